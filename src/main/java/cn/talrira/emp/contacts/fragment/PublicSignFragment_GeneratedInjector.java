@@ -1,0 +1,14 @@
+package cn.talrira.emp.contacts.fragment;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface PublicSignFragment_GeneratedInjector {
+  /**
+   * Hilt calls this to fill the fragment's injected fields.
+   */
+  void injectPublicSignFragment(PublicSignFragment publicSignFragment);
+}

@@ -1,0 +1,14 @@
+package cn.talrira.emp.contacts.fragment;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface UserHeadFragment_GeneratedInjector {
+  /**
+   * Hilt calls this to fill the fragment's injected fields.
+   */
+  void injectUserHeadFragment(UserHeadFragment userHeadFragment);
+}

@@ -1,0 +1,40 @@
+package cn.talrira.emp.contacts.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class LoadingViewModel_HiltModules {
+  private LoadingViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Puts this view model into the ViewModel map under that key.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("cn.talrira.emp.contacts.viewmodel.LoadingViewModel")
+    public abstract ViewModel binds(LoadingViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "cn.talrira.emp.contacts.viewmodel.LoadingViewModel";
+    }
+  }
+}

@@ -1,0 +1,9 @@
+package cn.talrira.emp.im.extension.extension
+
+/**
+ * icon is nullable, so callers must handle a missing icon.
+ */
+interface Iconable {
+    val icon: String?
+
+}

@@ -1,0 +1,7 @@
+package cn.talrira.emp.im.extension.ui
+
+import android.app.Application
+
+class ExtensionExtensionModule(private val application: Application) {
+
+}

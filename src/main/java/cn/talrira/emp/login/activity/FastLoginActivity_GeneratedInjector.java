@@ -1,0 +1,8 @@
+package cn.talrira.emp.login.activity;
+
+/**
+ * Hilt's generated component implements this to inject the activity's fields.
+ */
+public interface FastLoginActivity_GeneratedInjector {
+  void injectFastLoginActivity(FastLoginActivity fastLoginActivity);
+}

@@ -1,0 +1,12 @@
+package cn.talrira.emp.login.model
+
+import cn.talrira.emp.mvvm.repository.IDataRepository
+
+import javax.inject.Inject
+
+/**
+ * A distinct injectable type; all behaviour comes from UnlockBaseModel.
+ */
+class GestureUnlockModel @Inject constructor(dataRepository: IDataRepository) : UnlockBaseModel(dataRepository) {
+
+}

@@ -1,0 +1,43 @@
+package cn.talrira.emp.login.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class CodeUnlockViewModel_HiltModules {
+  private CodeUnlockViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * The key must equal the class's fully qualified name and the KeyModule string. Moving or
+     * renaming the class requires changing both.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("cn.talrira.emp.login.viewmodel.CodeUnlockViewModel")
+    public abstract ViewModel binds(CodeUnlockViewModel vm);
+
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "cn.talrira.emp.login.viewmodel.CodeUnlockViewModel";
+    }
+
+  }
+}

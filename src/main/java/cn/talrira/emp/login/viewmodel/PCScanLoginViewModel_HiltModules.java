@@ -1,0 +1,45 @@
+package cn.talrira.emp.login.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Registers PCScanLoginViewModel by its fully qualified class name in a view model map and a key
+ * set.
+ */
+public final class PCScanLoginViewModel_HiltModules {
+  private PCScanLoginViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * The map key must equal the string KeyModule provides. Renaming the class means changing
+     * both.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("cn.talrira.emp.login.viewmodel.PCScanLoginViewModel")
+    public abstract ViewModel binds(PCScanLoginViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "cn.talrira.emp.login.viewmodel.PCScanLoginViewModel";
+    }
+  }
+}

@@ -1,0 +1,145 @@
+package cn.talrira.emp.micro.jsapi;
+
+import android.net.Uri;
+import android.text.TextUtils;
+
+import androidx.core.util.Pair;
+
+import cn.talrira.emp.annotation.jsapi.JSApiPluginAnno;
+import cn.talrira.emp.service.callback.IConsumer;
+import cn.talrira.emp.service.component.ImService;
+import cn.talrira.emp.service.jsapi.api.JSApiFunction;
+import cn.talrira.emp.service.jsapi.api.JSApiObject;
+import cn.talrira.emp.service.jsapi.api.JSApiPlugin;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.xiaojinzi.component.impl.service.ServiceManager;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+@JSApiPluginAnno(value = "clouddisk",registerToRoot = true)
+public class CloudDiskJSApiPlugin extends JSApiPlugin {
+
+    public void sendFileMessages(JSApiObject params) {
+        error = params.getFunction("error");
+        success = params.getFunction("success");
+
+        Object[] usernames = params.getArray("usernames");
+        Object[] groupIds = params.getArray("groupIds");
+        if (checkParamNull(usernames == null && groupIds == null, "params must have usernames or groupIds"))
+            return;
+
+        Object[] files = params.getArray("files");
+        if (checkParamNull(files, "params must have files"))
+            return;
+
+        for (int i1 = 0; i1 < files.length; i1++) {
+            JSONObject fileInfo = (JSONObject) files[i1];
+            if (checkParamNull(fileInfo.getString("fileId"), "params must have fileId"))
+                return;
+            if (checkParamNull(fileInfo.getString("fileUrl"), "params must have fileUrl"))
+                return;
+            if (checkParamNull(fileInfo.getString("fileName"), "params must have fileName"))
+                return;
+            if (checkParamNull(fileInfo.getLong("fileSize"), "params must have fileSize"))
+                return;
+            if (checkParamNull(fileInfo.getString("fileType"), "params must have fileType"))
+                return;
+            if (checkParamNull(fileInfo.getString("md5"), "params must have md5"))
+                return;
+        }
+
+        sendCloudFile(params);
+    }
+
+
+    private boolean checkParamNull(Object param, String msg) {
+        return checkParamNull(param == null, msg);
+    }
+
+    private boolean checkParamNull(boolean param, String msg) {
+        if (param) {
+            Map error = new HashMap();
+            error.put("msg", msg);
+            Map data = new HashMap();
+            data.put("error", error);
+            this.error.call(data);
+            return true;
+        }
+        return false;
+    }
+
+    private JSApiFunction error;
+    private JSApiFunction success;
+
+    private void sendCloudFile(JSApiObject params) {
+        List idUse = new ArrayList();
+        Uri uri = Uri.parse(getBaseUrl());
+        String username = uri.getQueryParameter("username");
+        String groupId = uri.getQueryParameter("groupId");
+
+        int chatIdType = 0;
+        if (!TextUtils.isEmpty(username)) {
+            idUse.add(username);
+            chatIdType = 1;
+        } else if (!TextUtils.isEmpty(groupId)) {
+            idUse.add(groupId);
+            chatIdType = 3;
+        }
+
+        if (idUse.isEmpty()) {
+            return;
+        }
+
+        Set successIds = new HashSet();
+        Set errorIds = new HashSet();
+
+        ImService imService = ServiceManager.get(ImService.class);
+        Object[] files = params.getArray("files");
+        for (int i = 0; i < files.length; i++) {
+            JSONObject fileInfo = (JSONObject) files[i];
+            imService.sendCloudFile(
+                    (String) idUse.get(0),
+                    chatIdType,
+                    fileInfo.getString("fileId"),
+                    fileInfo.getString("fileUrl"),
+                    fileInfo.getString("fileName"),
+                    fileInfo.getLong("fileSize"),
+                    fileInfo.getString("md5"),
+                    new IConsumer<Pair<String, String>>() {
+                        @Override
+                        public void onComplete(Pair<String, String> stringBooleanPair) {
+                            String first = stringBooleanPair.first;
+                            String second = stringBooleanPair.second;
+                            if (!TextUtils.isEmpty(first)) {
+                                successIds.add(second);
+                            } else {
+                                errorIds.add(second);
+                            }
+
+                            if (successIds.size() + errorIds.size() == idUse.size() * files.length) {
+                                JSONObject data = new JSONObject();
+                                JSONArray successIdArray = new JSONArray();
+                                for (String sid : (Set<String>) successIds) {
+                                    successIdArray.add(sid);
+                                }
+                                JSONArray errorIdArray = new JSONArray();
+                                for (String eid : (Set<String>) errorIds) {
+                                    errorIdArray.add(eid);
+                                }
+                                data.put("successIds", successIdArray);
+                                data.put("errorIds", errorIdArray);
+                                success.call(data);
+                            }
+                        }
+                    });
+        }
+    }
+
+}

@@ -1,0 +1,14 @@
+package cn.talrira.emp.more.fragment;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt entry point in the fragment component that injects EditPhoneFragment.
+ */
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface EditPhoneFragment_GeneratedInjector {
+  void injectEditPhoneFragment(EditPhoneFragment editPhoneFragment);
+}

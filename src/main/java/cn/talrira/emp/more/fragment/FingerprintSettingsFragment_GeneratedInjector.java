@@ -1,0 +1,15 @@
+package cn.talrira.emp.more.fragment;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt entry point in the fragment component that injects FingerprintSettingsFragment's
+ * dependencies.
+ */
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface FingerprintSettingsFragment_GeneratedInjector {
+  void injectFingerprintSettingsFragment(FingerprintSettingsFragment fingerprintSettingsFragment);
+}

@@ -1,0 +1,14 @@
+package cn.talrira.emp.more.fragment;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt entry point in the fragment component that injects GestureSettingsFragment.
+ */
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface GestureSettingsFragment_GeneratedInjector {
+  void injectGestureSettingsFragment(GestureSettingsFragment gestureSettingsFragment);
+}

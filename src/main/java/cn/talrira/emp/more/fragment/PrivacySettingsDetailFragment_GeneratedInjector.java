@@ -1,0 +1,16 @@
+package cn.talrira.emp.more.fragment;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt entry point in the fragment component that injects PrivacySettingsDetailFragment's
+ * dependencies.
+ */
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface PrivacySettingsDetailFragment_GeneratedInjector {
+  void injectPrivacySettingsDetailFragment(
+      PrivacySettingsDetailFragment privacySettingsDetailFragment);
+}

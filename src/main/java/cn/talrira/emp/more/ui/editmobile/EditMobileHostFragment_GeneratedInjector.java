@@ -1,0 +1,5 @@
+package cn.talrira.emp.more.ui.editmobile;
+
+public interface EditMobileHostFragment_GeneratedInjector {
+  void injectEditMobileHostFragment(EditMobileHostFragment editMobileHostFragment);
+}

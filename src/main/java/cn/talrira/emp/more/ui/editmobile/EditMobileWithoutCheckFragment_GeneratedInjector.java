@@ -1,0 +1,6 @@
+package cn.talrira.emp.more.ui.editmobile;
+
+public interface EditMobileWithoutCheckFragment_GeneratedInjector {
+  void injectEditMobileWithoutCheckFragment(
+      EditMobileWithoutCheckFragment editMobileWithoutCheckFragment);
+}

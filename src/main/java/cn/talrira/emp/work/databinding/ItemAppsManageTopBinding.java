@@ -1,0 +1,62 @@
+package cn.talrira.emp.work.databinding;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import cn.talrira.emp.work.R;
+import cn.talrira.emp.work.viewmodel.AppsManageTopViewModel;
+
+/**
+ * 应用管理绑定,顶部
+ *
+ */
+public abstract class ItemAppsManageTopBinding extends ViewDataBinding {
+    @NonNull
+    public static ItemAppsManageTopBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        // Passes whatever default component DataBindingUtil holds. With attachToRoot false, root
+        // only supplies layout parameters.
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    @Deprecated
+    @NonNull
+    public static ItemAppsManageTopBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return (ItemAppsManageTopBinding)inflateInternal(inflater, R.layout.item_apps_manage_top, root, attachToRoot, component);
+    }
+    @NonNull
+    public static ItemAppsManageTopBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    @Deprecated
+    @NonNull
+    public static ItemAppsManageTopBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
+        // With no parent, the layout root's layout parameters are not applied until it is added to
+        // a container.
+        return (ItemAppsManageTopBinding)inflateInternal(inflater, R.layout.item_apps_manage_top, null, false, component);
+    }
+    public static ItemAppsManageTopBinding bind(@NonNull android.view.View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    @Deprecated
+    public static ItemAppsManageTopBinding bind(@NonNull android.view.View view, @Nullable Object component) {
+        // The view must be the root of an item_apps_manage_top layout.
+        return (ItemAppsManageTopBinding)bind(component, view, R.layout.item_apps_manage_top);
+    }
+    protected ItemAppsManageTopBinding(@Nullable Object bindingComponent, @NonNull android.view.View root, int localFieldCount
+        ) {
+        super(bindingComponent, root, localFieldCount
+        );
+    }
+    /**
+     * Marked bindable so that notifyPropertyChanged(BR.viewModel) reaches property observers.
+     */
+    @Bindable
+    @Nullable
+    protected AppsManageTopViewModel mViewModel;
+    public abstract void setViewModel(@Nullable AppsManageTopViewModel ViewModel);
+    @Nullable
+    public AppsManageTopViewModel getViewModel() {
+        return mViewModel;
+    }
+}

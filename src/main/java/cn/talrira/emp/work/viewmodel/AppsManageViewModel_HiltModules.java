@@ -1,0 +1,42 @@
+package cn.talrira.emp.work.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Registers AppsManageViewModel in Hilt's ViewModel map. The string key must match the class's
+ * fully qualified name, and must be identical in both modules.
+ */
+public final class AppsManageViewModel_HiltModules {
+  private AppsManageViewModel_HiltModules() {
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("cn.talrira.emp.work.viewmodel.AppsManageViewModel")
+    public abstract ViewModel binds(AppsManageViewModel vm);
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "cn.talrira.emp.work.viewmodel.AppsManageViewModel";
+    }
+  }
+}

@@ -1,0 +1,18 @@
+package cn.talrira.feature.ui.kit.navigationbar
+
+import cn.talrira.feature.ui.R
+import cn.talrira.feature.ui.components.UINavigationBar
+
+object UINavigationBarButtonItems {
+
+    val back = UINavigationBar.ButtonItem(
+        identifier = "back",
+        logo = R.drawable.ui_navigationbar_item_back,
+    )
+
+    val more = UINavigationBar.ButtonItem(
+        identifier = "more",
+        logo = cn.talrira.feature.ui.kit.R.drawable.ui_navigationbar_item_more,
+    )
+
+}

@@ -1,0 +1,6 @@
+package com.zennotec.aphone.base.behavior
+
+import androidx.annotation.Keep
+
+@Keep
+interface IBehaviorProvider {}

@@ -1,0 +1,6 @@
+package com.zennotec.aphone.base.buildconfig;
+
+public final class R {
+    private R() {
+    }
+}

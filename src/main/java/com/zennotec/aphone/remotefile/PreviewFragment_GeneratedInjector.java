@@ -1,0 +1,8 @@
+package com.zennotec.aphone.remotefile;
+
+public interface PreviewFragment_GeneratedInjector {
+  /**
+   * Injects dependencies into the members of the given PreviewFragment.
+   */
+  void injectPreviewFragment(PreviewFragment previewFragment);
+}

@@ -1,0 +1,5 @@
+package com.zennotec.emp.group.activity;
+
+public interface GroupManageActivity_GeneratedInjector {
+  void injectGroupManageActivity(GroupManageActivity groupManageActivity);
+}

@@ -1,0 +1,5 @@
+package com.zennotec.emp.group.activity;
+
+public interface GroupShareFileAty_GeneratedInjector {
+  void injectGroupShareFileAty(GroupShareFileAty groupShareFileAty);
+}

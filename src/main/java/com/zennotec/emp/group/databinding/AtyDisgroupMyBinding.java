@@ -1,0 +1,71 @@
+package com.zennotec.emp.group.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zennotec.emp.group.R;
+
+/**
+ * Binding for aty_disgroup_my: a root FrameLayout whose lay_frag_content child must be present.
+ */
+public final class AtyDisgroupMyBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final FrameLayout layFragContent;
+
+  private AtyDisgroupMyBinding(@NonNull FrameLayout rootView,
+      @NonNull FrameLayout layFragContent) {
+    this.rootView = rootView;
+    this.layFragContent = layFragContent;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static AtyDisgroupMyBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static AtyDisgroupMyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Always inflated unattached and added afterwards only when attachToParent is true, so parent
+    // must be non-null in that case.
+    View root = inflater.inflate(R.layout.aty_disgroup_my, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static AtyDisgroupMyBinding bind(@NonNull View rootView) {
+    int id;
+    // A missing child breaks out with id still holding its ID for the message. The root cast
+    // requires a FrameLayout at the top of the layout.
+    missingId: {
+      id = R.id.lay_frag_content;
+      FrameLayout layFragContent = ViewBindings.findChildViewById(rootView, id);
+      if (layFragContent == null) {
+        break missingId;
+      }
+
+      return new AtyDisgroupMyBinding((FrameLayout) rootView, layFragContent);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

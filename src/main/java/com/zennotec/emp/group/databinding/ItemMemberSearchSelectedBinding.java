@@ -1,0 +1,119 @@
+package com.zennotec.emp.group.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zennotec.emp.group.R;
+import com.zennotec.emp.im.base.view.IconFontTextView;
+
+/**
+ * Holds the views of one item_member_search_selected row. Every field is non-null once the binding
+ * exists.
+ */
+public final class ItemMemberSearchSelectedBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final IconFontTextView ivDelete;
+
+  @NonNull
+  public final ImageView ivHead;
+
+  @NonNull
+  public final View ivLine;
+
+  @NonNull
+  public final TextView tvName;
+
+  @NonNull
+  public final LinearLayout viewGroupLay;
+
+  private ItemMemberSearchSelectedBinding(@NonNull LinearLayout rootView,
+      @NonNull IconFontTextView ivDelete, @NonNull ImageView ivHead, @NonNull View ivLine,
+      @NonNull TextView tvName, @NonNull LinearLayout viewGroupLay) {
+    this.rootView = rootView;
+    this.ivDelete = ivDelete;
+    this.ivHead = ivHead;
+    this.ivLine = ivLine;
+    this.tvName = tvName;
+    this.viewGroupLay = viewGroupLay;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemMemberSearchSelectedBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemMemberSearchSelectedBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Parent only supplies layout params; the view is added afterwards so the row root is what
+    // gets bound. attachToParent true requires a non-null parent.
+    View root = inflater.inflate(R.layout.item_member_search_selected, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemMemberSearchSelectedBinding bind(@NonNull View rootView) {
+    // Each lookup records its ID first so a missing view can be reported by name.
+    int id;
+    // Lookups run in field order and stop at the first miss. Only the first absent ID is reported.
+    missingId: {
+      id = R.id.iv_delete;
+      IconFontTextView ivDelete = ViewBindings.findChildViewById(rootView, id);
+      if (ivDelete == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_head;
+      ImageView ivHead = ViewBindings.findChildViewById(rootView, id);
+      if (ivHead == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_line;
+      View ivLine = ViewBindings.findChildViewById(rootView, id);
+      if (ivLine == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_name;
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
+      if (tvName == null) {
+        break missingId;
+      }
+
+      id = R.id.view_group_lay;
+      LinearLayout viewGroupLay = ViewBindings.findChildViewById(rootView, id);
+      if (viewGroupLay == null) {
+        break missingId;
+      }
+
+      // The row root must be a LinearLayout, or this cast throws ClassCastException.
+      return new ItemMemberSearchSelectedBinding((LinearLayout) rootView, ivDelete, ivHead, ivLine,
+          tvName, viewGroupLay);
+    }
+    // Reached only through a break, so id holds the failed ID.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

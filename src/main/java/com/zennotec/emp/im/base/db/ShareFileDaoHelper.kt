@@ -1,0 +1,120 @@
+package com.zennotec.emp.im.base.db
+
+import androidx.lifecycle.LiveData
+import com.zennotec.emp.im.base.data.ShareFileEntity
+import com.zennotec.emp.im.base.db.model.RoomShareFileEntity
+import java.util.concurrent.ExecutorService
+import java.util.concurrent.Executors
+
+object ShareFileDaoHelper {
+    /**
+     * Cached pool: each task may run on its own thread, so queued writes have no set order, and a
+     * progress update sent before downloadSuccess can still land after it.
+     */
+    val executors: ExecutorService = Executors.newCachedThreadPool()
+
+    /**
+     * Unlike the other writes here, this runs on the caller's thread.
+     */
+    fun insert(fileEntitity: RoomShareFileEntity) {
+        ShareFileDbCreator.getInstance().shareFileDb.shareFileDao().insertShareFile(fileEntitity)
+    }
+
+    fun insert(vararg fileEntities: ShareFileEntity) {
+        insert(fileEntities.toList())
+    }
+
+    fun insert(fileEntities: List<ShareFileEntity>) {
+        executors.execute {
+            with(ShareFileDbCreator.getInstance().shareFileDb) {
+                // One transaction for the whole list, so readers see all rows or none.
+                runInTransaction {
+                    with(shareFileDao()) {
+                        insertShareFile(fileEntities.map { it.toRoom() })
+                    }
+                }
+            }
+        }
+    }
+
+    fun delete(ids: Array<String>) {
+        executors.execute {
+            with(ShareFileDbCreator.getInstance().shareFileDb) {
+                with(shareFileDao()) {
+                    delete(ids)
+                }
+            }
+        }
+    }
+
+    fun updateName(entity: RoomShareFileEntity, newName: String) {
+        executors.execute {
+            with(ShareFileDbCreator.getInstance().shareFileDb) {
+                with(shareFileDao()) {
+                    updateName(entity.id, newName)
+                }
+            }
+        }
+    }
+
+    fun downloadSuccess(fileId: String, localPath: String) {
+        executors.execute {
+            with(ShareFileDbCreator.getInstance().shareFileDb) {
+                with(shareFileDao()) {
+                    // The three updates commit together, so no reader sees the local path set
+                    // while the row still shows a download in progress.
+                    runInTransaction {
+                        updateLocalPath(fileId, localPath)
+                        updateDownloadProgress(fileId, 0)
+                        updateDownloading(fileId, 0)
+                    }
+                }
+            }
+        }
+    }
+
+    fun downloadFail(fileId: String) {
+        executors.execute {
+            with(ShareFileDbCreator.getInstance().shareFileDb) {
+                with(shareFileDao()) {
+                    runInTransaction {
+                        // Leaves the stored local path as it is.
+                        updateDownloadProgress(fileId, 0)
+                        updateDownloading(fileId, 0)
+                    }
+                }
+            }
+        }
+    }
+
+    fun updateDownloading(fileId: String, isDownloading: Int) {
+        executors.execute {
+            with(ShareFileDbCreator.getInstance().shareFileDb) {
+                with(shareFileDao()) {
+                    updateDownloading(fileId, isDownloading)
+                }
+            }
+        }
+    }
+
+    fun updateDownloadProgress(fileId: String, progress: Int) {
+        executors.execute {
+            with(ShareFileDbCreator.getInstance().shareFileDb) {
+                with(shareFileDao()) {
+                    updateDownloadProgress(fileId, progress)
+                }
+            }
+        }
+    }
+
+    /**
+     * Returns at once; the query runs when the LiveData is observed.
+     */
+    fun getShareFileEntities(groupId: String): LiveData<List<RoomShareFileEntity>> {
+        return ShareFileDbCreator.getInstance().shareFileDb.shareFileDao().getShareFileEntities(groupId)
+    }
+
+    fun getShareFileEntity(id: String): LiveData<RoomShareFileEntity> {
+        return ShareFileDbCreator.getInstance().shareFileDb.shareFileDao().getShareFileEntity(id)
+    }
+}

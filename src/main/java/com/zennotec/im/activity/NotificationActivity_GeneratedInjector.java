@@ -1,0 +1,14 @@
+package com.zennotec.im.activity;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt entry point in the activity component that injects NotificationActivity's fields.
+ */
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+public interface NotificationActivity_GeneratedInjector {
+  void injectNotificationActivity(NotificationActivity notificationActivity);
+}

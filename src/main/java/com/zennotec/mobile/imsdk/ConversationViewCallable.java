@@ -1,0 +1,102 @@
+package com.zennotec.mobile.imsdk;
+
+import android.database.Cursor;
+
+import androidx.collection.ArrayMap;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
+import com.zennotec.mobile.imsdk.core.db.model.ConversationView;
+import com.zennotec.mobile.imsdk.core.db.model.Message;
+import com.zennotec.mobile.imsdk.core.model.ConversationType;
+
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+
+/**
+ * Loads conversations together with the latest message of each, filled in from a second batched
+ * lookup.
+ */
+public final class ConversationViewCallable implements Callable {
+    public final ConversationDaoImpl database;
+    public final RoomSQLiteQuery query;
+
+    public ConversationViewCallable(ConversationDaoImpl conversationDaoImpl, RoomSQLiteQuery roomSQLiteQuery) {
+        this.database = conversationDaoImpl;
+        this.query = roomSQLiteQuery;
+    }
+
+    @Override
+    public final void finalize() {
+        this.query.release();
+    }
+
+    @Override
+    public final Object call() {
+        // The conversation rows and the related messages are read in one transaction so both
+        // reflect the same database state.
+        this.database.__db.beginTransaction();
+        try {
+            // With true, Room may copy the cursor. The cursor is walked twice below.
+            Cursor query = DBUtil.query(this.database.__db, this.query, true, null);
+            try {
+                int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "targetId");
+                int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "conversationType");
+                int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "updateTime");
+                int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "readId");
+                int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "draft");
+                int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "top");
+                int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "muted");
+                int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query, "latestMessageId");
+                int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(query, "meeting");
+                int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(query, "todo");
+                int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(query, "unreadMessageCount");
+                int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(query, "mentionedCount");
+                // Collect the latest message ids first so the messages can be loaded in one batch.
+                ArrayMap<String, Message> arrayMap = new ArrayMap<>();
+                // Rows without a latest message id are skipped, and repeated ids collapse into one
+                // map key.
+                while (query.moveToNext()) {
+                    if (!query.isNull(columnIndexOrThrow8)) {
+                        arrayMap.put(query.getString(columnIndexOrThrow8), null);
+                    }
+                }
+                // This rewinds to before the first row. Without it the second loop would find no
+                // rows and return an empty list.
+                query.moveToPosition(-1);
+                // Map values are filled in place. Ids with no stored message keep a null value.
+                this.database.__fetchRelationshipMessage(arrayMap);
+                ArrayList<ConversationView> arrayList = new ArrayList<>(query.getCount());
+                while (query.moveToNext()) {
+                    String string = query.getString(columnIndexOrThrow);
+                    ConversationType type = ConversationType.Companion.parseCode(query.getInt(columnIndexOrThrow2));
+                    long j = query.getLong(columnIndexOrThrow3);
+                    Long valueOf = query.isNull(columnIndexOrThrow4) ? null : Long.valueOf(query.getLong(columnIndexOrThrow4));
+                    String string2 = query.getString(columnIndexOrThrow5);
+                    boolean z = true;
+                    boolean z2 = query.getInt(columnIndexOrThrow6) != 0;
+                    boolean z3 = query.getInt(columnIndexOrThrow7) != 0;
+                    String string3 = query.getString(columnIndexOrThrow8);
+                    boolean z4 = query.getInt(columnIndexOrThrow9) != 0;
+                    if (query.getInt(columnIndexOrThrow10) == 0) {
+                        z = false;
+                    }
+                    int i = query.getInt(columnIndexOrThrow11);
+                    int i2 = query.getInt(columnIndexOrThrow12);
+                    // The unread and mention counts come before the draft in the constructor. The
+                    // message is null when the id is null or was not found.
+                    arrayList.add(new ConversationView(string, type, j, valueOf, i, i2, string2, z2, z3, z, z4, string3, query.isNull(columnIndexOrThrow8) ? null : arrayMap.get(query.getString(columnIndexOrThrow8))));
+                }
+                // Success is marked only after every row has been mapped. An exception ends the
+                // transaction without it.
+                this.database.__db.setTransactionSuccessful();
+                return arrayList;
+            } finally {
+                query.close();
+            }
+        } finally {
+            this.database.__db.endTransaction();
+        }
+    }
+}

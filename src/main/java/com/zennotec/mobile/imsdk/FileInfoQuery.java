@@ -1,0 +1,49 @@
+package com.zennotec.mobile.imsdk;
+
+import android.database.Cursor;
+
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
+import com.zennotec.mobile.imsdk.core.db.model.FileInfo;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Loads one FileInfo; the statement must return fileId and localFile columns.
+ */
+public final class FileInfoQuery implements Callable<FileInfo> {
+    public final MessageDaoImpl dao;
+    public final RoomSQLiteQuery statement;
+
+    public FileInfoQuery(MessageDaoImpl messageDaoImpl, RoomSQLiteQuery roomSQLiteQuery) {
+        this.dao = messageDaoImpl;
+        this.statement = roomSQLiteQuery;
+    }
+
+    @Override
+    public final FileInfo call() {
+        FileInfo _result = null;
+        Cursor _cursor = DBUtil.query(this.dao.__db, this.statement, false, null);
+        try {
+            // Either column missing from the result throws here, before any row is read.
+            int _cursorIndexOfFileId = CursorUtil.getColumnIndexOrThrow(_cursor, "fileId");
+            int _cursorIndexOfLocalFile = CursorUtil.getColumnIndexOrThrow(_cursor, "localFile");
+            // Only the first row is used; with no rows the result stays null.
+            if (_cursor.moveToFirst()) {
+                String _tmpFileId = _cursor.getString(_cursorIndexOfFileId);
+                String _tmpLocalFile = _cursor.getString(_cursorIndexOfLocalFile);
+                _result = new FileInfo(_tmpFileId, _tmpLocalFile);
+            }
+        } finally {
+            _cursor.close();
+        }
+        return _result;
+    }
+
+    @Override
+    public final void finalize() {
+        this.statement.release();
+    }
+}

@@ -1,0 +1,44 @@
+package com.zennotec.mobile.imsdk;
+
+import android.database.Cursor;
+
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Reads one integer from the first column of the first row.
+ */
+public final class FirstIntegerQuery implements Callable<Integer> {
+    public final ConversationDaoImpl dao;
+    public final RoomSQLiteQuery statement;
+
+    public FirstIntegerQuery(ConversationDaoImpl conversationDaoImpl, RoomSQLiteQuery roomSQLiteQuery) {
+        this.dao = conversationDaoImpl;
+        this.statement = roomSQLiteQuery;
+    }
+
+    @Override
+    public final Integer call() {
+        Cursor fetchCount = DBUtil.query(this.dao.__db, this.statement, false, null);
+        try {
+            // Null both when there is no row and when the value is SQL NULL, so callers cannot
+            // tell these apart.
+            if (fetchCount.moveToFirst()) {
+                if (!fetchCount.isNull(0)) {
+                    return Integer.valueOf(fetchCount.getInt(0));
+                }
+                return null;
+            }
+            return null;
+        } finally {
+            fetchCount.close();
+        }
+    }
+
+    @Override
+    public final void finalize() {
+        this.statement.release();
+    }
+}

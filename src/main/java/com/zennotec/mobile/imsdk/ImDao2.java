@@ -1,0 +1,7 @@
+package com.zennotec.mobile.imsdk;
+
+/**
+ * Marker type implemented by ConfigDao; it declares no members.
+ */
+public interface ImDao2 {
+}

@@ -1,0 +1,7 @@
+package com.zennotec.mobile.imsdk;
+
+/**
+ * Declares no members, so implementing it adds no methods.
+ */
+public interface ImSdkMarker {
+}

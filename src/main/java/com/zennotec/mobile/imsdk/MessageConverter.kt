@@ -1,0 +1,91 @@
+package com.zennotec.mobile.imsdk
+
+import com.google.gson.JsonPrimitive
+import com.zennotec.mobile.imsdk.core.db.model.Message
+import com.zennotec.mobile.imsdk.core.extensions.gson
+import com.zennotec.mobile.imsdk.core.model.ConversationType
+import com.zennotec.mobile.imsdk.core.model.MessageDirection
+import com.zennotec.mobile.imsdk.core.model.MessageFlag
+import com.zennotec.mobile.imsdk.core.model.SentStatus
+import com.zennotec.mobile.imsdk.core.net.model.NetMessageResult
+import java.util.UUID
+
+object MessageConverter {
+    /**
+     * Converts a server message into the local model, reporting it as mentioning currentUserId and
+     * as sent or received relative to that user.
+     */
+    fun toMessage(netMsg: NetMessageResult, currentUserId: String): Message {
+        // The cast throws ClassCastException when ext holds a non-primitive "clientId", and a
+        // missing key or ext gives null.
+        val clientId = (netMsg.ext?.get("clientId") as JsonPrimitive?)?.asString
+        val cId = netMsg.cid
+        val cType = ConversationType.parseCode(netMsg.cType)
+        val sendTime = netMsg.sendTime
+        // Client ids shorter than a UUID are replaced by a freshly generated one
+        val messageId = clientId?.takeIf { it.length >= 32 } ?: generateUuid()
+
+        val mentionedInfo = netMsg.mentionedInfo
+        // Type 1 counts as a mention regardless of the user list. Type 2 counts only when the list
+        // contains currentUserId. Other types, or no mention info, give false.
+        val mentionType = mentionedInfo?.type?.let {
+            when (it) {
+                1 -> true
+                2 -> mentionedInfo.userIdList.contains(currentUserId)
+
+                else -> false
+            }
+        }
+        return Message(
+            clientId = messageId,
+            cId = cId,
+            cType = cType,
+            msgType = netMsg.mType,
+            tag = netMsg.tag,
+            data = netMsg.data?.let { gson.toJson(it) },
+            direction = if (netMsg.sender == currentUserId) MessageDirection.SEND else MessageDirection.RECEIVE,
+            senderUserId = netMsg.sender,
+            sentTime = sendTime,
+            userMsgId = netMsg.userMsgId,
+            serverId = netMsg.id,
+            sentStatus = SentStatus.SENT,
+            countable = netMsg.countable,
+            mentioned = netMsg.mentionedInfo,
+            mentionedType = mentionType ?: false,
+            contentSearch = netMsg.searchData,
+            receivers = if (netMsg.sender == currentUserId) netMsg.receivers?.let { gson.toJson(it) } else null,
+        )
+    }
+
+    fun generateUuid(): String {
+        return UUID.randomUUID().toString()
+    }
+
+    /**
+     * Notifies only for the listed message types, and never for a message with no sender or one
+     * sent by userId.
+     */
+    fun shouldNotify(msg: Message, userId: String): Boolean {
+        return (msg.msgType == 1 || msg.msgType == 2 || msg.msgType == 3 || msg.msgType == 4 || msg.msgType == 5 ||
+                msg.msgType == 6 || msg.msgType == 7 || msg.msgType == 11 || msg.msgType == 12 || msg.msgType == 51 ||
+                msg.msgType == 52 || msg.msgType == 111) && msg.senderUserId != null && userId != msg.senderUserId
+    }
+
+    fun isVisible(msg: NetMessageResult, userId: String): Boolean {
+        // A null flag does not hide the message; only a present flag rejected by isShow does.
+        if (null != msg.flag && !MessageFlag.isShow(msg.flag)) return false
+
+        if (msg.mType == 255 || msg.mType == 112 || msg.mType == 113 || msg.mType == 111 || msg.mType == 110 || msg.mType == 115) {
+            return false
+        }
+
+        if (msg.mType == 101) {
+            // Type 101 stays visible when data or "oper" is absent or holds any other value.
+            val t = msg.data?.get("oper") as JsonPrimitive?
+            if ("invite" == t?.asString || "join" == t?.asString || "quit" == t?.asString) {
+                return false
+            }
+        }
+        return true
+    }
+}

@@ -1,0 +1,130 @@
+package com.zennotec.mobile.imsdk;
+
+import android.database.Cursor;
+
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.paging.LimitOffsetDataSource;
+import androidx.room.util.CursorUtil;
+
+import com.zennotec.mobile.imsdk.core.db.model.Message;
+import com.zennotec.mobile.imsdk.core.model.ConversationType;
+import com.zennotec.mobile.imsdk.core.model.MentionedInfo;
+import com.zennotec.mobile.imsdk.core.model.MessageDirection;
+import com.zennotec.mobile.imsdk.core.model.ReceivedStatus;
+import com.zennotec.mobile.imsdk.core.model.SentStatus;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Paged source that turns each window of message rows into Message objects, with the same column
+ * mapping as the one-shot message query.
+ */
+public final class MessageLimitOffsetDataSource extends LimitOffsetDataSource<Message> {
+    public final MessageDaoImpl.SourceFactory dao;
+
+    /**
+     * false means page loads are not wrapped in a transaction. The tables listed are those whose
+     * changes invalidate this source.
+     */
+    public MessageLimitOffsetDataSource(MessageDaoImpl.SourceFactory dao, RoomDatabase db, RoomSQLiteQuery sqLiteQuery, String... tables) {
+        super(db, sqLiteQuery, false, tables);
+        this.dao = dao;
+    }
+
+    /**
+     * Called once per loaded page. The cursor is not closed here, so its owner must close it.
+     */
+    @Override
+    public final List<Message> convertRows(Cursor cursor) {
+        // A projection missing any of these columns throws before any row of the page is mapped.
+        int cursorIndexOfCard = CursorUtil.getColumnIndexOrThrow(cursor, "card");
+        int cursorIndexOfCardDigest = CursorUtil.getColumnIndexOrThrow(cursor, "cardDigest");
+        int cursorIndexOfCardTemplate = CursorUtil.getColumnIndexOrThrow(cursor, "cardTemplate");
+        int cursorIndexOfMessageId = CursorUtil.getColumnIndexOrThrow(cursor, "messageId");
+        int cursorIndexOfTargetId = CursorUtil.getColumnIndexOrThrow(cursor, "targetId");
+        int cursorIndexOfConversationType = CursorUtil.getColumnIndexOrThrow(cursor, "conversationType");
+        int cursorIndexOfMsgType = CursorUtil.getColumnIndexOrThrow(cursor, "msgType");
+        int cursorIndexOfTag = CursorUtil.getColumnIndexOrThrow(cursor, "tag");
+        int cursorIndexOfData = CursorUtil.getColumnIndexOrThrow(cursor, "data");
+        int cursorIndexOfMessageDirection = CursorUtil.getColumnIndexOrThrow(cursor, "messageDirection");
+        int cursorIndexOfSenderUserId = CursorUtil.getColumnIndexOrThrow(cursor, "senderUserId");
+        int cursorIndexOfReceivedTime = CursorUtil.getColumnIndexOrThrow(cursor, "receivedTime");
+        int cursorIndexOfSentTime = CursorUtil.getColumnIndexOrThrow(cursor, "sentTime");
+        int cursorIndexOfReadTime = CursorUtil.getColumnIndexOrThrow(cursor, "readTime");
+        int cursorIndexOfServerId = CursorUtil.getColumnIndexOrThrow(cursor, "serverId");
+        int cursorIndexOfGlobalId = CursorUtil.getColumnIndexOrThrow(cursor, "globalId");
+        int cursorIndexOfReceivedStatus = CursorUtil.getColumnIndexOrThrow(cursor, "receivedStatus");
+        int cursorIndexOfSentStatus = CursorUtil.getColumnIndexOrThrow(cursor, "sentStatus");
+        int cursorIndexOfCountable = CursorUtil.getColumnIndexOrThrow(cursor, "countable");
+        int cursorIndexOfProgress = CursorUtil.getColumnIndexOrThrow(cursor, "progress");
+        int cursorIndexOfMentionedInfo = CursorUtil.getColumnIndexOrThrow(cursor, "mentionedInfo");
+        int cursorIndexOfAtMe = CursorUtil.getColumnIndexOrThrow(cursor, "atMe");
+        int cursorIndexOfSearchData = CursorUtil.getColumnIndexOrThrow(cursor, "searchData");
+        int cursorIndexOfHasPic = CursorUtil.getColumnIndexOrThrow(cursor, "hasPic");
+        int cursorIndexOfReceivers = CursorUtil.getColumnIndexOrThrow(cursor, "receivers");
+        int cursorIndexOfFlag = CursorUtil.getColumnIndexOrThrow(cursor, "flag");
+        int cursorIndexOfCardId = CursorUtil.getColumnIndexOrThrow(cursor, "cardId");
+        int cursorIndexOfCard2 = CursorUtil.getColumnIndexOrThrow(cursor, "card");
+        int cursorIndexOfCardExt = CursorUtil.getColumnIndexOrThrow(cursor, "cardExt");
+        int cursorIndexOfCardDigest2 = CursorUtil.getColumnIndexOrThrow(cursor, "cardDigest");
+        int cursorIndexOfCardTemplate2 = CursorUtil.getColumnIndexOrThrow(cursor, "cardTemplate");
+        int cursorIndexOfCardId2 = CursorUtil.getColumnIndexOrThrow(cursor, "cardId");
+        int cursorIndexOfCard3 = CursorUtil.getColumnIndexOrThrow(cursor, "card");
+        // A page with no rows yields an empty list.
+        List<Message> result = new ArrayList<>(cursor.getCount());
+        while (cursor.moveToNext()) {
+            String card = cursor.getString(cursorIndexOfCard);
+            String cardDigest = cursor.getString(cursorIndexOfCardDigest);
+            String cardTemplate = cursor.getString(cursorIndexOfCardTemplate);
+            String messageId = cursor.getString(cursorIndexOfMessageId);
+            String targetId = cursor.getString(cursorIndexOfTargetId);
+            ConversationType conversationType = ConversationType.Companion.parseCode(cursor.getInt(cursorIndexOfConversationType));
+            int msgType = cursor.getInt(cursorIndexOfMsgType);
+            String tag = cursor.getString(cursorIndexOfTag);
+            String data = cursor.getString(cursorIndexOfData);
+            // The stored integer is used as an ordinal. Reordering MessageDirection constants
+            // changes the meaning of stored rows, and an out-of-range value throws.
+            MessageDirection messageDirection = MessageDirection.values()[cursor.getInt(cursorIndexOfMessageDirection)];
+            String senderUserId = cursor.getString(cursorIndexOfSenderUserId);
+            long receivedTime = cursor.getLong(cursorIndexOfReceivedTime);
+            // isNull is checked because getLong cannot tell NULL from 0. receivedTime has no such
+            // check.
+            Long sentTime = cursor.isNull(cursorIndexOfSentTime) ? null : Long.valueOf(cursor.getLong(cursorIndexOfSentTime));
+            Long readTime = cursor.isNull(cursorIndexOfReadTime) ? null : Long.valueOf(cursor.getLong(cursorIndexOfReadTime));
+            Long serverId = cursor.isNull(cursorIndexOfServerId) ? null : Long.valueOf(cursor.getLong(cursorIndexOfServerId));
+            Long globalId = cursor.isNull(cursorIndexOfGlobalId) ? null : Long.valueOf(cursor.getLong(cursorIndexOfGlobalId));
+            Integer receivedStatusCode = cursor.isNull(cursorIndexOfReceivedStatus) ? null : Integer.valueOf(cursor.getInt(cursorIndexOfReceivedStatus));
+            // Converters are reached through the factory's owner. A NULL status is passed on as
+            // null.
+            ReceivedStatus receivedStatus = this.dao.owner.converters.toReceivedStatus(receivedStatusCode);
+            Integer sentStatusCode = cursor.isNull(cursorIndexOfSentStatus) ? null : Integer.valueOf(cursor.getInt(cursorIndexOfSentStatus));
+            SentStatus sentStatus = SentStatus.Companion.parseCode(sentStatusCode);
+            int countable = cursor.getInt(cursorIndexOfCountable);
+            int progress = cursor.getInt(cursorIndexOfProgress);
+            MentionedInfo mentionedInfo = this.dao.owner.converters.parseMentionedInfo(cursor.getString(cursorIndexOfMentionedInfo));
+            // Any non-zero stored value reads as true.
+            boolean atMe = cursor.getInt(cursorIndexOfAtMe) != 0;
+            String searchData = cursor.getString(cursorIndexOfSearchData);
+            boolean hasPic = cursor.getInt(cursorIndexOfHasPic) != 0;
+            String receivers = cursor.getString(cursorIndexOfReceivers);
+            Integer flag = cursor.isNull(cursorIndexOfFlag) ? null : Integer.valueOf(cursor.getInt(cursorIndexOfFlag));
+            String cardId = cursor.getString(cursorIndexOfCardId);
+            // Repeated card columns are read but their values are not used.
+            cursor.getString(cursorIndexOfCard2);
+            String cardExt = cursor.getString(cursorIndexOfCardExt);
+            cursor.getString(cursorIndexOfCardDigest2);
+            cursor.getString(cursorIndexOfCardTemplate2);
+            cursor.getString(cursorIndexOfCardId2);
+            cursor.getString(cursorIndexOfCard3);
+            // Positional arguments, many of them Strings. The card fields read first are passed
+            // last, so a wrong order would swap values silently.
+            result.add(new Message(messageId, targetId, conversationType, msgType, tag, data, messageDirection,
+                    senderUserId, receivedTime, sentTime, readTime, serverId, globalId, receivedStatus, sentStatus,
+                    countable, progress, mentionedInfo, atMe, searchData, hasPic, receivers, flag, cardId, card,
+                    cardExt, cardDigest, cardTemplate));
+        }
+        return result;
+    }
+}

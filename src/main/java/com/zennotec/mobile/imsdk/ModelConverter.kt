@@ -1,0 +1,29 @@
+package com.zennotec.mobile.imsdk
+
+import androidx.room.TypeConverter
+import com.zennotec.mobile.imsdk.core.extensions.gson
+import com.zennotec.mobile.imsdk.core.model.ConversationType
+import com.zennotec.mobile.imsdk.core.model.MentionedInfo
+import com.zennotec.mobile.imsdk.core.model.ReceivedStatus
+import com.zennotec.mobile.imsdk.core.model.SentStatus
+
+class ModelConverter {
+
+  @TypeConverter
+  fun parseMentionedInfo(str: String?): MentionedInfo?
+    = str?.let { gson.fromJson<MentionedInfo>(it, MentionedInfo::class.java) }
+
+  @TypeConverter
+  fun conversationTypeToCode(value: ConversationType)
+    = value.code
+
+  @TypeConverter
+  fun toReceivedStatus(integer: Int?): ReceivedStatus? {
+    return integer?.let { ReceivedStatus(it) }
+  }
+
+  @TypeConverter
+  fun sentStatusToCode(status: SentStatus?): Int? {
+    return status?.code
+  }
+}

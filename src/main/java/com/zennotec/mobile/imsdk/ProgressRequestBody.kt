@@ -1,0 +1,33 @@
+package com.zennotec.mobile.imsdk
+
+import okhttp3.MediaType
+import okhttp3.RequestBody
+import okio.BufferedSink
+import okio.buffer
+
+/**
+ * Type and length delegate to the wrapped body so request headers match what is written.
+ */
+class ProgressRequestBody(
+    val mRequestBody: RequestBody,
+    val mProgressListener: (Long, Long) -> Unit
+) : RequestBody() {
+    override fun contentType(): MediaType? {
+        return mRequestBody.contentType()
+    }
+
+    override fun contentLength(): Long {
+        return mRequestBody.contentLength()
+    }
+
+    override fun writeTo(sink: BufferedSink) {
+        // A new sink per call restarts the byte count if the body is written again.
+        val progressSink = ProgressSink(sink, this)
+        val bufferedSink = progressSink.buffer()
+
+        mRequestBody.writeTo(bufferedSink)
+        // Flush pushes buffered bytes through ProgressSink before returning. The sink is not
+        // closed because it wraps the caller's sink.
+        bufferedSink.flush()
+    }
+}

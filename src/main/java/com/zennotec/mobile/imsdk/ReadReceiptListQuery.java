@@ -1,0 +1,63 @@
+package com.zennotec.mobile.imsdk;
+
+import android.database.Cursor;
+
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
+import com.zennotec.mobile.imsdk.core.db.model.ReadReceipt;
+import com.zennotec.mobile.imsdk.core.model.ConversationType;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Maps every row to a ReadReceipt built from targetId, conversationType, user and readId.
+ */
+public final class ReadReceiptListQuery implements Callable<List<ReadReceipt>> {
+    public final ConversationDaoImpl dao;
+    public final RoomSQLiteQuery statement;
+
+    public ReadReceiptListQuery(ConversationDaoImpl conversationDaoImpl, RoomSQLiteQuery roomSQLiteQuery) {
+        this.dao = conversationDaoImpl;
+        this.statement = roomSQLiteQuery;
+    }
+
+    @Override
+    public final List<ReadReceipt> call() {
+        List<ReadReceipt> _result;
+        ReadReceipt item;
+        Cursor fetchCount = DBUtil.query(this.dao.__db, this.statement, false, null);
+        try {
+            // Looked up by name, so column order in the statement does not matter; a missing
+            // column throws.
+            int _cursorIndexOfTargetId = CursorUtil.getColumnIndexOrThrow(fetchCount, "targetId");
+            int _cursorIndexOfConversationType = CursorUtil.getColumnIndexOrThrow(fetchCount, "conversationType");
+            int _cursorIndexOfUser = CursorUtil.getColumnIndexOrThrow(fetchCount, "user");
+            int _cursorIndexOfReadId = CursorUtil.getColumnIndexOrThrow(fetchCount, "readId");
+            // Presized to the row count; an empty result gives an empty list.
+            _result = new ArrayList<>(fetchCount.getCount());
+            while (fetchCount.moveToNext()) {
+                String _tmpTargetId = fetchCount.getString(_cursorIndexOfTargetId);
+                int i = fetchCount.getInt(_cursorIndexOfConversationType);
+                ConversationType _tmpConversationType = ConversationType.Companion.parseCode(i);
+                String _tmpUser = fetchCount.getString(_cursorIndexOfUser);
+                // Read as a plain long, unlike the nullable readId in the conversation list query.
+                long _tmpReadId = fetchCount.getLong(_cursorIndexOfReadId);
+                item = new ReadReceipt(_tmpTargetId, _tmpConversationType, _tmpUser, _tmpReadId);
+                _result.add(item);
+            }
+            return _result;
+        } finally {
+            // Closed in finally, so a failed mapping still releases the cursor.
+            fetchCount.close();
+        }
+    }
+
+    @Override
+    public final void finalize() {
+        this.statement.release();
+    }
+}

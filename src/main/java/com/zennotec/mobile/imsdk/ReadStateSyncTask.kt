@@ -1,0 +1,76 @@
+package com.zennotec.mobile.imsdk
+
+import com.orhanobut.logger.Logger
+import com.zennotec.mobile.imsdk.core.model.ConversationKey
+import com.zennotec.mobile.imsdk.core.model.ConversationType
+import com.zennotec.mobile.imsdk.core.net.model.NetConversation
+
+/**
+ * Pulls one conversation's state from the server and writes it locally.
+ */
+class ReadStateSyncTask(
+    private val conversationId: String,
+    private val conversationType: ConversationType
+) {
+    fun run() {
+        // Errors are only logged and nothing is retried.
+        ImRepository.cocallApis.getConversations(
+            listOf(
+                ConversationKey(conversationId, conversationType.code)
+            )
+        ).subscribe(Companion::syncReadStates, Companion::logFetchError)
+    }
+
+    private companion object {
+        private fun syncReadStates(netConversations: List<NetConversation>) {
+            netConversations.forEach { netConversation ->
+                val readId = netConversation.readId
+                // With a readId, the prepared statement writes it into two positions along with
+                // the flags. Without one, only the flags are updated.
+                if (readId != null) {
+                    val conversationDao = ImRepository.mConversationDao as ConversationDao_Impl
+                    val cid = netConversation.cid
+                    val type = ConversationType.parseCode(netConversation.cType)
+                    conversationDao.db.assertNotSuspendingTransaction()
+                    val statement = conversationDao.updateConversationStatusNoShowStatement.acquire()
+                    statement.bindLong(1, readId)
+                    statement.bindLong(2, readId)
+                    // Booleans are bound as 1 or 0.
+                    statement.bindLong(3, if (netConversation.top) 1L else 0L)
+                    statement.bindLong(4, if (netConversation.muted) 1L else 0L)
+                    statement.bindLong(5, if (netConversation.todo) 1L else 0L)
+                    statement.bindLong(6, 1L)
+                    // A null cid is bound as SQL NULL rather than as a string.
+                    if (cid == null) {
+                        statement.bindNull(7)
+                    } else {
+                        statement.bindString(7, cid)
+                    }
+                    statement.bindLong(8, conversationDao.converters.fromConversationType(type).toLong())
+                    // The finally block ends the transaction and returns the statement for reuse,
+                    // even when the update throws.
+                    conversationDao.db.beginTransaction()
+                    try {
+                        statement.executeUpdateDelete()
+                        conversationDao.db.setTransactionSuccessful()
+                    } finally {
+                        conversationDao.db.endTransaction()
+                        conversationDao.updateConversationStatusNoShowStatement.release(statement)
+                    }
+                } else {
+                    ImRepository.mConversationDao.updateConversationFlags(
+                        targetId = netConversation.cid,
+                        conversationType = ConversationType.parseCode(netConversation.cType),
+                        topUpdater = netConversation.top,
+                        mutedUpdater = netConversation.muted,
+                        todoUpdater = netConversation.todo,
+                    )
+                }
+            }
+        }
+
+        private fun logFetchError(throwable: Throwable) {
+            Logger.e(throwable, "获取会话信息失败")
+        }
+    }
+}

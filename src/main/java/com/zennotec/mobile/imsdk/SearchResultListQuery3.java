@@ -1,0 +1,70 @@
+package com.zennotec.mobile.imsdk;
+
+import android.database.Cursor;
+
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
+import com.zennotec.mobile.imsdk.core.db.model.SearchResultDB;
+import com.zennotec.mobile.imsdk.core.model.ConversationType;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Maps every row of a search statement to a SearchResultDB; the statement must yield all seven
+ * named columns.
+ */
+public final class SearchResultListQuery3 implements Callable<List<SearchResultDB>> {
+    public final SearchDaoImpl dao;
+    public final RoomSQLiteQuery statement;
+
+    public SearchResultListQuery3(SearchDaoImpl searchDaoImpl, RoomSQLiteQuery roomSQLiteQuery) {
+        this.dao = searchDaoImpl;
+        this.statement = roomSQLiteQuery;
+    }
+
+    @Override
+    public final List<SearchResultDB> call() {
+        List<SearchResultDB> _result;
+        SearchResultDB item;
+        Cursor _cursor = DBUtil.query(this.dao.__db, this.statement, false, null);
+        try {
+            // Indexes are looked up once by name; a missing column throws before any row is read.
+            int _cursorIndexOfDocid = CursorUtil.getColumnIndexOrThrow(_cursor, "docid");
+            int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+            int _cursorIndexOfMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "messageId");
+            int _cursorIndexOfSenderUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "senderUserId");
+            int _cursorIndexOfTargetId = CursorUtil.getColumnIndexOrThrow(_cursor, "targetId");
+            int _cursorIndexOfConversationType = CursorUtil.getColumnIndexOrThrow(_cursor, "conversationType");
+            int _cursorIndexOfTs = CursorUtil.getColumnIndexOrThrow(_cursor, "ts");
+            // Sized to the row count; no rows gives an empty list, never null.
+            _result = new ArrayList<>(_cursor.getCount());
+            while (_cursor.moveToNext()) {
+                long _tmpDocid = _cursor.getLong(_cursorIndexOfDocid);
+                String _tmpContent = _cursor.getString(_cursorIndexOfContent);
+                String _tmpMessageId = _cursor.getString(_cursorIndexOfMessageId);
+                String _tmpSenderUserId = _cursor.getString(_cursorIndexOfSenderUserId);
+                String _tmpTargetId = _cursor.getString(_cursorIndexOfTargetId);
+                int i = _cursor.getInt(_cursorIndexOfConversationType);
+                ConversationType _tmpConversationType = ConversationType.Companion.parseCode(i);
+                long _tmpTs = _cursor.getLong(_cursorIndexOfTs);
+                // Argument order differs from the read order: messageId comes before content, and
+                // senderUserId after the conversation type.
+                item = new SearchResultDB(_tmpDocid, _tmpMessageId, _tmpContent, _tmpTargetId, _tmpConversationType, _tmpSenderUserId, _tmpTs);
+                _result.add(item);
+            }
+            return _result;
+        } finally {
+            // Closed even when mapping throws, so the cursor never outlives the call.
+            _cursor.close();
+        }
+    }
+
+    @Override
+    public final void finalize() {
+        this.statement.release();
+    }
+}

@@ -1,0 +1,66 @@
+package com.zennotec.mobile.imsdk;
+
+import android.database.Cursor;
+
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
+import com.zennotec.mobile.imsdk.core.db.model.SearchResultDB;
+import com.zennotec.mobile.imsdk.core.model.ConversationType;
+
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+
+/**
+ * Produces a list of SearchResultDB from the bound query.
+ */
+public final class SearchResultQuery6 implements Callable {
+  public final SearchDaoImpl dao;
+
+  public final RoomSQLiteQuery query;
+
+  @Override
+  public final void finalize() {
+    query.release();
+  }
+
+  public SearchResultQuery6(SearchDaoImpl searchDaoImpl, RoomSQLiteQuery query) {
+    this.dao = searchDaoImpl;
+    this.query = query;
+  }
+
+  @Override
+  public final Object call() {
+    // The live cursor is read directly, with no copy and no cancellation.
+    Cursor cursorQuery = DBUtil.query(this.dao.database, this.query, false, null);
+    try {
+      // Missing any of the seven columns throws IllegalArgumentException.
+      int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursorQuery, "docid");
+      int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "content");
+      int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "messageId");
+      int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "senderUserId");
+      int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "ts");
+      int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "targetId");
+      int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "conversationType");
+      ArrayList arrayList = new ArrayList(cursorQuery.getCount());
+      while (cursorQuery.moveToNext()) {
+        // The order must match the SearchResultDB constructor, which differs from the lookup order
+        // above.
+        SearchResultDB searchResultDB = new SearchResultDB(
+            cursorQuery.getLong(columnIndexOrThrow),
+            cursorQuery.getString(columnIndexOrThrow3),
+            cursorQuery.getString(columnIndexOrThrow2),
+            cursorQuery.getString(columnIndexOrThrow6),
+            ConversationType.Companion.parseCode(cursorQuery.getInt(columnIndexOrThrow7)),
+            cursorQuery.getString(columnIndexOrThrow4),
+            cursorQuery.getLong(columnIndexOrThrow5));
+        arrayList.add(searchResultDB);
+      }
+      return arrayList;
+    } finally {
+      // The cursor is closed on every path; no rows yields an empty list.
+      cursorQuery.close();
+    }
+  }
+}

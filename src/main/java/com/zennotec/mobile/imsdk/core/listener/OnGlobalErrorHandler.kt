@@ -1,0 +1,5 @@
+package com.zennotec.mobile.imsdk.core.listener
+
+interface OnGlobalErrorHandler {
+    fun errorHandler(): Boolean
+}

@@ -1,0 +1,3 @@
+package com.zennotec.mobile.imsdk.core.model
+
+enum class MessageDirection { SEND, RECEIVE }

@@ -1,0 +1,6 @@
+package com.zennotec.portal.lib.base;
+
+public interface NetCheckListener {
+
+    void onEnd(String result);
+}

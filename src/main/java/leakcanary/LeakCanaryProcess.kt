@@ -1,0 +1,8 @@
+package leakcanary
+
+import android.content.Context
+
+object LeakCanaryProcess {
+    @Suppress("UNUSED_PARAMETER")
+    fun isInAnalyzerProcess(context: Context): Boolean = false
+}
