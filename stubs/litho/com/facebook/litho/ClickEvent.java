@@ -1,0 +1,8 @@
+// Stand-in for Litho's ClickEvent (see ComponentContext).
+package com.facebook.litho;
+
+import android.view.View;
+
+public class ClickEvent {
+  public View view;
+}
