@@ -1,17 +1,18 @@
 // Stand-in for WCDB's Room open-helper factory (com.tencent.wcdb:room, served but built on the pre-AndroidX
 // android.arch.persistence): hands on to AndroidX's FrameworkSQLiteOpenHelperFactory, so the database is the
 // platform's SQLite and is not encrypted (passphrase and cipher spec are accepted only). WCDB's "mmicu" FTS
-// tokenizer is registered on each connection as an alias of SQLite's "simple" tokenizer where the SQLite build
-// allows it.
+// tokenizer does not exist there: tables that Room creates with it get SQLite's ICU tokenizer, which also
+// splits Chinese text into words.
 package com.tencent.wcdb.room.db;
-
-import android.util.Log;
 
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
 
 import com.tencent.wcdb.database.SQLiteCipherSpec;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Proxy;
 
 public class WCDBOpenHelperFactory implements SupportSQLiteOpenHelper.Factory {
     private boolean writeAheadLoggingEnabled;
@@ -42,27 +43,22 @@ public class WCDBOpenHelperFactory implements SupportSQLiteOpenHelper.Factory {
                         .callback(new SupportSQLiteOpenHelper.Callback(callback.version) {
                             @Override
                             public void onConfigure(SupportSQLiteDatabase db) {
-                                try {
-                                    db.query("SELECT fts3_tokenizer('mmicu', fts3_tokenizer('simple'))").close();
-                                } catch (RuntimeException e) {
-                                    Log.w("WCDBOpenHelperFactory", "no mmicu tokenizer: " + e.getMessage());
-                                }
                                 callback.onConfigure(db);
                             }
 
                             @Override
                             public void onCreate(SupportSQLiteDatabase db) {
-                                callback.onCreate(db);
+                                callback.onCreate(withIcuTokenizer(db));
                             }
 
                             @Override
                             public void onUpgrade(SupportSQLiteDatabase db, int oldVersion, int newVersion) {
-                                callback.onUpgrade(db, oldVersion, newVersion);
+                                callback.onUpgrade(withIcuTokenizer(db), oldVersion, newVersion);
                             }
 
                             @Override
                             public void onDowngrade(SupportSQLiteDatabase db, int oldVersion, int newVersion) {
-                                callback.onDowngrade(db, oldVersion, newVersion);
+                                callback.onDowngrade(withIcuTokenizer(db), oldVersion, newVersion);
                             }
 
                             @Override
@@ -78,5 +74,20 @@ public class WCDBOpenHelperFactory implements SupportSQLiteOpenHelper.Factory {
                         .build());
         helper.setWriteAheadLoggingEnabled(writeAheadLoggingEnabled);
         return helper;
+    }
+
+    // the database, with "tokenize=mmicu" in the SQL it executes read as "tokenize=icu"
+    private static SupportSQLiteDatabase withIcuTokenizer(SupportSQLiteDatabase db) {
+        return (SupportSQLiteDatabase) Proxy.newProxyInstance(SupportSQLiteDatabase.class.getClassLoader(),
+                new Class<?>[]{SupportSQLiteDatabase.class}, (proxy, method, args) -> {
+                    if (method.getName().equals("execSQL") && args[0] instanceof String) {
+                        args[0] = ((String) args[0]).replace("tokenize=mmicu", "tokenize=icu");
+                    }
+                    try {
+                        return method.invoke(db, args);
+                    } catch (InvocationTargetException e) {
+                        throw e.getCause();
+                    }
+                });
     }
 }
