@@ -12,7 +12,7 @@ import com.zennotec.aphone.base.behavior.BehaviorProviderAnno
 
 /**
  * Relays Application lifecycle events to every registered IApplicationBehaviorListener, in the
- * order of allListener.
+ * order of getAllListener().
  */
 @BehaviorProviderAnno
 class ApplicationBehaviorProvider :
@@ -37,7 +37,7 @@ class ApplicationBehaviorProvider :
     fun attachBaseContext(application: Application) {
         // The try is inside the loop, so a listener that throws an Exception is logged and later
         // listeners still get the event. Errors are not caught.
-        allListener.forEach {
+        getAllListener().forEach {
             try {
                 it.onApplicationAttachBaseContext(application)
             } catch (e: Exception) {
@@ -52,7 +52,7 @@ class ApplicationBehaviorProvider :
         val processName =
             (application.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager?)?.runningAppProcesses?.firstOrNull { it.pid == android.os.Process.myPid() }?.processName
                 ?: ""
-        allListener.forEach {
+        getAllListener().forEach {
             try {
                 it.onApplicationCreate(application, processName)
             } catch (e: Exception) {
@@ -62,7 +62,7 @@ class ApplicationBehaviorProvider :
     }
 
     fun onLowMemory(application: Application) {
-        allListener.forEach {
+        getAllListener().forEach {
             try {
                 it.onApplicationLowMemory(application)
             } catch (e: Exception) {
@@ -72,7 +72,7 @@ class ApplicationBehaviorProvider :
     }
 
     fun onTrimMemory(application: Application, level: Int) {
-        allListener.forEach {
+        getAllListener().forEach {
             try {
                 it.onApplicationTrimMemory(application, level)
             } catch (e: Exception) {
@@ -82,7 +82,7 @@ class ApplicationBehaviorProvider :
     }
 
     fun onTerminate(application: Application) {
-        allListener.forEach {
+        getAllListener().forEach {
             try {
                 it.onApplicationTerminate(application)
             } catch (e: Exception) {
@@ -92,7 +92,7 @@ class ApplicationBehaviorProvider :
     }
 
     fun onForeground(activity: Activity) {
-        allListener.forEach {
+        getAllListener().forEach {
             try {
                 // The foreground event is delivered as onAppForward.
                 it.onAppForward(activity)
@@ -103,7 +103,7 @@ class ApplicationBehaviorProvider :
     }
 
     fun onBackground(activity: Activity) {
-        allListener.forEach {
+        getAllListener().forEach {
             try {
                 it.onAppBackground(activity)
             } catch (e: Exception) {
@@ -120,7 +120,7 @@ class ApplicationBehaviorProvider :
     }
 
     fun onConfigurationChanged(application: Application, newConfig: Configuration) {
-        allListener.forEach {
+        getAllListener().forEach {
             try {
                 it.onConfigurationChanged(application, newConfig)
             } catch (e: Exception) {

@@ -71,7 +71,7 @@ fun getGroupDetail(activity: AppCompatActivity, conversationId: String, consumer
  * callback closes it or the collector cancels. first() cancels it after the first value.
  */
 private fun getGroupDetailFlow(activity: AppCompatActivity, conversationId: String): Flow<String> = callbackFlow {
-    ServiceManager.get(GroupService::class.java)?.getGroupDetail(activity, conversationId, object : IConsumerWithParams<String, String>(){
+    ServiceManager.get(GroupService::class.java)?.getGroupDetail(activity, conversationId, object : IConsumerWithParams<String, String> {
         override fun onSuccess(result: String) {
             // The trySend result is ignored, so a value that cannot be delivered is dropped
             // without notice.

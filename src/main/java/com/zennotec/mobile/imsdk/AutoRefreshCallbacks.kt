@@ -13,7 +13,7 @@ class AutoRefreshCallbacks : ActivityCallbacksAdapter() {
         try {
             // Stop any previous loop first so repeated resumes never leave two threads running.
             refreshThread?.interrupt()
-            val interval = IMClient.options.autoRefreshInterval
+            val interval = ConversationSyncer.options.autoRefreshInterval
             if (interval != null && interval > 0) {
                 // Seconds to milliseconds, e.g. 30 becomes 30000.
                 val finalInterval = interval * 1000L
@@ -38,7 +38,7 @@ class AutoRefreshCallbacks : ActivityCallbacksAdapter() {
                 // An interrupt during sleep throws, and the outer catch ends the loop.
                 while (!Thread.interrupted()) {
                     try {
-                        IMClient.checkConnected()
+                        ConversationSyncer.checkConnected()
                         MessageSender.startSync()
                     } catch (e: Exception) {
                     }

@@ -3,6 +3,8 @@ package com.zennotec.mobile.imsdk;
 import android.database.Cursor;
 
 import androidx.collection.ArrayMap;
+import androidx.lifecycle.LiveData;
+import androidx.paging.DataSource;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
@@ -12,6 +14,7 @@ import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.zennotec.mobile.imsdk.core.db.model.Conversation;
+import com.zennotec.mobile.imsdk.core.db.model.ConversationView;
 import com.zennotec.mobile.imsdk.core.db.model.Message;
 import com.zennotec.mobile.imsdk.core.db.model.ReadReceipt;
 import com.zennotec.mobile.imsdk.core.model.ConversationType;
@@ -23,6 +26,8 @@ import com.zennotec.mobile.imsdk.core.model.SentStatus;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+
+import io.reactivex.Single;
 
 /**
  * Data access for the Conversation and ReadReceipt tables. Each update method runs one statement
@@ -240,7 +245,7 @@ public final class ConversationDao implements MessageFlagDao {
                             mentionedInfo = null;
                         } else {
                             String mentionedText = cursor.getString(mentionedInfoColumn);
-                            mentionedInfo = converter.toMentionedInfo(mentionedText);
+                            mentionedInfo = converter.parseMentionedInfo(mentionedText);
                         }
                         boolean atMe;
                         // Any nonzero integer counts as true; hasPic below follows the same rule.
@@ -329,7 +334,7 @@ public final class ConversationDao implements MessageFlagDao {
         } else {
             statement.bindString(1, targetId);
         }
-        statement.bindLong(2, ConverterHelper.fromConversationType(converter, type, "value"));
+        statement.bindLong(2, ConversationTypeCodeHelper.INSTANCE.toCode(converter, type, "value"));
         // If executeUpdateDelete throws, endTransaction in finally rolls back because success was
         // never marked. The shared statement is released either way.
         database.beginTransaction();
@@ -356,7 +361,7 @@ public final class ConversationDao implements MessageFlagDao {
         } else {
             query.bindString(1, targetId);
         }
-        query.bindLong(2, ConverterHelper.fromConversationType(converter, type, "value"));
+        query.bindLong(2, ConversationTypeCodeHelper.INSTANCE.toCode(converter, type, "value"));
         database.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(database, query, false, null);
         Conversation conversation;
@@ -422,7 +427,7 @@ public final class ConversationDao implements MessageFlagDao {
         } else {
             statement.bindString(3, targetId);
         }
-        statement.bindLong(4, ConverterHelper.fromConversationType(converter, type, "value"));
+        statement.bindLong(4, ConversationTypeCodeHelper.INSTANCE.toCode(converter, type, "value"));
         database.beginTransaction();
         int updatedRows;
         try {
@@ -446,7 +451,7 @@ public final class ConversationDao implements MessageFlagDao {
         } else {
             statement.bindString(1, targetId);
         }
-        statement.bindLong(2, ConverterHelper.fromConversationType(converter, type, "value"));
+        statement.bindLong(2, ConversationTypeCodeHelper.INSTANCE.toCode(converter, type, "value"));
         database.beginTransaction();
         int updatedRows;
         try {
@@ -468,7 +473,7 @@ public final class ConversationDao implements MessageFlagDao {
         } else {
             statement.bindString(2, targetId);
         }
-        statement.bindLong(3, ConverterHelper.fromConversationType(converter, type, "value"));
+        statement.bindLong(3, ConversationTypeCodeHelper.INSTANCE.toCode(converter, type, "value"));
         database.beginTransaction();
         int updatedRows;
         try {
@@ -501,7 +506,7 @@ public final class ConversationDao implements MessageFlagDao {
         } else {
             statement.bindString(2, targetId);
         }
-        statement.bindLong(3, ConverterHelper.fromConversationType(converter, type, "value"));
+        statement.bindLong(3, ConversationTypeCodeHelper.INSTANCE.toCode(converter, type, "value"));
         statement.bindLong(4, readId);
         database.beginTransaction();
         int updatedRows;
@@ -534,7 +539,7 @@ public final class ConversationDao implements MessageFlagDao {
         } else {
             statement.bindString(3, targetId);
         }
-        statement.bindLong(4, ConverterHelper.fromConversationType(converter, type, "value"));
+        statement.bindLong(4, ConversationTypeCodeHelper.INSTANCE.toCode(converter, type, "value"));
         // updateTime is bound twice: as the new value (2) and as the bound in "updateTime <= ?"
         // (5).
         statement.bindLong(5, updateTime);
@@ -559,7 +564,7 @@ public final class ConversationDao implements MessageFlagDao {
         } else {
             statement.bindString(2, targetId);
         }
-        statement.bindLong(3, ConverterHelper.fromConversationType(converter, type, "value"));
+        statement.bindLong(3, ConversationTypeCodeHelper.INSTANCE.toCode(converter, type, "value"));
         database.beginTransaction();
         int updatedRows;
         try {
@@ -581,7 +586,7 @@ public final class ConversationDao implements MessageFlagDao {
         } else {
             statement.bindString(2, targetId);
         }
-        statement.bindLong(3, ConverterHelper.fromConversationType(converter, type, "value"));
+        statement.bindLong(3, ConversationTypeCodeHelper.INSTANCE.toCode(converter, type, "value"));
         database.beginTransaction();
         int updatedRows;
         try {
@@ -610,7 +615,7 @@ public final class ConversationDao implements MessageFlagDao {
         } else {
             statement.bindString(2, targetId);
         }
-        statement.bindLong(3, ConverterHelper.fromConversationType(converter, type, "value"));
+        statement.bindLong(3, ConversationTypeCodeHelper.INSTANCE.toCode(converter, type, "value"));
         statement.bindLong(4, readId);
         database.beginTransaction();
         int updatedRows;
@@ -636,7 +641,7 @@ public final class ConversationDao implements MessageFlagDao {
                     statement.bindString(1, conversation.getTargetId());
                 }
                 // The conversation type is stored as its integer code from the converter.
-                statement.bindLong(2, ConversationDao.this.converter.fromConversationType(conversation.getConversationType()));
+                statement.bindLong(2, ConversationDao.this.converter.conversationTypeToCode(conversation.getConversationType()));
                 statement.bindLong(3, conversation.getUpdateTime());
                 statement.bindLong(4, conversation.getReadId());
                 if (conversation.getDraft() == null) {
@@ -673,7 +678,7 @@ public final class ConversationDao implements MessageFlagDao {
                 } else {
                     statement.bindString(1, receipt.getTargetId());
                 }
-                statement.bindLong(2, ConversationDao.this.converter.fromConversationType(receipt.getConversationType()));
+                statement.bindLong(2, ConversationDao.this.converter.conversationTypeToCode(receipt.getConversationType()));
                 if (receipt.getUser() == null) {
                     statement.bindNull(3);
                 } else {
@@ -748,5 +753,80 @@ public final class ConversationDao implements MessageFlagDao {
         } finally {
             database.endTransaction();
         }
+    }
+
+    /** Binds targetId, if given, at 1; the conversation type codes follow. */
+    private RoomSQLiteQuery query(String sql, String targetId, ConversationType... types) {
+        int offset = targetId == null ? 0 : 1;
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql, offset + types.length);
+        if (targetId != null) {
+            query.bindString(1, targetId);
+        }
+        for (int i = 0; i < types.length; i++) {
+            query.bindLong(offset + i + 1, converter.conversationTypeToCode(types[i]));
+        }
+        return query;
+    }
+
+    private static String typeList(ConversationType... types) {
+        StringBuilder builder = StringUtil.newStringBuilder();
+        StringUtil.appendPlaceholders(builder, types.length);
+        return builder.toString();
+    }
+
+    /** Pinned conversations first, then the most recently updated. */
+    public final DataSource.Factory<Integer, ConversationView> listConversationPaged() {
+        return new ConversationViewDataSourceFactory(this, query("SELECT * FROM ConversationView ORDER BY top DESC, updateTime DESC", null));
+    }
+
+    @SuppressWarnings("unchecked")
+    public final LiveData<List<ConversationView>> listAllConversations() {
+        return database.getInvalidationTracker().createLiveData(new String[]{"Message", "ConversationView"}, true,
+                new ConversationViewCallable(this, query("SELECT * FROM ConversationView ORDER BY top DESC, updateTime DESC", null)));
+    }
+
+    @SuppressWarnings("unchecked")
+    public final LiveData<List<ConversationView>> listTodoConversations() {
+        return database.getInvalidationTracker().createLiveData(new String[]{"Message", "ConversationView"}, true,
+                new ConversationViewCallableAlt(this, query("SELECT * FROM ConversationView WHERE todo = 1 ORDER BY top DESC, updateTime DESC", null)));
+    }
+
+    /** Conversations of the given types, pinned first, then the most recently updated. */
+    public final LiveData<List<ConversationView>> listConversations(ConversationType... types) {
+        return database.getInvalidationTracker().createLiveData(new String[]{"Message", "ConversationView"}, true,
+                new ConversationViewListQuery2(this, query("SELECT * FROM ConversationView WHERE conversationType IN (" + typeList(types) + ") ORDER BY top DESC, updateTime DESC", null, types)));
+    }
+
+    /** Conversations of the given types, the most recently updated first, pinned or not. */
+    @SuppressWarnings("unchecked")
+    public final LiveData<List<ConversationView>> listConversationsByUpdateTime(ConversationType... types) {
+        return database.getInvalidationTracker().createLiveData(new String[]{"Message", "ConversationView"}, true,
+                new ConversationViewListQuery(this, query("SELECT * FROM ConversationView WHERE conversationType IN (" + typeList(types) + ") ORDER BY updateTime DESC", null, types)));
+    }
+
+    @SuppressWarnings("unchecked")
+    public final LiveData<ConversationView> getConversationView(String targetId, ConversationType type) {
+        return database.getInvalidationTracker().createLiveData(new String[]{"Message", "ConversationView"}, true,
+                new ConversationViewQuery(this, query("SELECT * FROM ConversationView WHERE targetId=? AND conversationType=?", targetId, type)));
+    }
+
+    public final LiveData<List<ReadReceipt>> getReadReceipts(String targetId, ConversationType type) {
+        return database.getInvalidationTracker().createLiveData(new String[]{"ReadReceipt"}, false,
+                new ReadReceiptListQuery(this, query("SELECT * FROM ReadReceipt WHERE targetId=? AND conversationType=?", targetId, type)));
+    }
+
+    /** Emits the number of rows changed, 0 when the conversation is not stored. */
+    @SuppressWarnings("unchecked")
+    public final Single<Integer> updateDraft(String targetId, ConversationType type, String draft) {
+        return Single.fromCallable(new UpdateConversationCallable(this, draft, targetId, type));
+    }
+
+    /** Server state: readId only moves forward; top, muted and todo are taken; init is set. */
+    public final int updateConversationStatus(String targetId, ConversationType type, long readId, boolean top, boolean muted, boolean todo) {
+        return MessageFlagDao.DefaultImpls.updateMessageFlags(this, targetId, type, readId, top, muted, todo, false, 0, null);
+    }
+
+    public final int updateConversationFlags(String targetId, ConversationType type, boolean top, boolean muted, boolean todo) {
+        return MessageFlagDao.DefaultImpls.updateConversationFlags(this, targetId, type, top, muted, todo, false, 0, null);
     }
 }

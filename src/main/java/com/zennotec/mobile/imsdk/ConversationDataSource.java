@@ -58,7 +58,7 @@ public final class ConversationDataSource extends LimitOffsetDataSource<Conversa
     _cursor.moveToPosition(-1);
     // The second pass takes messages only from this map, so this batch load must place them under
     // their ids.
-    factory.dao.fetchLatestMessages(_collectionMessage);
+    factory.dao.fetchMessages(_collectionMessage);
     // Sized from the whole cursor, which holds only the current page.
     final List<ConversationView> _result = new ArrayList<ConversationView>(_cursor.getCount());
     while(_cursor.moveToNext()) {

@@ -28,6 +28,7 @@ import com.zennotec.mobile.imsdk.core.db.model.SearchResultDB
 import com.zennotec.mobile.imsdk.core.extensions.applyCompletableSchedulers
 import com.zennotec.mobile.imsdk.core.extensions.applySingleSchedulers
 import com.zennotec.mobile.imsdk.core.extensions.gson
+import com.zennotec.mobile.imsdk.core.listener.OnGlobalErrorHandler
 import com.zennotec.mobile.imsdk.core.model.ConversationType
 import com.zennotec.mobile.imsdk.core.model.MentionedInfo
 import com.zennotec.mobile.imsdk.core.model.PushData
@@ -60,7 +61,7 @@ import java.util.regex.Pattern
  */
 object ConversationSyncer {
 
-    var mContext: Context? by ReferenceDelegate { null }
+    var mContext: Context? by WeakReferenceDelegate { null }
 
     /**
      * The reluctant groups split content into plain and highlighted pairs.
@@ -79,17 +80,17 @@ object ConversationSyncer {
     private lateinit var mCurrentUserName: String
 
     private lateinit var mRoom: ChatDatabase
-    private lateinit var mConversationDao: ConversationDao
-    private lateinit var mMessageDao: MessageDao
+    lateinit var mConversationDao: ConversationDao
+    lateinit var mMessageDao: MessageDao
 
     private lateinit var mSearchRoom: SearchDatabase
     private lateinit var mSearchDao: SearchDao
 
-    private lateinit var cocallApis: CocallApis
+    lateinit var cocallApis: CocallApis
 
-    private lateinit var options: IMOptions
+    lateinit var options: IMOptions
 
-    val errorHandlerList = ArrayList<ErrorHandler>()
+    val errorHandlerList = ArrayList<OnGlobalErrorHandler>()
 
     fun init(app: Application, password: String) {
         // A second init is logged and ignored, even with another password.
@@ -98,7 +99,7 @@ object ConversationSyncer {
             return
         }
         mContext = app.applicationContext
-        app.registerActivityLifecycleCallbacks(MessageLifecycleCallbacks())
+        app.registerActivityLifecycleCallbacks(AutoRefreshCallbacks())
 
         ChatDatabase.password = password
         val chatContext = mContext!!
@@ -145,25 +146,25 @@ object ConversationSyncer {
         HttpManager.token = opts.token
         HttpManager.host = opts.host
         HttpManager.port = opts.port
-        HttpManager.useSsl = opts.useSsl
+        HttpManager.useHttps = opts.useSsl
         HttpManager.contextPath = opts.contextPath
         HttpManager.useFullUrl = true
         HttpManager.connOpts = opts.connOpts ?: IMOptions.ConnectionOptions()
-        HttpManager.customSSLPolicy = opts.customSSLPolicy
+        HttpManager.sslPolicy = opts.customSSLPolicy
         HttpManager.debugLevel = opts.debugLevel
         // Checked after HttpManager's fields are assigned. The throw leaves connected false, so
         // connect can be called again.
         if (HttpManager.connOpts.useEncrypt && HttpManager.connOpts.encryptOptions == null) {
             throw RuntimeException("开启内容加密时必须传递加密配置参数")
         }
-        HttpManager.initHttpClient()
+        HttpManager.buildClient()
         // A failure here is only logged, and connect carries on.
         try {
-            HttpManager.cocallApiService = HttpManager.createApiService()!!
+            HttpManager.api = HttpManager.createApi()
         } catch (e: Exception) {
             Logger.e(e, "初始化网络请求失败")
         }
-        cocallApis = HttpManager.cocallApiService
+        cocallApis = HttpManager.api
 
         // hand databases and services over to the message sender
         val senderContext = mContext!!
@@ -189,9 +190,11 @@ object ConversationSyncer {
         MessageSender.videoMeetingTimeout =
             MessageSender.mContext!!.resources.getInteger(R.integer.video_meeting_timeout) * 1000
 
-        // Launched without waiting, so connect returns before the reset finishes.
+        // Launched without waiting, so connect returns before the reset finishes. The first sync
+        // starts from the restored cursor.
         GlobalScope.launch {
-            ResetSendingMessagesTask()
+            ResetSendingMessagesTask().run()
+            MessageSender.startSync()
         }
 
         // The push listener is registered before connected is set. onNetMessage never checks that
@@ -204,8 +207,27 @@ object ConversationSyncer {
      * Guards most public calls. Without it, the lateinit fields set in connect would throw on
      * first access.
      */
-    private fun checkConnected() {
+    fun checkConnected() {
         if (!connected) throw RuntimeException("sdk must be connected before use")
+    }
+
+    fun isConnected() = connected
+
+    /**
+     * Stops the push listener and running sends, so connect can be called again, e.g. with
+     * another user's options. Local data is kept.
+     */
+    fun disconnect() {
+        pushSubscription?.dispose()
+        pushSubscription = null
+        pushReceiver?.let { mContext?.unregisterReceiver(it) }
+        pushReceiver = null
+        MessageSender.disposables.values.forEach { it.dispose() }
+        MessageSender.disposables.clear()
+        MessageSender.lastServerId = null
+        MessageSender.historyMsgId = null
+        MessageSender.historyMsgTime = null
+        connected = false
     }
 
     fun clearAllData(): Completable {
@@ -334,7 +356,7 @@ object ConversationSyncer {
             mMessageDao.getMessagesSourceFactory(targetId, conversationType),
             pageConfig,
             callback
-        ).liveData
+        ).liveData as LiveData<PagedList<Message>>
     }
 
     fun getMessagesPagedFromTime(
@@ -350,7 +372,7 @@ object ConversationSyncer {
             mMessageDao.getMessagesSourceFactory(targetId, conversationType),
             pageConfig,
             callback
-        ).liveData
+        ).liveData as LiveData<PagedList<Message>>
     }
 
     fun getMessagesAroundMessage(
@@ -366,7 +388,7 @@ object ConversationSyncer {
             mMessageDao.getMessagesSourceFactory(targetId, conversationType),
             pageConfig,
             callback
-        ).liveData
+        ).liveData as LiveData<PagedList<Message>>
     }
 
     fun updateRemoteMute(
@@ -377,7 +399,7 @@ object ConversationSyncer {
         checkConnected()
         // The local flag changes only when the server answers true. A false answer leaves local
         // state as it was. A network error propagates with no local write.
-        return cocallApis.mute(
+        return cocallApis.muteConversation(
             targetId,
             conversationType.code,
             mute
@@ -419,7 +441,7 @@ object ConversationSyncer {
         checkConnected()
         // Local messages are cleared only after the server answers true. The conversation stays
         // listed, unlike in clearRemoteMessages.
-        return cocallApis.clearMessage(targetId, conversationType.code, false)
+        return cocallApis.deleteConversationMessages(targetId, conversationType.code, false)
             .doOnSuccess { result ->
                 if (result) {
                     MessageSender.clearConversation(targetId, conversationType)
@@ -433,7 +455,7 @@ object ConversationSyncer {
         conversationType: ConversationType
     ): Single<Boolean> {
         checkConnected()
-        return cocallApis.clearMessage(targetId, conversationType.code, true)
+        return cocallApis.deleteConversationMessages(targetId, conversationType.code, true)
             .doOnSuccess { result ->
                 if (result) {
                     MessageSender.clearConversation(targetId, conversationType)
@@ -450,7 +472,7 @@ object ConversationSyncer {
     ): Single<Boolean> {
         checkConnected()
         // Same rule as updateRemoteMute: the local top flag follows only a true answer.
-        return cocallApis.top(targetId, conversationType.code, top)
+        return cocallApis.topConversation(targetId, conversationType.code, top)
             .doOnSuccess { result ->
                 if (result) {
                     mConversationDao.setTop(targetId, conversationType, top)
@@ -502,9 +524,9 @@ object ConversationSyncer {
             conversationType,
             1,
             dataJson,
-            pushTitle = pushTitle,
-            referId = referId,
-            pushedContent = pushedContent
+            pushData = pushTitle,
+            ext = referId?.let { mapOf("referId" to it) },
+            receivers = pushedContent
         )
     }
 
@@ -525,9 +547,9 @@ object ConversationSyncer {
             1,
             dataJson,
             mentionedInfo = mentionedInfo,
-            pushTitle = pushTitle,
-            referId = referId,
-            pushedContent = pushedContent
+            pushData = pushTitle,
+            ext = referId?.let { mapOf("referId" to it) },
+            receivers = pushedContent
         )
     }
 
@@ -983,7 +1005,7 @@ object ConversationSyncer {
         todo: Boolean
     ): Single<Boolean> {
         checkConnected()
-        return cocallApis.todo(
+        return cocallApis.todoConversation(
             targetId,
             conversationType.code,
             todo
@@ -1087,7 +1109,7 @@ object ConversationSyncer {
     fun refreshConversation(targetId: String, conversationType: ConversationType) {
         checkConnected()
         // Fire and forget: errors from the task never reach the caller.
-        GlobalScope.launch { ReadStateSyncTask(targetId, conversationType) }
+        GlobalScope.launch { ReadStateSyncTask(targetId, conversationType).run() }
     }
 
     fun downloadMessageFile(
@@ -1130,7 +1152,7 @@ object ConversationSyncer {
     /**
      * Forwards each boundary event to the wrapped callback, and does nothing when it is null.
      */
-    private class MessageBoundaryCallback(
+    class MessageBoundaryCallback(
         private val callback: PagedList.BoundaryCallback<Message>?
     ) : PagedList.BoundaryCallback<Message>() {
         override fun onItemAtEndLoaded(itemAtEnd: Message) {

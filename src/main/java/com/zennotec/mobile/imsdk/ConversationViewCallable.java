@@ -19,10 +19,10 @@ import java.util.concurrent.Callable;
  * lookup.
  */
 public final class ConversationViewCallable implements Callable {
-    public final ConversationDaoImpl database;
+    public final ConversationDao database;
     public final RoomSQLiteQuery query;
 
-    public ConversationViewCallable(ConversationDaoImpl conversationDaoImpl, RoomSQLiteQuery roomSQLiteQuery) {
+    public ConversationViewCallable(ConversationDao conversationDaoImpl, RoomSQLiteQuery roomSQLiteQuery) {
         this.database = conversationDaoImpl;
         this.query = roomSQLiteQuery;
     }
@@ -36,10 +36,10 @@ public final class ConversationViewCallable implements Callable {
     public final Object call() {
         // The conversation rows and the related messages are read in one transaction so both
         // reflect the same database state.
-        this.database.__db.beginTransaction();
+        this.database.database.beginTransaction();
         try {
             // With true, Room may copy the cursor. The cursor is walked twice below.
-            Cursor query = DBUtil.query(this.database.__db, this.query, true, null);
+            Cursor query = DBUtil.query(this.database.database, this.query, true, null);
             try {
                 int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "targetId");
                 int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "conversationType");
@@ -66,7 +66,7 @@ public final class ConversationViewCallable implements Callable {
                 // rows and return an empty list.
                 query.moveToPosition(-1);
                 // Map values are filled in place. Ids with no stored message keep a null value.
-                this.database.__fetchRelationshipMessage(arrayMap);
+                this.database.fetchMessages(arrayMap);
                 ArrayList<ConversationView> arrayList = new ArrayList<>(query.getCount());
                 while (query.moveToNext()) {
                     String string = query.getString(columnIndexOrThrow);
@@ -90,13 +90,13 @@ public final class ConversationViewCallable implements Callable {
                 }
                 // Success is marked only after every row has been mapped. An exception ends the
                 // transaction without it.
-                this.database.__db.setTransactionSuccessful();
+                this.database.database.setTransactionSuccessful();
                 return arrayList;
             } finally {
                 query.close();
             }
         } finally {
-            this.database.__db.endTransaction();
+            this.database.database.endTransaction();
         }
     }
 }

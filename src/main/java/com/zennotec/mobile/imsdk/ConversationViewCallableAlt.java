@@ -18,10 +18,10 @@ import java.util.concurrent.Callable;
  * Reads conversations and attaches each one's latest message, which is fetched in a single batch.
  */
 public final class ConversationViewCallableAlt implements Callable {
-    public final ConversationDaoImpl database;
+    public final ConversationDao database;
     public final RoomSQLiteQuery query;
 
-    public ConversationViewCallableAlt(ConversationDaoImpl conversationDaoImpl, RoomSQLiteQuery roomSQLiteQuery) {
+    public ConversationViewCallableAlt(ConversationDao conversationDaoImpl, RoomSQLiteQuery roomSQLiteQuery) {
         this.database = conversationDaoImpl;
         this.query = roomSQLiteQuery;
     }
@@ -35,10 +35,10 @@ public final class ConversationViewCallableAlt implements Callable {
     public final Object call() {
         // A single transaction covers both the conversation query and the message lookup, so
         // neither sees writes made between them.
-        this.database.__db.beginTransaction();
+        this.database.database.beginTransaction();
         try {
             // With true, Room may copy the cursor. The rows are traversed twice.
-            Cursor query = DBUtil.query(this.database.__db, this.query, true, null);
+            Cursor query = DBUtil.query(this.database.database, this.query, true, null);
             try {
                 int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "targetId");
                 int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "conversationType");
@@ -65,7 +65,7 @@ public final class ConversationViewCallableAlt implements Callable {
                 query.moveToPosition(-1);
                 // The lookup writes messages into the existing map values. Unmatched ids stay
                 // null.
-                this.database.__fetchRelationshipMessage(arrayMap);
+                this.database.fetchMessages(arrayMap);
                 ArrayList<ConversationView> arrayList = new ArrayList<>(query.getCount());
                 while (query.moveToNext()) {
                     String string = query.getString(columnIndexOrThrow);
@@ -89,13 +89,13 @@ public final class ConversationViewCallableAlt implements Callable {
                 }
                 // The transaction is marked successful only after all rows are converted. Any
                 // exception rolls it back through endTransaction.
-                this.database.__db.setTransactionSuccessful();
+                this.database.database.setTransactionSuccessful();
                 return arrayList;
             } finally {
                 query.close();
             }
         } finally {
-            this.database.__db.endTransaction();
+            this.database.database.endTransaction();
         }
     }
 }

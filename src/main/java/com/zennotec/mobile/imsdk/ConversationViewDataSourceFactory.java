@@ -9,10 +9,10 @@ import com.zennotec.mobile.imsdk.core.db.model.ConversationView;
  * Paging factory; every source it creates shares the one statement.
  */
 public final class ConversationViewDataSourceFactory extends DataSource.Factory<Integer, ConversationView> {
-    public final ConversationDaoImpl dao;
+    public final ConversationDao dao;
     public final RoomSQLiteQuery statement;
 
-    public ConversationViewDataSourceFactory(ConversationDaoImpl conversationDaoImpl, RoomSQLiteQuery roomSQLiteQuery) {
+    public ConversationViewDataSourceFactory(ConversationDao conversationDaoImpl, RoomSQLiteQuery roomSQLiteQuery) {
         this.dao = conversationDaoImpl;
         this.statement = roomSQLiteQuery;
     }
@@ -20,6 +20,6 @@ public final class ConversationViewDataSourceFactory extends DataSource.Factory<
     @Override
     public final DataSource<Integer, ConversationView> create() {
         // Each call must return a fresh source, because an invalidated one is not reused.
-        return new ConversationDataSource(this, this.dao.__db, this.statement, "Message", "ConversationView");
+        return new ConversationDataSource(this, this.dao.database, this.statement, "Message", "ConversationView");
     }
 }

@@ -20,9 +20,9 @@ import java.util.concurrent.Callable;
 public final class ConversationViewListQuery implements Callable {
   public final RoomSQLiteQuery query;
 
-  public final ConversationDaoImpl database;
+  public final ConversationDao database;
 
-  public ConversationViewListQuery(ConversationDaoImpl database, RoomSQLiteQuery query) {
+  public ConversationViewListQuery(ConversationDao database, RoomSQLiteQuery query) {
     this.database = database;
     this.query = query;
   }
@@ -31,9 +31,9 @@ public final class ConversationViewListQuery implements Callable {
   public final Object call() {
     // The transaction keeps the conversation rows and the follow-up message lookup consistent with
     // each other.
-    database.__db.beginTransaction();
+    database.database.beginTransaction();
     try {
-      final Cursor cursor = DBUtil.query(database.__db, query, true, null);
+      final Cursor cursor = DBUtil.query(database.database, query, true, null);
       try {
         final int _cursorIndexOfTargetId = CursorUtil.getColumnIndexOrThrow(cursor, "targetId");
         final int _cursorIndexOfConversationType = CursorUtil.getColumnIndexOrThrow(cursor, "conversationType");
@@ -67,7 +67,7 @@ public final class ConversationViewListQuery implements Callable {
         // Rewinds to before the first row. Without this, the second moveToNext loop would find the
         // cursor already exhausted and return an empty list.
         cursor.moveToPosition(-1);
-        database.__fetchRelationshipMessage(_collectionMessage);
+        database.fetchMessages(_collectionMessage);
         // An empty query result gives an empty list.
         final java.util.List<ConversationView> _result = new ArrayList<ConversationView>(cursor.getCount());
         while(cursor.moveToNext()) {
@@ -125,14 +125,14 @@ public final class ConversationViewListQuery implements Callable {
         }
         // Marked successful only after every row is mapped. An exception skips this, so
         // endTransaction ends the transaction without committing.
-        database.__db.setTransactionSuccessful();
+        database.database.setTransactionSuccessful();
         return _result;
       } finally {
         cursor.close();
       }
     } finally {
       // The transaction ends after the cursor is closed, whether or not mapping succeeded.
-      database.__db.endTransaction();
+      database.database.endTransaction();
     }
   }
 

@@ -20,10 +20,10 @@ import java.util.concurrent.Callable;
  * batched query.
  */
 public final class ConversationViewListQuery2 implements Callable<List<ConversationView>> {
-    public final ConversationDaoImpl dao;
+    public final ConversationDao dao;
     public final RoomSQLiteQuery statement;
 
-    public ConversationViewListQuery2(ConversationDaoImpl conversationDaoImpl, RoomSQLiteQuery roomSQLiteQuery) {
+    public ConversationViewListQuery2(ConversationDao conversationDaoImpl, RoomSQLiteQuery roomSQLiteQuery) {
         this.dao = conversationDaoImpl;
         this.statement = roomSQLiteQuery;
     }
@@ -33,10 +33,10 @@ public final class ConversationViewListQuery2 implements Callable<List<Conversat
         List<ConversationView> _result;
         // The transaction keeps the conversation rows and the batched message fetch on one
         // consistent snapshot.
-        this.dao.__db.beginTransaction();
+        this.dao.database.beginTransaction();
         try {
             // true lets Room copy the result into memory; the cursor is walked twice below.
-            Cursor _cursor = DBUtil.query(this.dao.__db, this.statement, true, null);
+            Cursor _cursor = DBUtil.query(this.dao.database, this.statement, true, null);
             try {
                 int _cursorIndexOfTargetId = CursorUtil.getColumnIndexOrThrow(_cursor, "targetId");
                 int _cursorIndexOfConversationType = CursorUtil.getColumnIndexOrThrow(_cursor, "conversationType");
@@ -63,7 +63,7 @@ public final class ConversationViewListQuery2 implements Callable<List<Conversat
                 _cursor.moveToPosition(-1);
                 // Must run before the second pass, which reads the messages back from this map by
                 // id.
-                this.dao.__fetchRelationshipMessageAscomZennotecMobileImsdkCoreDbModelMessage(_collectionLatestMessage);
+                this.dao.fetchMessages(_collectionLatestMessage);
                 _result = new ArrayList<>(_cursor.getCount());
                 while (_cursor.moveToNext()) {
                     String _tmpTargetId = _cursor.getString(_cursorIndexOfTargetId);
@@ -98,12 +98,12 @@ public final class ConversationViewListQuery2 implements Callable<List<Conversat
                 }
                 // Reached only if every row mapped; an exception skips it and endTransaction rolls
                 // back.
-                this.dao.__db.setTransactionSuccessful();
+                this.dao.database.setTransactionSuccessful();
             } finally {
                 _cursor.close();
             }
         } finally {
-            this.dao.__db.endTransaction();
+            this.dao.database.endTransaction();
         }
         return _result;
     }

@@ -19,9 +19,9 @@ import java.util.concurrent.Callable;
 public final class ConversationViewQuery implements Callable {
   public final RoomSQLiteQuery query;
 
-  public final ConversationDaoImpl database;
+  public final ConversationDao database;
 
-  public ConversationViewQuery(ConversationDaoImpl database, RoomSQLiteQuery query) {
+  public ConversationViewQuery(ConversationDao database, RoomSQLiteQuery query) {
     this.database = database;
     this.query = query;
   }
@@ -30,10 +30,10 @@ public final class ConversationViewQuery implements Callable {
   public final Object call() {
     // The conversation row and its message lookup are read within the same transaction, so the two
     // stay consistent.
-    database.__db.beginTransaction();
+    database.database.beginTransaction();
     try {
       final ConversationView _result;
-      final Cursor cursor = DBUtil.query(database.__db, query, true, null);
+      final Cursor cursor = DBUtil.query(database.database, query, true, null);
       try {
         final int _cursorIndexOfTargetId = CursorUtil.getColumnIndexOrThrow(cursor, "targetId");
         final int _cursorIndexOfConversationType = CursorUtil.getColumnIndexOrThrow(cursor, "conversationType");
@@ -66,7 +66,7 @@ public final class ConversationViewQuery implements Callable {
         // Rewinds before __fetchRelationshipMessage, and moveToFirst then selects the single row
         // to map.
         cursor.moveToPosition(-1);
-        database.__fetchRelationshipMessage(_collectionMessage);
+        database.fetchMessages(_collectionMessage);
         // An empty cursor yields null instead of throwing.
         if(cursor.moveToFirst()) {
           final String _tmpTargetId;
@@ -123,14 +123,14 @@ public final class ConversationViewQuery implements Callable {
         }
         // Reached only after mapping succeeds. On an exception the transaction ends without being
         // marked successful.
-        database.__db.setTransactionSuccessful();
+        database.database.setTransactionSuccessful();
         return _result;
       } finally {
         cursor.close();
       }
     } finally {
       // The transaction ends after the cursor is closed, on both the success and failure paths.
-      database.__db.endTransaction();
+      database.database.endTransaction();
     }
   }
 

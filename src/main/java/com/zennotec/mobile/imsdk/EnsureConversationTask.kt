@@ -8,15 +8,15 @@ import com.zennotec.mobile.imsdk.core.model.ConversationType
  * are left untouched.
  */
 suspend fun ensureConversationTask(conversationId: String, conversationType: ConversationType) {
-    val conversationDao = IMClient.mConversationDao
+    val conversationDao = ConversationSyncer.mConversationDao
     if (conversationDao.getConversation(conversationId, conversationType) == null) {
         val conversation = Conversation(
             conversationId,
             conversationType,
             0L,
-            hidden = false,
+            show = true,
         )
         conversationDao.insertConversations(conversation)
-        IMClient.refreshConversation(conversationId, conversationType)
+        ConversationSyncer.refreshConversation(conversationId, conversationType)
     }
 }

@@ -11,17 +11,17 @@ import java.util.concurrent.Callable;
  * Reads one integer from the first column of the first row.
  */
 public final class FirstIntegerQuery implements Callable<Integer> {
-    public final ConversationDaoImpl dao;
+    public final ConversationDao dao;
     public final RoomSQLiteQuery statement;
 
-    public FirstIntegerQuery(ConversationDaoImpl conversationDaoImpl, RoomSQLiteQuery roomSQLiteQuery) {
+    public FirstIntegerQuery(ConversationDao conversationDaoImpl, RoomSQLiteQuery roomSQLiteQuery) {
         this.dao = conversationDaoImpl;
         this.statement = roomSQLiteQuery;
     }
 
     @Override
     public final Integer call() {
-        Cursor fetchCount = DBUtil.query(this.dao.__db, this.statement, false, null);
+        Cursor fetchCount = DBUtil.query(this.dao.database, this.statement, false, null);
         try {
             // Null both when there is no row and when the value is SQL NULL, so callers cannot
             // tell these apart.

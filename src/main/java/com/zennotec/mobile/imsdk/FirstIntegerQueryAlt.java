@@ -11,17 +11,17 @@ import java.util.concurrent.Callable;
  * Reads one integer from the first column of the first row.
  */
 public final class FirstIntegerQueryAlt implements Callable<Integer> {
-    public final ConversationDaoImpl dao;
+    public final ConversationDao dao;
     public final RoomSQLiteQuery statement;
 
-    public FirstIntegerQueryAlt(ConversationDaoImpl conversationDaoImpl, RoomSQLiteQuery roomSQLiteQuery) {
+    public FirstIntegerQueryAlt(ConversationDao conversationDaoImpl, RoomSQLiteQuery roomSQLiteQuery) {
         this.dao = conversationDaoImpl;
         this.statement = roomSQLiteQuery;
     }
 
     @Override
     public final Integer call() {
-        Cursor fetchCount = DBUtil.query(this.dao.__db, this.statement, false, null);
+        Cursor fetchCount = DBUtil.query(this.dao.database, this.statement, false, null);
         try {
             // Returns null for an empty result and also for SQL NULL, so the two cases look the
             // same to callers.

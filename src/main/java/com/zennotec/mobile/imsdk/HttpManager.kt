@@ -29,7 +29,7 @@ import retrofit2.converter.scalars.ScalarsConverterFactory
 object HttpManager {
   lateinit var token: String
 
-  var mContext: Context? by WeakReferenceDelegate()
+  var mContext: Context? by WeakReferenceDelegate { null }
 
   lateinit var host: String
   var port: Int = 80
@@ -43,7 +43,7 @@ object HttpManager {
   var useFullUrl: Boolean = false
   lateinit var cacheUrl: String
 
-  lateinit var api: ChatApi
+  lateinit var api: CocallApis
   lateinit var okHttpClient: OkHttpClient
 
 
@@ -140,7 +140,7 @@ object HttpManager {
       }
   }
 
-  fun createApi(): ChatApi {
+  fun createApi(): CocallApis {
     if (useFullUrl) {
       val protocol = if (useHttps) "https" else "http"
       cacheUrl = "$protocol://${host}:${port}$contextPath"
@@ -151,7 +151,7 @@ object HttpManager {
       .addConverterFactory(GsonConverterFactory.create(gson))
       .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
       .build()
-      .create(ChatApi::class.java)
+      .create(CocallApis::class.java)
   }
 
   /**
@@ -171,7 +171,7 @@ object HttpManager {
         response.header("Server-Time", null)?.run {
           val offset = toLong() - System.currentTimeMillis()
           Logger.v("校准时间：%s", offset)
-          TimeConstants.timeOffset = offset
+          LongHolder.lastTimestamp = offset
         }
       } catch (e: Exception) {
         Logger.e(e, "服务器返回时间格式错误")
@@ -197,7 +197,7 @@ object HttpManager {
       session.peerCertificateChain[0].verify(trustedKey)
       true
     } catch (e: Exception) {
-      CertHostnameVerifier.verify(
+      CertHostnameVerifier.INSTANCE.verify(
         hostname,
         session
       )

@@ -37,22 +37,23 @@ object MessageConverter {
             }
         }
         return Message(
-            clientId = messageId,
-            cId = cId,
-            cType = cType,
+            messageId = messageId,
+            targetId = cId,
+            conversationType = cType,
             msgType = netMsg.mType,
             tag = netMsg.tag,
             data = netMsg.data?.let { gson.toJson(it) },
-            direction = if (netMsg.sender == currentUserId) MessageDirection.SEND else MessageDirection.RECEIVE,
+            messageDirection = if (netMsg.sender == currentUserId) MessageDirection.SEND else MessageDirection.RECEIVE,
             senderUserId = netMsg.sender,
+            receivedTime = sendTime,
             sentTime = sendTime,
-            userMsgId = netMsg.userMsgId,
-            serverId = netMsg.id,
+            serverId = netMsg.userMsgId,
+            globalId = netMsg.id,
             sentStatus = SentStatus.SENT,
             countable = netMsg.countable,
-            mentioned = netMsg.mentionedInfo,
-            mentionedType = mentionType ?: false,
-            contentSearch = netMsg.searchData,
+            mentionedInfo = netMsg.mentionedInfo,
+            atMe = mentionType ?: false,
+            searchData = netMsg.searchData,
             receivers = if (netMsg.sender == currentUserId) netMsg.receivers?.let { gson.toJson(it) } else null,
         )
     }
@@ -73,7 +74,7 @@ object MessageConverter {
 
     fun isVisible(msg: NetMessageResult, userId: String): Boolean {
         // A null flag does not hide the message; only a present flag rejected by isShow does.
-        if (null != msg.flag && !MessageFlag.isShow(msg.flag)) return false
+        if (msg.flag?.let { !MessageFlag.isShow(it) } == true) return false
 
         if (msg.mType == 255 || msg.mType == 112 || msg.mType == 113 || msg.mType == 111 || msg.mType == 110 || msg.mType == 115) {
             return false

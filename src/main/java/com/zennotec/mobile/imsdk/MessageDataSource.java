@@ -23,7 +23,7 @@ import java.util.List;
  */
 public final class MessageDataSource extends LimitOffsetDataSource<Message> {
   /**
-   * Kept so each row can reach factory.database.converters for the received-status and mention
+   * Kept so each row can reach factory.database.__converters for the received-status and mention
    * conversions.
    */
   public final MessageDataSourceFactory factory;
@@ -140,7 +140,7 @@ public final class MessageDataSource extends LimitOffsetDataSource<Message> {
       } else {
         _tmp_2 = cursor.getInt(_cursorIndexOfReceivedStatus);
       }
-      _tmpReceivedStatus = factory.database.converters.toReceivedStatus(_tmp_2);
+      _tmpReceivedStatus = factory.database.__converters.toReceivedStatus(_tmp_2);
       final SentStatus _tmpSentStatus;
       final Integer _tmp_3;
       if (cursor.isNull(_cursorIndexOfSentStatus)) {
@@ -159,7 +159,7 @@ public final class MessageDataSource extends LimitOffsetDataSource<Message> {
       _tmp_4 = cursor.getString(_cursorIndexOfMentionedInfo);
       final MentionedInfo _tmpMentionedInfo;
       // mentionedInfo is stored as text and turned into a MentionedInfo by the converter.
-      _tmpMentionedInfo = factory.database.converters.toMentionedInfo(_tmp_4);
+      _tmpMentionedInfo = factory.database.__converters.parseMentionedInfo(_tmp_4);
       final boolean _tmpAtMe;
       final int _tmp_5;
       _tmp_5 = cursor.getInt(_cursorIndexOfAtMe);

@@ -13,10 +13,10 @@ public interface MessageFlagDao {
          */
         public static int updateMessageFlags(MessageFlagDao flagDao, String targetId, ConversationType type,
                 long messageId, boolean ack, boolean read, boolean event, boolean group, int mask, Object handler) {
-            // Throws ClassCastException unless flagDao is a MessageFlagDaoImpl.
-            MessageFlagDaoImpl impl = (MessageFlagDaoImpl) flagDao;
-            impl.__db.assertNotSuspendingTransaction();
-            SupportSQLiteStatement statement = impl.__preparedStmtOfUpdateMessageFlags.acquire();
+            // Throws ClassCastException unless flagDao is a ConversationDao.
+            ConversationDao impl = (ConversationDao) flagDao;
+            impl.database.assertNotSuspendingTransaction();
+            SupportSQLiteStatement statement = impl.updateStatusNoShowStatement.acquire();
             statement.bindLong(1, messageId);
             statement.bindLong(2, messageId);
             // Booleans are stored as 1 for true and 0 for false.
@@ -30,19 +30,19 @@ public interface MessageFlagDao {
             } else {
                 statement.bindString(7, targetId);
             }
-            statement.bindLong(8, ConverterUtil.conversationTypeToCode(impl.__converters, type, "value"));
+            statement.bindLong(8, ConversationTypeCodeHelper.INSTANCE.toCode(impl.converter, type, "value"));
             // The update runs in its own transaction. If executeUpdateDelete throws,
             // setTransactionSuccessful is skipped and endTransaction rolls the change back.
-            impl.__db.beginTransaction();
+            impl.database.beginTransaction();
             int executeUpdateDelete;
             try {
                 executeUpdateDelete = statement.executeUpdateDelete();
-                impl.__db.setTransactionSuccessful();
+                impl.database.setTransactionSuccessful();
             } finally {
-                impl.__db.endTransaction();
+                impl.database.endTransaction();
                 // The acquired statement must be released on every path, including failure, so it
                 // goes back to its shared holder.
-                impl.__preparedStmtOfUpdateMessageFlags.release(statement);
+                impl.updateStatusNoShowStatement.release(statement);
             }
             return executeUpdateDelete;
         }
@@ -54,9 +54,9 @@ public interface MessageFlagDao {
          */
         public static int updateConversationFlags(MessageFlagDao flagDao, String targetId, ConversationType type,
                 boolean ack, boolean read, boolean event, boolean group, int mask, Object handler) {
-            MessageFlagDaoImpl impl = (MessageFlagDaoImpl) flagDao;
-            impl.__db.assertNotSuspendingTransaction();
-            SupportSQLiteStatement statement = impl.__preparedStmtOfUpdateConversationFlags.acquire();
+            ConversationDao impl = (ConversationDao) flagDao;
+            impl.database.assertNotSuspendingTransaction();
+            SupportSQLiteStatement statement = impl.updateFlagsStatement.acquire();
             statement.bindLong(1, (long) (ack ? 1 : 0));
             statement.bindLong(2, (long) (read ? 1 : 0));
             statement.bindLong(3, (long) (event ? 1 : 0));
@@ -66,19 +66,19 @@ public interface MessageFlagDao {
             } else {
                 statement.bindString(5, targetId);
             }
-            statement.bindLong(6, ConverterUtil.conversationTypeToCode(impl.__converters, type, "value"));
+            statement.bindLong(6, ConversationTypeCodeHelper.INSTANCE.toCode(impl.converter, type, "value"));
             // If the update throws, the transaction is not marked successful and endTransaction
             // rolls it back.
-            impl.__db.beginTransaction();
+            impl.database.beginTransaction();
             int executeUpdateDelete;
             try {
                 executeUpdateDelete = statement.executeUpdateDelete();
-                impl.__db.setTransactionSuccessful();
+                impl.database.setTransactionSuccessful();
             } finally {
-                impl.__db.endTransaction();
+                impl.database.endTransaction();
                 // Releasing in finally keeps every acquire paired with a release, even when the
                 // update fails.
-                impl.__preparedStmtOfUpdateConversationFlags.release(statement);
+                impl.updateFlagsStatement.release(statement);
             }
             return executeUpdateDelete;
         }

@@ -5,7 +5,7 @@ import androidx.lifecycle.ComputableLiveData
 import androidx.paging.DataSource
 import androidx.paging.PagedList
 
-import com.zennotec.mobile.imsdk.ImRepository.MessageBoundaryCallback
+import com.zennotec.mobile.imsdk.ConversationSyncer.MessageBoundaryCallback
 import com.zennotec.mobile.imsdk.core.db.model.Message
 
 class MessageIdPagedLiveData(
@@ -24,8 +24,8 @@ class MessageIdPagedLiveData(
         if (pagedList == null) {
             // First compute only: the key is the countMessagesAfter value for message `id`. An
             // unknown id leaves the key null and paging starts at the default position.
-            initialKey = ImRepository.mMessageDao.getMessageById(id)?.let {
-                ImRepository.mMessageDao.countMessagesAfter(
+            initialKey = ConversationSyncer.mMessageDao.getMessageById(id)?.let {
+                ConversationSyncer.mMessageDao.countMessagesAfter(
                     targetId = it.targetId,
                     conversationType = it.conversationType,
                     receivedTime = it.receivedTime

@@ -98,12 +98,12 @@ public final class MessageLimitOffsetDataSource extends LimitOffsetDataSource<Me
             Integer receivedStatusCode = cursor.isNull(cursorIndexOfReceivedStatus) ? null : Integer.valueOf(cursor.getInt(cursorIndexOfReceivedStatus));
             // Converters are reached through the factory's owner. A NULL status is passed on as
             // null.
-            ReceivedStatus receivedStatus = this.dao.owner.converters.toReceivedStatus(receivedStatusCode);
+            ReceivedStatus receivedStatus = this.dao.owner.__converters.toReceivedStatus(receivedStatusCode);
             Integer sentStatusCode = cursor.isNull(cursorIndexOfSentStatus) ? null : Integer.valueOf(cursor.getInt(cursorIndexOfSentStatus));
             SentStatus sentStatus = SentStatus.Companion.parseCode(sentStatusCode);
             int countable = cursor.getInt(cursorIndexOfCountable);
             int progress = cursor.getInt(cursorIndexOfProgress);
-            MentionedInfo mentionedInfo = this.dao.owner.converters.parseMentionedInfo(cursor.getString(cursorIndexOfMentionedInfo));
+            MentionedInfo mentionedInfo = this.dao.owner.__converters.parseMentionedInfo(cursor.getString(cursorIndexOfMentionedInfo));
             // Any non-zero stored value reads as true.
             boolean atMe = cursor.getInt(cursorIndexOfAtMe) != 0;
             String searchData = cursor.getString(cursorIndexOfSearchData);

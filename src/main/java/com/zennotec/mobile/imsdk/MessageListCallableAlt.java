@@ -39,7 +39,7 @@ public final class MessageListCallableAlt implements Callable<List<Message>> {
   public List<Message> call() {
     // The rows are read straight from the live cursor, with no cancellation signal. The cursor
     // must be closed in the finally block.
-    final Cursor _cursor = DBUtil.query(dao.database, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(dao.__db, _statement, false, null);
     try {
       // Each lookup throws IllegalArgumentException if the query lacks the column. A renamed or
       // dropped column fails here, before any row is read.
@@ -136,7 +136,7 @@ public final class MessageListCallableAlt implements Callable<List<Message>> {
           _tmp_2 = _cursor.getInt(_cursorIndexOfReceivedStatus);
         }
         // A NULL status reaches the converter as a null Integer, not as 0.
-        _tmpReceivedStatus = dao.converters.toReceivedStatus(_tmp_2);
+        _tmpReceivedStatus = dao.__converters.toReceivedStatus(_tmp_2);
         final SentStatus _tmpSentStatus;
         final Integer _tmp_3;
         if (_cursor.isNull(_cursorIndexOfSentStatus)) {
@@ -154,7 +154,7 @@ public final class MessageListCallableAlt implements Callable<List<Message>> {
         final String _tmp_4;
         _tmp_4 = _cursor.getString(_cursorIndexOfMentionedInfo);
         // The raw text, possibly null, is turned into MentionedInfo by the converter.
-        _tmpMentionedInfo = dao.converters.toMentionedInfo(_tmp_4);
+        _tmpMentionedInfo = dao.__converters.parseMentionedInfo(_tmp_4);
         final boolean _tmpAtMe;
         final int _tmp_5;
         _tmp_5 = _cursor.getInt(_cursorIndexOfAtMe);

@@ -167,7 +167,7 @@ public final class MessageLookupQuery implements Callable<Message> {
         final MentionedInfo _tmpMentionedInfo;
         final java.lang.String _tmp_4;
         _tmp_4 = _cursor.getString(_cursorIndexOfMentionedInfo);
-        _tmpMentionedInfo = dao.__converters.toMentionedInfo(_tmp_4);
+        _tmpMentionedInfo = dao.__converters.parseMentionedInfo(_tmp_4);
         final boolean _tmpAtMe;
         final int _tmp_5;
         _tmp_5 = _cursor.getInt(_cursorIndexOfAtMe);

@@ -80,11 +80,11 @@ public final class MessageOffsetDataSource extends LimitOffsetDataSource<Message
             Long valueOf4 = cursor.isNull(indexOrThrow13) ? null : Long.valueOf(cursor.getLong(indexOrThrow13));
             // Both statuses accept null. The received status goes through the dao's converter,
             // while the sent status uses parseCode directly.
-            ReceivedStatus receivedStatus = this.factory.dao.converter.toReceivedStatus(cursor.isNull(indexOrThrow14) ? null : Integer.valueOf(cursor.getInt(indexOrThrow14)));
+            ReceivedStatus receivedStatus = this.factory.dao.__converters.toReceivedStatus(cursor.isNull(indexOrThrow14) ? null : Integer.valueOf(cursor.getInt(indexOrThrow14)));
             SentStatus sentStatus = SentStatus.Companion.parseCode(cursor.isNull(indexOrThrow15) ? null : Integer.valueOf(cursor.getInt(indexOrThrow15)));
             int i2 = cursor.getInt(indexOrThrow16);
             int i3 = cursor.getInt(indexOrThrow17);
-            MentionedInfo mentionedInfo = this.factory.dao.converter.toMentionedInfo(cursor.getString(indexOrThrow18));
+            MentionedInfo mentionedInfo = this.factory.dao.__converters.parseMentionedInfo(cursor.getString(indexOrThrow18));
             // Flags are stored as integers, and any nonzero value counts as true.
             boolean z2 = cursor.getInt(indexOrThrow19) != 0;
             String string6 = cursor.getString(indexOrThrow20);

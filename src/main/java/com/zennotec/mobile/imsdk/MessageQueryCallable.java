@@ -40,7 +40,7 @@ public final class MessageQueryCallable implements Callable {
 
     @Override
     public final Object call() {
-        Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
+        Cursor cursor = DBUtil.query(this.dao.__db, this.query, false, null);
         ArrayList<Message> result;
         try {
             // Each lookup throws if the query's projection lacks that column, so a projection
@@ -108,12 +108,12 @@ public final class MessageQueryCallable implements Callable {
                 // A NULL status reaches the converter as null, and the converter decides what that
                 // maps to.
                 Integer receivedStatusCode = cursor.isNull(cursorIndexOfReceivedStatus) ? null : Integer.valueOf(cursor.getInt(cursorIndexOfReceivedStatus));
-                ReceivedStatus receivedStatus = this.dao.converters.toReceivedStatus(receivedStatusCode);
+                ReceivedStatus receivedStatus = this.dao.__converters.toReceivedStatus(receivedStatusCode);
                 Integer sentStatusCode = cursor.isNull(cursorIndexOfSentStatus) ? null : Integer.valueOf(cursor.getInt(cursorIndexOfSentStatus));
                 SentStatus sentStatus = SentStatus.Companion.parseCode(sentStatusCode);
                 int countable = cursor.getInt(cursorIndexOfCountable);
                 int progress = cursor.getInt(cursorIndexOfProgress);
-                MentionedInfo mentionedInfo = this.dao.converters.parseMentionedInfo(cursor.getString(cursorIndexOfMentionedInfo));
+                MentionedInfo mentionedInfo = this.dao.__converters.parseMentionedInfo(cursor.getString(cursorIndexOfMentionedInfo));
                 // Any non-zero stored value reads as true.
                 boolean atMe = cursor.getInt(cursorIndexOfAtMe) != 0;
                 String searchData = cursor.getString(cursorIndexOfSearchData);

@@ -8,7 +8,7 @@ import androidx.room.RoomSQLiteQuery
 import androidx.room.util.CursorUtil
 import androidx.room.util.DBUtil
 
-import com.zennotec.mobile.imsdk.ImRepository.MessageBoundaryCallback
+import com.zennotec.mobile.imsdk.ConversationSyncer.MessageBoundaryCallback
 import com.zennotec.mobile.imsdk.core.db.model.Message
 import com.zennotec.mobile.imsdk.core.model.ConversationType
 import com.zennotec.mobile.imsdk.core.model.MessageDirection
@@ -34,7 +34,7 @@ class MessageQueryPagedLiveData(
         var initialKey = pagedList?.lastKey as Int?
         if (pagedList == null) {
             // The generated DAO class is used directly to reach its database and converters.
-            val messageDao = ImRepository.mMessageDao as MessageDao_Impl
+            val messageDao = ConversationSyncer.mMessageDao as MessageDaoImpl
             // Any conversation qualifies, and ties on receivedTime go to the lower globalId. The
             // LEFT JOIN leaves the card fields null when no CardInfo row matches. The 1 is the
             // argument count.
@@ -44,9 +44,9 @@ class MessageQueryPagedLiveData(
             )
             query.bindLong(1, time)
             // Room check: the blocking query below must not run inside a suspending transaction.
-            messageDao.db.assertNotSuspendingTransaction()
+            messageDao.__db.assertNotSuspendingTransaction()
             // The cursor is not copied and no cancellation signal is used.
-            val cursor = DBUtil.query(messageDao.db, query, false, null)
+            val cursor = DBUtil.query(messageDao.__db, query, false, null)
             val message = try {
                 // Each lookup throws IllegalArgumentException when a column is absent. A schema
                 // change therefore fails here before any row is read, even when no row matches.
@@ -104,7 +104,7 @@ class MessageQueryPagedLiveData(
                     val serverId = if (cursor.isNull(serverIdColumn)) null else cursor.getLong(serverIdColumn)
                     val globalId = if (cursor.isNull(globalIdColumn)) null else cursor.getLong(globalIdColumn)
                     // A NULL status reaches the converter as null.
-                    val receivedStatus = messageDao.converters.toReceivedStatus(
+                    val receivedStatus = messageDao.__converters.toReceivedStatus(
                         if (cursor.isNull(receivedStatusColumn)) null else cursor.getInt(receivedStatusColumn)
                     )
                     val sentStatus = SentStatus.parseCode(
@@ -112,7 +112,7 @@ class MessageQueryPagedLiveData(
                     )
                     val countable = cursor.getInt(countableColumn)
                     val progress = cursor.getInt(progressColumn)
-                    val mentionedInfo = messageDao.converters.toMentionedInfo(cursor.getString(mentionedInfoColumn))
+                    val mentionedInfo = messageDao.__converters.parseMentionedInfo(cursor.getString(mentionedInfoColumn))
                     // Flags are stored as integers, and any nonzero value means true.
                     val atMe = cursor.getInt(atMeColumn) != 0
                     val searchData = cursor.getString(searchDataColumn)
@@ -148,7 +148,7 @@ class MessageQueryPagedLiveData(
             // The key is countMessagesAfter for the found message's targetId, conversationType and
             // receivedTime, e.g. 12 gives key 12.
             initialKey = message?.let {
-                ImRepository.mMessageDao.countMessagesAfter(
+                ConversationSyncer.mMessageDao.countMessagesAfter(
                     targetId = it.targetId,
                     conversationType = it.conversationType,
                     receivedTime = it.receivedTime

@@ -5,7 +5,7 @@ import androidx.lifecycle.ComputableLiveData
 import androidx.paging.DataSource
 import androidx.paging.PagedList
 
-import com.zennotec.mobile.imsdk.ImRepository.MessageBoundaryCallback
+import com.zennotec.mobile.imsdk.ConversationSyncer.MessageBoundaryCallback
 import com.zennotec.mobile.imsdk.core.db.model.Message
 
 class MessageTimePagedLiveData(
@@ -25,8 +25,8 @@ class MessageTimePagedLiveData(
         if (pagedList == null) {
             // First compute only: the key is the countMessagesAfter value for the message with
             // global id `time`, e.g. 40 gives key 40. If no message is found, the key stays null.
-            initialKey = ImRepository.mMessageDao.getMessageByGlobalId(time)?.let {
-                ImRepository.mMessageDao.countMessagesAfter(
+            initialKey = ConversationSyncer.mMessageDao.getMessageByGlobalId(time)?.let {
+                ConversationSyncer.mMessageDao.countMessagesAfter(
                     targetId = it.targetId,
                     conversationType = it.conversationType,
                     receivedTime = it.receivedTime

@@ -23,6 +23,12 @@ class ModelConverter {
   }
 
   @TypeConverter
+  fun mentionedInfoToString(info: MentionedInfo?): String? = info?.let { gson.toJson(it) }
+
+  @TypeConverter
+  fun receivedStatusToCode(status: ReceivedStatus?): Int? = status?.getFlag()
+
+  @TypeConverter
   fun sentStatusToCode(status: SentStatus?): Int? {
     return status?.code
   }

@@ -3,7 +3,7 @@ package com.zennotec.mobile.imsdk
 import okhttp3.MediaType
 import okhttp3.RequestBody
 import okio.BufferedSink
-import okio.buffer
+import okio.Okio
 
 /**
  * Type and length delegate to the wrapped body so request headers match what is written.
@@ -23,7 +23,7 @@ class ProgressRequestBody(
     override fun writeTo(sink: BufferedSink) {
         // A new sink per call restarts the byte count if the body is written again.
         val progressSink = ProgressSink(sink, this)
-        val bufferedSink = progressSink.buffer()
+        val bufferedSink = Okio.buffer(progressSink)
 
         mRequestBody.writeTo(bufferedSink)
         // Flush pushes buffered bytes through ProgressSink before returning. The sink is not

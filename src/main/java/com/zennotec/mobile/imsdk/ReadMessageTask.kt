@@ -12,7 +12,7 @@ import com.zennotec.mobile.imsdk.core.net.model.NetReadBody
  * from another chat throws.
  */
 suspend fun readMessageTask(messageId: String, targetId: String, conversationType: ConversationType) {
-    val messageDao = IMClient.mMessageDao as MessageDaoImpl
+    val messageDao = ConversationSyncer.mMessageDao as MessageDaoImpl
     val message = messageDao.getMessageById(messageId)
     if (message != null) {
         if (targetId != message.targetId || conversationType != message.conversationType) {
@@ -21,17 +21,13 @@ suspend fun readMessageTask(messageId: String, targetId: String, conversationTyp
         // A message without a global id falls back to the highest global id stored for the chat.
         val readGlobalId = message.globalId ?: messageDao.getMaxGlobalId(targetId, conversationType)
         if (readGlobalId != null) {
-            val conversationDao = IMClient.mConversationDao
+            val conversationDao = ConversationSyncer.mConversationDao
             val conversation = conversationDao.getConversation(targetId, conversationType)
             if (conversation != null) {
                 val thisReadId = conversation.readId
                 // The read id only moves forward, so reading an older message does nothing.
                 if (thisReadId < readGlobalId) {
-                    conversationDao.advanceReadIdAndShow(
-                        conversationId = targetId,
-                        conversationType = conversationType,
-                        readId = readGlobalId
-                    )
+                    conversationDao.advanceReadIdAndShow(targetId, conversationType, readGlobalId)
                     // Old read id 10 and new 15 give the senders of messages 11 to 15.
                     val senders = messageDao.getSendersInRange(
                         conversationId = targetId,
@@ -41,7 +37,7 @@ suspend fun readMessageTask(messageId: String, targetId: String, conversationTyp
                     )
                     // Fire and forget: the local read id is already advanced, and a failure is
                     // only logged.
-                    IMClient.cocallApis.markRead(
+                    ConversationSyncer.cocallApis.markRead(
                         readGlobalId, targetId, conversationType.code,
                         NetReadBody(senders)
                     ).subscribe(::onSuccess, ::logError)
@@ -59,10 +55,10 @@ private fun MessageDaoImpl.getMaxGlobalId(targetId: String, conversationType: Co
     } else {
         query.bindString(1, targetId)
     }
-    query.bindLong(2, ConversationTypeCodeHelper.toCode(converters, conversationType, "value").toLong())
+    query.bindLong(2, ConversationTypeCodeHelper.toCode(__converters, conversationType, "value").toLong())
     // Room check: this blocking query must not run inside a suspending transaction.
-    database.assertNotSuspendingTransaction()
-    val cursor = DBUtil.query(database, query, false, null)
+    __db.assertNotSuspendingTransaction()
+    val cursor = DBUtil.query(__db, query, false, null)
     return try {
         // max() over no rows yields one NULL row, so a chat with no global ids returns null.
         if (cursor.moveToFirst() && !cursor.isNull(0)) cursor.getLong(0) else null
@@ -86,11 +82,11 @@ private fun MessageDaoImpl.getSendersInRange(
     } else {
         query.bindString(1, conversationId)
     }
-    query.bindLong(2, ConversationTypeCodeHelper.toCode(converters, conversationType, "value").toLong())
+    query.bindLong(2, ConversationTypeCodeHelper.toCode(__converters, conversationType, "value").toLong())
     query.bindLong(3, fromGlobalId)
     query.bindLong(4, toGlobalId)
-    database.assertNotSuspendingTransaction()
-    val cursor = DBUtil.query(database, query, false, null)
+    __db.assertNotSuspendingTransaction()
+    val cursor = DBUtil.query(__db, query, false, null)
     return try {
         // cursor.count presizes the list to the number of distinct senders.
         val list = ArrayList<String>(cursor.count)

@@ -17,10 +17,10 @@ import java.util.concurrent.Callable;
  * Maps every row to a ReadReceipt built from targetId, conversationType, user and readId.
  */
 public final class ReadReceiptListQuery implements Callable<List<ReadReceipt>> {
-    public final ConversationDaoImpl dao;
+    public final ConversationDao dao;
     public final RoomSQLiteQuery statement;
 
-    public ReadReceiptListQuery(ConversationDaoImpl conversationDaoImpl, RoomSQLiteQuery roomSQLiteQuery) {
+    public ReadReceiptListQuery(ConversationDao conversationDaoImpl, RoomSQLiteQuery roomSQLiteQuery) {
         this.dao = conversationDaoImpl;
         this.statement = roomSQLiteQuery;
     }
@@ -29,7 +29,7 @@ public final class ReadReceiptListQuery implements Callable<List<ReadReceipt>> {
     public final List<ReadReceipt> call() {
         List<ReadReceipt> _result;
         ReadReceipt item;
-        Cursor fetchCount = DBUtil.query(this.dao.__db, this.statement, false, null);
+        Cursor fetchCount = DBUtil.query(this.dao.database, this.statement, false, null);
         try {
             // Looked up by name, so column order in the statement does not matter; a missing
             // column throws.

@@ -14,7 +14,7 @@ class ReadStateSyncTask(
 ) {
     fun run() {
         // Errors are only logged and nothing is retried.
-        ImRepository.cocallApis.getConversations(
+        ConversationSyncer.cocallApis.getConversations(
             listOf(
                 ConversationKey(conversationId, conversationType.code)
             )
@@ -28,11 +28,11 @@ class ReadStateSyncTask(
                 // With a readId, the prepared statement writes it into two positions along with
                 // the flags. Without one, only the flags are updated.
                 if (readId != null) {
-                    val conversationDao = ImRepository.mConversationDao as ConversationDao_Impl
+                    val conversationDao = ConversationSyncer.mConversationDao as ConversationDao
                     val cid = netConversation.cid
                     val type = ConversationType.parseCode(netConversation.cType)
-                    conversationDao.db.assertNotSuspendingTransaction()
-                    val statement = conversationDao.updateConversationStatusNoShowStatement.acquire()
+                    conversationDao.database.assertNotSuspendingTransaction()
+                    val statement = conversationDao.updateStatusNoShowStatement.acquire()
                     statement.bindLong(1, readId)
                     statement.bindLong(2, readId)
                     // Booleans are bound as 1 or 0.
@@ -46,24 +46,24 @@ class ReadStateSyncTask(
                     } else {
                         statement.bindString(7, cid)
                     }
-                    statement.bindLong(8, conversationDao.converters.fromConversationType(type).toLong())
+                    statement.bindLong(8, conversationDao.converter.conversationTypeToCode(type).toLong())
                     // The finally block ends the transaction and returns the statement for reuse,
                     // even when the update throws.
-                    conversationDao.db.beginTransaction()
+                    conversationDao.database.beginTransaction()
                     try {
                         statement.executeUpdateDelete()
-                        conversationDao.db.setTransactionSuccessful()
+                        conversationDao.database.setTransactionSuccessful()
                     } finally {
-                        conversationDao.db.endTransaction()
-                        conversationDao.updateConversationStatusNoShowStatement.release(statement)
+                        conversationDao.database.endTransaction()
+                        conversationDao.updateStatusNoShowStatement.release(statement)
                     }
                 } else {
-                    ImRepository.mConversationDao.updateConversationFlags(
-                        targetId = netConversation.cid,
-                        conversationType = ConversationType.parseCode(netConversation.cType),
-                        topUpdater = netConversation.top,
-                        mutedUpdater = netConversation.muted,
-                        todoUpdater = netConversation.todo,
+                    ConversationSyncer.mConversationDao.updateConversationFlags(
+                        netConversation.cid,
+                        ConversationType.parseCode(netConversation.cType),
+                        netConversation.top,
+                        netConversation.muted,
+                        netConversation.todo,
                     )
                 }
             }

@@ -154,7 +154,7 @@ class ResendMessageTask(
       it.onSuccess(message.data ?: "")
     }).flatMap { json ->
       @Suppress("UNCHECKED_CAST")
-      val data = gson.fromJson(json, Map::class.java) as Map<String, Any?>
+      val data = gson.fromJson(json, Map::class.java) as Map<String, Any>
       val request = SendMsgParam(
         message.targetId,
         message.conversationType.code,
@@ -162,8 +162,8 @@ class ResendMessageTask(
         message.msgType,
         data,
         MessageSender.mCurrentUserName,
-        blurringParameter = message.mentionedInfo,
-        resend = true,
+        mentionedInfo = message.mentionedInfo,
+        countable = true,
         flag = message.flag
       )
       if (forwardNotificationMessage) {
@@ -186,7 +186,7 @@ class ResendMessageTask(
             message.messageId
           )
         } else {
-          MessageSender.mMessageDao.markSentWithSender(
+          MessageSender.mMessageDao.markSentWithData(
             it.sendTime,
             it.userMsgId,
             it.msgId,

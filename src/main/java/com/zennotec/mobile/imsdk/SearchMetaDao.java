@@ -6,14 +6,14 @@ import com.zennotec.mobile.imsdk.core.model.SentStatus;
 
 /**
  * Static bridges for calls that leave out optional arguments. Each one casts the dao to
- * SearchMetaDao_Impl, so any other implementation throws ClassCastException.
+ * MessageDaoImpl, so any other implementation throws ClassCastException.
  */
 public interface SearchMetaDao {
     final class DefaultImpls {
         // Default-argument bridge: the status always falls back to FAILED.
         public static int markFailed(SearchMetaDao dao, String messageId, SentStatus status, int mask, Object marker) {
             SentStatus failedStatus = SentStatus.FAILED;
-            SearchMetaDao_Impl impl = (SearchMetaDao_Impl) dao;
+            MessageDaoImpl impl = (MessageDaoImpl) dao;
             // Room throws here if a suspending transaction is active on this thread, instead of
             // blocking inside it.
             impl.__db.assertNotSuspendingTransaction();
@@ -21,7 +21,7 @@ public interface SearchMetaDao {
             // it must go back through release in the finally block before another caller can
             // acquire it.
             final SupportSQLiteStatement _stmt = impl.__preparedStmtOfMarkFailed.acquire();
-            final Integer _tmp = impl.__sentStatusConverter.fromSentStatus(failedStatus);
+            final Integer _tmp = impl.__converters.sentStatusToCode(failedStatus);
             // Bind indices follow the placeholder order of the update SQL. A null status code
             // binds SQL NULL instead of throwing.
             if (_tmp == null) {
@@ -53,7 +53,7 @@ public interface SearchMetaDao {
 
         // Default-argument bridge: the type and flag always fall back to 254 and false.
         public static int clearTargetByType(SearchMetaDao dao, String targetId, int msgType, boolean flag, int mask, Object marker) {
-            SearchMetaDao_Impl impl = (SearchMetaDao_Impl) dao;
+            MessageDaoImpl impl = (MessageDaoImpl) dao;
             impl.__db.assertNotSuspendingTransaction();
             final SupportSQLiteStatement _stmt = impl.__preparedStmtOfClearTargetByType.acquire();
             // false is bound as the integer 0 because SQLite stores booleans as integers.
@@ -79,7 +79,7 @@ public interface SearchMetaDao {
         public static int markSent(SearchMetaDao dao, long remoteId, long sentTime, long sequence, String messageId,
                 SentStatus status, int mask, Object marker) {
             SentStatus sentStatus = SentStatus.SENT;
-            SearchMetaDao_Impl impl = (SearchMetaDao_Impl) dao;
+            MessageDaoImpl impl = (MessageDaoImpl) dao;
             impl.__db.assertNotSuspendingTransaction();
             final SupportSQLiteStatement _stmt = impl.__preparedStmtOfMarkSent.acquire();
             // Placeholders 1 to 3 take remoteId, sentTime and sequence in that order. All three
@@ -88,7 +88,7 @@ public interface SearchMetaDao {
             _stmt.bindLong(1, remoteId);
             _stmt.bindLong(2, sentTime);
             _stmt.bindLong(3, sequence);
-            final Integer _tmp = impl.__sentStatusConverter.fromSentStatus(sentStatus);
+            final Integer _tmp = impl.__converters.sentStatusToCode(sentStatus);
             if (_tmp == null) {
                 _stmt.bindNull(4);
             } else {
@@ -114,7 +114,7 @@ public interface SearchMetaDao {
         public static int markSent(SearchMetaDao dao, long remoteId, long sentTime, long sequence, String messageId,
                 String extra, SentStatus status, int mask, Object marker) {
             SentStatus sentStatus = SentStatus.SENT;
-            SearchMetaDao_Impl impl = (SearchMetaDao_Impl) dao;
+            MessageDaoImpl impl = (MessageDaoImpl) dao;
             impl.__db.assertNotSuspendingTransaction();
             // This overload uses a separate statement whose SQL has a slot for extra at index 4.
             // That moves status and messageId to indices 5 and 6.
@@ -128,7 +128,7 @@ public interface SearchMetaDao {
             } else {
                 _stmt.bindString(4, extra);
             }
-            final Integer _tmp = impl.__sentStatusConverter.fromSentStatus(sentStatus);
+            final Integer _tmp = impl.__converters.sentStatusToCode(sentStatus);
             if (_tmp == null) {
                 _stmt.bindNull(5);
             } else {

@@ -10,61 +10,66 @@ import com.zennotec.mobile.imsdk.core.db.model.SearchResultDB;
 import com.zennotec.mobile.imsdk.core.model.ConversationType;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * Runs the search query once per call and maps every row to a SearchResultDB.
+ * Maps each row of a search query to SearchResultDB. The query must select docid, content,
+ * messageId, senderUserId, targetId, conversationType and ts.
  */
-public final class SearchResultCallable implements Callable {
-    public final SearchDaoImpl database;
-    public final RoomSQLiteQuery query;
+public final class SearchResultCallable implements Callable<List<SearchResultDB>> {
+  public final SearchDaoImpl dao;
+  public final RoomSQLiteQuery _statement;
 
-    public SearchResultCallable(SearchDaoImpl searchDaoImpl, RoomSQLiteQuery roomSQLiteQuery) {
-        this.database = searchDaoImpl;
-        this.query = roomSQLiteQuery;
-    }
+  public SearchResultCallable(SearchDaoImpl dao, RoomSQLiteQuery _statement) {this.dao = dao; this._statement = _statement;}
 
-    /**
-     * The query is released only when this object is collected, not after call(), so call() can
-     * run more than once.
-     */
-    @Override
-    public final void finalize() {
-        this.query.release();
-    }
+  /**
+   * Released only on collection, so call() can be repeated.
+   */
+  public void finalize() {
+    _statement.release();
+  }
 
-    @Override
-    public final Object call() {
-        // With false, the cursor is read directly rather than copied into memory first.
-        Cursor query = DBUtil.query(this.database.database, this.query, false, null);
-        try {
-            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "docid");
-            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "content");
-            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "messageId");
-            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "senderUserId");
-            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "targetId");
-            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "conversationType");
-            int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "ts");
-            ArrayList<SearchResultDB> arrayList = new ArrayList<>(query.getCount());
-            while (true) {
-                if (!query.moveToNext()) {
-                    break;
-                }
-                long j = query.getLong(columnIndexOrThrow);
-                String string = query.getString(columnIndexOrThrow2);
-                String string2 = query.getString(columnIndexOrThrow3);
-                String string3 = query.getString(columnIndexOrThrow4);
-                String string4 = query.getString(columnIndexOrThrow5);
-                ConversationType type = ConversationType.Companion.parseCode(query.getInt(columnIndexOrThrow6));
-                long j2 = query.getLong(columnIndexOrThrow7);
-                // The constructor order differs from the column order. The message id comes before
-                // the content, and the sender comes after the conversation type.
-                arrayList.add(new SearchResultDB(j, string2, string, string4, type, string3, j2));
-            }
-            return arrayList;
-        } finally {
-            // Closing in finally frees the cursor even when a column lookup throws.
-            query.close();
-        }
+  @Override
+  public List<SearchResultDB> call() {
+    final Cursor _cursor = DBUtil.query(dao.database, _statement, false, null);
+    try {
+      final int _cursorIndexOfDocid = CursorUtil.getColumnIndexOrThrow(_cursor, "docid");
+      final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+      final int _cursorIndexOfMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "messageId");
+      final int _cursorIndexOfSenderUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "senderUserId");
+      final int _cursorIndexOfTargetId = CursorUtil.getColumnIndexOrThrow(_cursor, "targetId");
+      final int _cursorIndexOfConversationType = CursorUtil.getColumnIndexOrThrow(_cursor, "conversationType");
+      final int _cursorIndexOfTs = CursorUtil.getColumnIndexOrThrow(_cursor, "ts");
+      final List<SearchResultDB> _result = new ArrayList<SearchResultDB>(_cursor.getCount());
+      while(_cursor.moveToNext()) {
+        final long _tmpDocid;
+        // docid and ts are read with getLong, so a NULL in either becomes 0.
+        _tmpDocid = _cursor.getLong(_cursorIndexOfDocid);
+        final String _tmpContent;
+        _tmpContent = _cursor.getString(_cursorIndexOfContent);
+        final String _tmpMessageId;
+        _tmpMessageId = _cursor.getString(_cursorIndexOfMessageId);
+        final String _tmpSenderUserId;
+        _tmpSenderUserId = _cursor.getString(_cursorIndexOfSenderUserId);
+        final String _tmpTargetId;
+        _tmpTargetId = _cursor.getString(_cursorIndexOfTargetId);
+        final ConversationType _tmpConversationType;
+        final int _tmp;
+        _tmp = _cursor.getInt(_cursorIndexOfConversationType);
+        _tmpConversationType = ConversationType.Companion.parseCode(_tmp);
+        final long _tmpTs;
+        _tmpTs = _cursor.getLong(_cursorIndexOfTs);
+        final SearchResultDB _item;
+        // The arguments follow the constructor's order, not the lookup order. For example,
+        // messageId is passed before content.
+        _item = new SearchResultDB(_tmpDocid,_tmpMessageId,_tmpContent,_tmpTargetId,_tmpConversationType,_tmpSenderUserId,_tmpTs);
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      // Closes the cursor even if reading a row throws.
+      _cursor.close();
     }
+  }
 }

@@ -36,7 +36,7 @@ public final class SearchResultListQuery implements Callable<List<SearchResultDB
 
   @Override
   public List<SearchResultDB> call() {
-    final Cursor _cursor = DBUtil.query(dao.__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(dao.database, _statement, false, null);
     try {
       final int _cursorIndexOfDocid = CursorUtil.getColumnIndexOrThrow(_cursor, "docid");
       final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
@@ -63,7 +63,7 @@ public final class SearchResultListQuery implements Callable<List<SearchResultDB
         final int _tmp;
         _tmp = _cursor.getInt(_cursorIndexOfConversationType);
         // getClass() only triggers a NullPointerException if __typeConverters is null.
-        dao.__typeConverters.getClass();
+        dao.__conversationTypeMapper.getClass();
         _tmpConversationType = ConversationType.Companion.parseCode(_tmp);
         final long _tmpTs;
         _tmpTs = _cursor.getLong(_cursorIndexOfTs);

@@ -30,7 +30,7 @@ public final class SearchResultListQuery3 implements Callable<List<SearchResultD
     public final List<SearchResultDB> call() {
         List<SearchResultDB> _result;
         SearchResultDB item;
-        Cursor _cursor = DBUtil.query(this.dao.__db, this.statement, false, null);
+        Cursor _cursor = DBUtil.query(this.dao.database, this.statement, false, null);
         try {
             // Indexes are looked up once by name; a missing column throws before any row is read.
             int _cursorIndexOfDocid = CursorUtil.getColumnIndexOrThrow(_cursor, "docid");

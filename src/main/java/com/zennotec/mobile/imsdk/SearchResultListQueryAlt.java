@@ -30,7 +30,7 @@ public final class SearchResultListQueryAlt implements Callable<List<SearchResul
     public final List<SearchResultDB> call() {
         List<SearchResultDB> _result;
         SearchResultDB item;
-        Cursor _cursor = DBUtil.query(this.dao.__db, this.statement, false, null);
+        Cursor _cursor = DBUtil.query(this.dao.database, this.statement, false, null);
         try {
             // Resolved once per call; a missing column throws before the loop starts.
             int _cursorIndexOfDocid = CursorUtil.getColumnIndexOrThrow(_cursor, "docid");

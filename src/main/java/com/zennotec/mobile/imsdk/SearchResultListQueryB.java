@@ -30,7 +30,7 @@ public final class SearchResultListQueryB implements Callable<List<SearchResultD
     public final List<SearchResultDB> call() {
         List<SearchResultDB> _result;
         SearchResultDB item;
-        Cursor fetchCount = DBUtil.query(this.dao.__db, this.statement, false, null);
+        Cursor fetchCount = DBUtil.query(this.dao.database, this.statement, false, null);
         try {
             // Indexes are found once by name; a missing column throws before any row is mapped.
             int _cursorIndexOfDocid = CursorUtil.getColumnIndexOrThrow(fetchCount, "docid");

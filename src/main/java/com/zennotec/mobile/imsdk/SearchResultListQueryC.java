@@ -30,7 +30,7 @@ public final class SearchResultListQueryC implements Callable<List<SearchResultD
     public final List<SearchResultDB> call() {
         List<SearchResultDB> _result;
         SearchResultDB item;
-        Cursor fetchCount = DBUtil.query(this.dao.__db, this.statement, false, null);
+        Cursor fetchCount = DBUtil.query(this.dao.database, this.statement, false, null);
         try {
             // Looked up by name, so reading ts before targetId here changes nothing; a missing
             // column throws.

@@ -36,7 +36,7 @@ public final class SearchResultQuery implements Callable {
   public final Object call() {
     Cursor cursor;
     ArrayList arrayList;
-    cursor = DBUtil.query(dao.__db, __statement, false, null);
+    cursor = DBUtil.query(dao.database, __statement, false, null);
     try {
       int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "docid");
       int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "content");

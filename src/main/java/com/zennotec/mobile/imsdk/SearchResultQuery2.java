@@ -36,7 +36,7 @@ public final class SearchResultQuery2 implements Callable<List<SearchResultDB>> 
     public final List<SearchResultDB> call() {
         // The cursor is closed in the finally block on every path, including a throw from a column
         // lookup.
-        Cursor cursor = DBUtil.query(this.dao.this__db, this.query, false, null);
+        Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
         try {
             int docIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "docid");
             int contentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "content");
@@ -59,7 +59,7 @@ public final class SearchResultQuery2 implements Callable<List<SearchResultDB>> 
                 int conversationTypeCode = cursor.getInt(conversationTypeIndex);
                 // getClass() throws NullPointerException when typeConverters is null, though
                 // parseCode itself is static.
-                this.dao.typeConverters.getClass();
+                this.dao.__conversationTypeMapper.getClass();
                 // Constructor order differs from read order: messageId comes before content.
                 arrayList.add(new SearchResultDB(docId, messageId, content, targetId, ConversationType.Companion.parseCode(conversationTypeCode), senderUserId, ts));
             }

@@ -26,7 +26,7 @@ public final class SearchResultQuery23 implements java.util.concurrent.Callable<
             Exception {
         // false means the cursor is not copied into memory first, and the null signal means the
         // query cannot be cancelled.
-        final android.database.Cursor _cursor = androidx.room.util.DBUtil.query(daoImpl.__db, _statement, false, null);
+        final android.database.Cursor _cursor = androidx.room.util.DBUtil.query(daoImpl.database, _statement, false, null);
         try {
             // Columns are found by name, so their order in the query does not matter. A missing
             // column throws IllegalArgumentException.

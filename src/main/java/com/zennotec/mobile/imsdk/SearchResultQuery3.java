@@ -37,7 +37,7 @@ public final class SearchResultQuery3 implements Callable<List<SearchResultDB>> 
 
   @Override
   public List<SearchResultDB> call() {
-    final Cursor _cursor = DBUtil.query(dao.__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(dao.database, _statement, false, null);
     try {
       final int _cursorIndexOfDocid = CursorUtil.getColumnIndexOrThrow(_cursor, "docid");
       final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
@@ -64,7 +64,7 @@ public final class SearchResultQuery3 implements Callable<List<SearchResultDB>> 
         final int _tmp;
         _tmp = _cursor.getInt(_cursorIndexOfConversationType);
         // getClass() only checks that __typeConverters is non-null.
-        dao.__typeConverters.getClass();
+        dao.__conversationTypeMapper.getClass();
         _tmpConversationType = ConversationType.Companion.parseCode(_tmp);
         final long _tmpTs;
         _tmpTs = _cursor.getLong(_cursorIndexOfTs);

@@ -38,7 +38,7 @@ public final class SingleMessageQueryAlt implements Callable<Message> {
     public final Message call() {
         // The cursor is closed in the finally block on every path, including a throw from a column
         // lookup or a converter.
-        Cursor cursor = DBUtil.query(this.dao.this__db, this.query, false, null);
+        Cursor cursor = DBUtil.query(this.dao.__db, this.query, false, null);
         try {
             // All indexes are resolved before moving to a row, so a missing column throws
             // IllegalArgumentException even when the result is empty.
@@ -77,12 +77,12 @@ public final class SingleMessageQueryAlt implements Callable<Message> {
                 String targetId = cursor.getString(targetIdIndex);
                 // Calling getClass() throws NullPointerException when converters is null, even
                 // though the conversion below is static.
-                this.dao.converters.getClass();
+                this.dao.__converters.getClass();
                 ConversationType conversationType = ConversationType.Companion.parseCode(cursor.getInt(conversationTypeIndex));
                 int msgType = cursor.getInt(msgTypeIndex);
                 String tag = cursor.getString(tagIndex);
                 String data = cursor.getString(dataIndex);
-                this.dao.converters.getClass();
+                this.dao.__converters.getClass();
                 // The stored integer is used as the enum ordinal: 0 maps to the first constant,
                 // and a value outside the constant range throws ArrayIndexOutOfBoundsException.
                 MessageDirection messageDirection = MessageDirection.values()[cursor.getInt(messageDirectionIndex)];
@@ -96,12 +96,12 @@ public final class SingleMessageQueryAlt implements Callable<Message> {
                 Long globalId = cursor.isNull(globalIdIndex) ? null : Long.valueOf(cursor.getLong(globalIdIndex));
                 // SQL NULL is passed on as a null Integer rather than 0, leaving the mapping of a
                 // missing status to the converter.
-                ReceivedStatus receivedStatus = this.dao.converters.toReceivedStatus(cursor.isNull(receivedStatusIndex) ? null : Integer.valueOf(cursor.getInt(receivedStatusIndex)));
-                this.dao.converters.getClass();
+                ReceivedStatus receivedStatus = this.dao.__converters.toReceivedStatus(cursor.isNull(receivedStatusIndex) ? null : Integer.valueOf(cursor.getInt(receivedStatusIndex)));
+                this.dao.__converters.getClass();
                 SentStatus sentStatus = SentStatus.Companion.parseCode(cursor.isNull(sentStatusIndex) ? null : Integer.valueOf(cursor.getInt(sentStatusIndex)));
                 int countable = cursor.getInt(countableIndex);
                 int progress = cursor.getInt(progressIndex);
-                MentionedInfo mentionedInfo = this.dao.converters.toMentionedInfo(cursor.getString(mentionedInfoIndex));
+                MentionedInfo mentionedInfo = this.dao.__converters.parseMentionedInfo(cursor.getString(mentionedInfoIndex));
                 boolean atMe = false;
                 // Any nonzero value counts as true, e.g. 2 gives true; hasPic below follows the
                 // same rule.

@@ -11,7 +11,7 @@ import java.util.concurrent.Callable;
  * when none match.
  */
 public final class UpdateConversationCallable implements Callable {
-    public final ConversationDaoImpl dao;
+    public final ConversationDao dao;
     public final String firstValue;
     public final ConversationType secondValue;
     public final String thirdValue;
@@ -19,7 +19,7 @@ public final class UpdateConversationCallable implements Callable {
     /**
      * thirdValue comes before secondValue. Binding order is firstValue, thirdValue, then the type.
      */
-    public UpdateConversationCallable(ConversationDaoImpl dao, String firstValue, String thirdValue, ConversationType secondValue) {
+    public UpdateConversationCallable(ConversationDao dao, String firstValue, String thirdValue, ConversationType secondValue) {
         this.dao = dao;
         this.firstValue = firstValue;
         this.thirdValue = thirdValue;
@@ -28,7 +28,7 @@ public final class UpdateConversationCallable implements Callable {
 
     @Override
     public final Object call() {
-        SupportSQLiteStatement statement = this.dao.updateConversationStatement.acquire();
+        SupportSQLiteStatement statement = this.dao.updateDraftStatement.acquire();
         String first = this.firstValue;
         if (first == null) {
             statement.bindNull(1);
@@ -41,7 +41,7 @@ public final class UpdateConversationCallable implements Callable {
         } else {
             statement.bindString(2, third);
         }
-        statement.bindLong(3, this.dao.converters.fromConversationType(this.secondValue));
+        statement.bindLong(3, this.dao.converter.conversationTypeToCode(this.secondValue));
         // If the update throws, success is never marked, so endTransaction rolls back.
         this.dao.database.beginTransaction();
         Integer updatedRows;
@@ -51,7 +51,7 @@ public final class UpdateConversationCallable implements Callable {
         } finally {
             this.dao.database.endTransaction();
             // Released in finally so the shared statement is freed even on failure.
-            this.dao.updateConversationStatement.release(statement);
+            this.dao.updateDraftStatement.release(statement);
         }
         return updatedRows;
     }

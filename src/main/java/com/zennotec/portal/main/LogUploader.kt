@@ -69,7 +69,7 @@ class LogUploader {
         Log.d(TAG, "upload crash file ${file.path}")
         val multipartBody = MultipartBody.Builder()
             .setType(MultipartBody.FORM)
-            .addFormDataPart("version", AppUtil.getAppVersionName())
+            .addFormDataPart("version", AppUtil.appVersionName)
             .addFormDataPart("detail", "")
             .addFormDataPart("fileSize", file.length().toString())
             .addFormDataPart(
@@ -97,7 +97,7 @@ class LogUploader {
             RetrofitManager.getInstance().buildOkHttpClient(null).newCall(builder)
         val response = newCall.execute()
         if (response.isSuccessful) {
-            val body = response.body
+            val body = response.body()
             val jsonObject = JSONObject.parseObject(body?.string())
             Log.d(TAG, "upload crash file response.body $jsonObject")
             // A missing code counts as 0. A file is deleted only when code is 200 and data is

@@ -2,7 +2,7 @@ package net.cytenia.tbs.zip
 
 import net.lingala.zip4j.exception.ZipException
 
-sealed interface ZipService {
+interface ZipService {
 
     @Throws(java.util.zip.ZipException::class, ZipUtil.ZipWrongPasswordException::class)
     suspend fun unZipFile(fileName: String, password: String, newPath: String)

@@ -31,9 +31,9 @@ object ZipUtil {
             // The extension check ignores case, so "a.7Z" also goes to SevenZipUtil. Every other
             // extension, including none, goes to zipService.
             if (File(fileName).extension.lowercase() == "7z") {
-                SevenZipUtil.unZipFile(fileName, password, newPath)
+                SevenZipUtil.unZipFile(fileName, password ?: "", newPath)
             } else {
-                zipService.unZipFile(fileName, password, newPath)
+                zipService.unZipFile(fileName, password ?: "", newPath)
             }
 
             // 删除特定文件、文件夹

@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class LoadingActivity : BaseMvvmActivity<ActivityLoadingBinding, LoadingViewModel>() {
+class LoadingActivity : Hilt_LoadingActivity<ActivityLoadingBinding, LoadingViewModel>() {
 
     companion object {
         private const val TAG = "LoadingActivity"

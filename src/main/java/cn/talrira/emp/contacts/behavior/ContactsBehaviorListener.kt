@@ -100,7 +100,7 @@ class ContactsBehaviorListener : ILoginBehaviorListener, IApplicationBehaviorLis
                         !PreUserMMKVUtil.getPreLoginUser().isNullOrEmpty()
                                 && PreUserMMKVUtil.getPreLoginUser() != userInfo.userId + BuildConfigUtil.getBaseUrl()
                     )
-                    contactSyncService.medals
+                    contactSyncService.getMedals()
                 }
             } catch (e: Exception) {
                 Log.e(TAG, "syncUserContacts error", e)

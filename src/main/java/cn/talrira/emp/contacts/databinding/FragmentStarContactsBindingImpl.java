@@ -305,7 +305,7 @@ public class FragmentStarContactsBindingImpl extends FragmentStarContactsBinding
         }
         java.lang.String viewModelIndexLetterGetValue = null;
         cn.talrira.emp.mvvm.livedata.AsyncMediatorLiveData<java.util.List<cn.talrira.emp.mvvm.base.MultiItemViewModel>> viewModelItems = null;
-        java.util.List<cn.talrira.emp.mvvm.base.MultiItemViewModel> viewModelItemsGetValue = null;
+        java.util.List viewModelItemsGetValue = null;
         java.lang.String viewModelSearchTextGetValue = null;
         java.lang.Integer viewModelSelectCountGetValue = null;
         androidx.lifecycle.MutableLiveData<java.lang.String[]> viewModelLetters = null;

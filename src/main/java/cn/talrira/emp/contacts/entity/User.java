@@ -340,4 +340,320 @@ public class User extends RealmObject {
         status = user.status;
         fromType = user.fromType;
     }
+
+    // Bean accessors of the persisted fields.
+
+    public String getDepartments() {
+        return departments;
+    }
+
+    public String getDeptId() {
+        return deptId;
+    }
+
+    public String getDeptItemsStr() {
+        return deptItemsStr;
+    }
+
+    public String getDeptName() {
+        return deptName;
+    }
+
+    public String getDeptTreePath() {
+        return deptTreePath;
+    }
+
+    public double getDutyLevel() {
+        return dutyLevel;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getQuanpin() {
+        return quanpin;
+    }
+
+    public int getSortNo() {
+        return sortNo;
+    }
+
+    public long getVisitCount() {
+        return visitCount;
+    }
+
+    public long getVisitTime() {
+        return visitTime;
+    }
+
+    public Boolean isRecentVisit() {
+        return isRecentVisit;
+    }
+
+    public void setAcronym(String acronym) {
+        this.acronym = acronym;
+    }
+
+    public void setCompanyName(String companyName) {
+        this.companyName = companyName;
+    }
+
+    public void setContactRightFlag(int contactRightFlag) {
+        this.contactRightFlag = contactRightFlag;
+    }
+
+    public void setDepartments(String departments) {
+        this.departments = departments;
+    }
+
+    public void setDeptDistance(int deptDistance) {
+        this.deptDistance = deptDistance;
+    }
+
+    public void setDeptId(String deptId) {
+        this.deptId = deptId;
+    }
+
+    public void setDeptItemsStr(String deptItemsStr) {
+        this.deptItemsStr = deptItemsStr;
+    }
+
+    public void setDeptName(String deptName) {
+        this.deptName = deptName;
+    }
+
+    public void setDeptTreePath(String deptTreePath) {
+        this.deptTreePath = deptTreePath;
+    }
+
+    public void setDutyLevel(double dutyLevel) {
+        this.dutyLevel = dutyLevel;
+    }
+
+    public void setDutyName(String dutyName) {
+        this.dutyName = dutyName;
+    }
+
+    public void setEmail(String email) {
+        this.email = email;
+    }
+
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    public void setExternalContact(Boolean isExternalContact) {
+        this.isExternalContact = isExternalContact;
+    }
+
+    public void setFullDeptName(String fullDeptName) {
+        this.fullDeptName = fullDeptName;
+    }
+
+    public void setGender(String gender) {
+        this.gender = gender;
+    }
+
+    public void setGenderMemo(String genderMemo) {
+        this.genderMemo = genderMemo;
+    }
+
+    public void setHasPartTime(boolean hasPartTime) {
+        this.hasPartTime = hasPartTime;
+    }
+
+    public void setIcon(String icon) {
+        this.icon = icon;
+    }
+
+    public void setImid(String imid) {
+        this.imid = imid;
+    }
+
+    public void setJobNumber(String jobNumber) {
+        this.jobNumber = jobNumber;
+    }
+
+    public void setMedals(String medals) {
+        this.medals = medals;
+    }
+
+    public void setMobile(String mobile) {
+        this.mobile = mobile;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setOfficeLocation(String officeLocation) {
+        this.officeLocation = officeLocation;
+    }
+
+    public void setOrganRightFlag(int organRightFlag) {
+        this.organRightFlag = organRightFlag;
+    }
+
+    public void setPhone(String phone) {
+        this.phone = phone;
+    }
+
+    public void setPrivacyType(String privacyType) {
+        this.privacyType = privacyType;
+    }
+
+    public void setQuanpin(String quanpin) {
+        this.quanpin = quanpin;
+    }
+
+    public void setRecentVisit(Boolean isRecentVisit) {
+        this.isRecentVisit = isRecentVisit;
+    }
+
+    public void setShowExtra(String showExtra) {
+        this.showExtra = showExtra;
+    }
+
+    public void setSignature(String signature) {
+        this.signature = signature;
+    }
+
+    public void setSortNo(int sortNo) {
+        this.sortNo = sortNo;
+    }
+
+    public void setTimestamp(long timestamp) {
+        this.timestamp = timestamp;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public void setUsername(String username) {
+        this.username = username;
+    }
+
+    public void setVisitCount(long visitCount) {
+        this.visitCount = visitCount;
+    }
+
+    public void setVisitTime(long visitTime) {
+        this.visitTime = visitTime;
+    }
+
+    // Field accessors in the form the Realm bytecode transformer adds to a model class.
+
+    public int realmGet$contactRightFlag() {
+        return contactRightFlag;
+    }
+
+    public String realmGet$departments() {
+        return departments;
+    }
+
+    public String realmGet$deptId() {
+        return deptId;
+    }
+
+    public String realmGet$deptName() {
+        return deptName;
+    }
+
+    public String realmGet$dutyName() {
+        return dutyName;
+    }
+
+    public String realmGet$email() {
+        return email;
+    }
+
+    public boolean realmGet$enabled() {
+        return enabled;
+    }
+
+    public void realmSet$fromType(String value) {
+        fromType = value;
+    }
+
+    public String realmGet$fullDeptName() {
+        return fullDeptName;
+    }
+
+    public void realmSet$fullDeptName(String value) {
+        fullDeptName = value;
+    }
+
+    public String realmGet$gender() {
+        return gender;
+    }
+
+    public String realmGet$genderMemo() {
+        return genderMemo;
+    }
+
+    public String realmGet$icon() {
+        return icon;
+    }
+
+    public String realmGet$id() {
+        return id;
+    }
+
+    public String realmGet$imid() {
+        return imid;
+    }
+
+    public Boolean realmGet$isExternalContact() {
+        return isExternalContact;
+    }
+
+    public String realmGet$medals() {
+        return medals;
+    }
+
+    public String realmGet$mobile() {
+        return mobile;
+    }
+
+    public String realmGet$name() {
+        return name;
+    }
+
+    public String realmGet$officeLocation() {
+        return officeLocation;
+    }
+
+    public void realmSet$onlineType(int value) {
+        onlineType = value;
+    }
+
+    public int realmGet$organRightFlag() {
+        return organRightFlag;
+    }
+
+    public String realmGet$partTimeTreePath() {
+        return partTimeTreePath;
+    }
+
+    public void realmSet$partTimeTreePath(String value) {
+        partTimeTreePath = value;
+    }
+
+    public String realmGet$phone() {
+        return phone;
+    }
+
+    public String realmGet$signature() {
+        return signature;
+    }
+
+    public String realmGet$userId() {
+        return userId;
+    }
+
+    public String realmGet$username() {
+        return username;
+    }
 }

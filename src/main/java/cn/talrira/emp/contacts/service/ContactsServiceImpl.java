@@ -7,6 +7,7 @@ import android.util.Log;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import cn.talrira.emp.contacts.activity.PersonalDetailsActivity;
@@ -420,6 +421,22 @@ public class ContactsServiceImpl extends ContactsServiceImpl2 {
         Router.withApi(RouterApi.class).startContactsSelectionActivityWithUserIds(activity, userIds);
     }
 
+    /**
+     * disabledIds go to the selection screen as its preselected users and checkedIds as its enabled
+     * ones, each comma-joined ("" for none).
+     */
+    @Override
+    public void selectContactsUsers(List<String> disabledIds, List<String> checkedIds, IConsumer<List<User>> action) {
+        AppCompatActivity activity = (AppCompatActivity) getActivity();
+        selectUserEvent.observeSingle(false, (data) -> {
+            if (action != null) {
+                action.onComplete((List) data);
+            }
+        });
+        Router.withApi(RouterApi.class).startContactsSelectionActivityWithUserIds(activity,
+                disabledIds == null ? "" : TextUtils.join(",", disabledIds), checkedIds == null ? "" : TextUtils.join(",", checkedIds));
+    }
+
 
     @Override
     public void searchUser(String keyword, String[] parameters, IConsumerWithError<List<User>> callback) {
@@ -665,6 +682,30 @@ public class ContactsServiceImpl extends ContactsServiceImpl2 {
         // When the user is not local, the returned LiveData stays empty until the network response
         // posts a value.
         return liveUser;
+    }
+
+    /**
+     * Each id as getUserByUserIdWithNet finds it, locally or from the server. While observed, the
+     * list (in the order of ids, without those not found yet) is posted again as each user arrives.
+     */
+    @Override
+    public LiveData<List<User>> getUsersByUserIdsWithNet(String[] ids) {
+        MediatorLiveData<List<User>> liveUsers = new MediatorLiveData<>();
+        User[] found = new User[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            int index = i;
+            liveUsers.addSource(getUserByUserIdWithNet(ids[i]), user -> {
+                found[index] = user;
+                List<User> userList = new ArrayList<>();
+                for (User u : found) {
+                    if (u != null) {
+                        userList.add(u);
+                    }
+                }
+                liveUsers.setValue(userList);
+            });
+        }
+        return liveUsers;
     }
 
     @Override

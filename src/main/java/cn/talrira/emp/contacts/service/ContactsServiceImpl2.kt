@@ -48,7 +48,7 @@ abstract class ContactsServiceImpl2: BaseService(), ContactsService {
     protected fun syncUserContactsEnd(isSuccess: Boolean) {
         // The refresh event goes out at once, before the coroutine below posts Synced, so
         // listeners can see it first.
-        LiveEventBus.get("KEY_CONTACTS_REFRESH").post(null)
+        LiveEventBus.get<Any>("KEY_CONTACTS_REFRESH").post(null)
         GlobalScope.launch {
             EntryPoints.get(applicationContext, ContactsServiceImplEntryPoint::class.java)
                 .contactDao()

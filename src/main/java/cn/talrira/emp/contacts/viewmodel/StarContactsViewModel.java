@@ -16,6 +16,7 @@ import cn.talrira.emp.mvvm.base.MultiItemViewModel;
 import cn.talrira.emp.mvvm.command.BindingCommand;
 import cn.talrira.emp.mvvm.livedata.AsyncMediatorLiveData;
 import cn.talrira.emp.mvvm.util.ItemBindingUtils;
+import cn.talrira.emp.mvvm.view.recyclerview.IndexSortContentItemViewModel;
 import cn.talrira.emp.mvvm.view.recyclerview.IndexSortHelper;
 import cn.talrira.emp.service.callback.IConsumer;
 import cn.talrira.emp.service.component.ContactsService;
@@ -78,7 +79,7 @@ public class StarContactsViewModel extends BaseViewModel<StarContactsModel> {
         // The converter runs on each emission of the favourite list and reads searchText at that
         // moment. A new search has to call initData again to rebuild the rows.
         items.addSourceWithConvert(model.findFavoriteUserList(), userList -> {
-            List<MultiItemViewModel> itemViewModels = new ArrayList<>();
+            List<IndexSortContentItemViewModel> itemViewModels = new ArrayList<>();
             for (int i = 0; i < userList.size(); i++) {
                 User user = userList.get(i);
                 if(isSearchTextMatched(user.realmGet$name())) {
@@ -100,7 +101,7 @@ public class StarContactsViewModel extends BaseViewModel<StarContactsModel> {
             // rows returned just below.
             letters.setValue(helper.getLetters());
 
-            return helper.getResultList();
+            return (List) helper.getResultList();
         });
     }
 

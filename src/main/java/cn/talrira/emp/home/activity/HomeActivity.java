@@ -184,7 +184,7 @@ public class HomeActivity extends Hilt_HomeActivity<ActivityHomeBinding, HomeVie
                 public void run() {
                     ServiceManager.get(HomeService.class).updateServerBadge();
                 }
-            }, 2000).run("updateBadge");
+            }, 2000L).run("updateBadge");
         }
     };
 

@@ -38,7 +38,7 @@ class ExtendFragment : Fragment() {
         // A sticky observer still receives a pick posted before this view existed. Binding it to
         // the view lifecycle stops delivery once the view is destroyed.
         LiveEventBus.get("OpenSubTab", JSONObject::class.java).observeSticky(this.viewLifecycleOwner,object :Observer<JSONObject>{
-            override fun onChanged(t: JSONObject?) {
+            override fun onChanged(t: JSONObject) {
                 Log.e("OMG", "收到 $t")
                 loadChild(t)
             }

@@ -29,7 +29,7 @@ class FastMobileLoginActivity :
 
     override fun initData() {
         // Marks the shared mobile-login view model as running in fast-login mode.
-        mobileLoginViewModel.fastLogin = true
+        mobileLoginViewModel.isFastLogin = true
         // Prefills the mobile number from the stored user. It becomes null when no user info is
         // held, and the cast throws if the value is not a UserInfo.
         mobileLoginViewModel.mobile.value = (mobileLoginViewModel.userInfo.value as UserInfo?)?.mobile

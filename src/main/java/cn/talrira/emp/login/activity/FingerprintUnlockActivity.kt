@@ -19,7 +19,7 @@ class FingerprintUnlockActivity: Hilt_FingerprintUnlockActivity<ActivityFingerpr
     private val fingerprintUnlockViewModel by viewModels<FingerprintUnlockViewModel>()
 
     override fun initContentView(savedInstanceState: Bundle?): Int {
-        enableImmersion=true
+        setEnableImmersion(true)
         setStatusBarDarkFont(true)
         return R.layout.activity_fingerprint_unlock
     }

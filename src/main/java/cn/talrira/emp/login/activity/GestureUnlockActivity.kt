@@ -14,7 +14,7 @@ class GestureUnlockActivity : Hilt_GestureUnlockActivity<ActivityGestureUnlockBi
     private val gestureUnlockViewModel by viewModels<GestureUnlockViewModel>()
 
     override fun initContentView(savedInstanceState: Bundle?): Int {
-        enableImmersion=true
+        setEnableImmersion(true)
         setStatusBarDarkFont(true)
         return R.layout.activity_gesture_unlock
     }

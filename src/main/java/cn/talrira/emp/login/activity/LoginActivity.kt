@@ -23,7 +23,7 @@ class LoginActivity: Hilt_LoginActivity<ActivityLoginBinding, LoginViewModel>(){
     }
     override fun initContentView(savedInstanceState: Bundle?): Int {
         //强制沉浸式
-        enableImmersion = true;
+        setEnableImmersion(true)
         //设置状态栏字体颜色为黑色
         setStatusBarDarkFont(true)
         return R.layout.activity_login
@@ -47,7 +47,7 @@ class LoginActivity: Hilt_LoginActivity<ActivityLoginBinding, LoginViewModel>(){
         // isLztApp picks the layout variant, so realLogin gets the container view that variant
         // actually uses.
         LiveEventBus.get(LoginCheckViewModel.KEY_EVENT_ONCE_LOGIN, Void::class.java).observe(this) {
-             if (viewModel.isLztApp()) {
+             if (viewModel.isLztApp) {
                  viewModel.realLogin(binding.fragmentContainerView1)
              } else {
                  viewModel.realLogin(binding.fragmentContainerView)
@@ -59,7 +59,7 @@ class LoginActivity: Hilt_LoginActivity<ActivityLoginBinding, LoginViewModel>(){
         binding.ecbAgreement.movementMethod = LinkMovementMethod.getInstance()
         binding.ecbAgreement1.movementMethod = LinkMovementMethod.getInstance()
         viewModel.checkLoginEvent.observe(this, {
-            viewModel.gotoLogin(this,isOpenSafeMode = true,isOpen_fullscreen_gesture_unlock = false)
+            viewModel.gotoLogin(this, onceLogin = true, finish = false)
         })
     }
 

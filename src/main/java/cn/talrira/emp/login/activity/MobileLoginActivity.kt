@@ -40,6 +40,6 @@ class MobileLoginActivity : Hilt_MobileLoginActivity<ActivityMobileLoginBinding,
             binding.ecbAgreement.movementMethod = LinkMovementMethod.getInstance()
         }
         // fastLogin is cleared each time this screen loads its data.
-        mobileLoginViewModel.fastLogin = false
+        mobileLoginViewModel.isFastLogin = false
     }
 }

@@ -11,7 +11,6 @@ import cn.talrira.emp.login.BR
 import cn.talrira.emp.login.R
 import cn.talrira.emp.login.databinding.ActivityVerifyDeviceBinding
 import cn.talrira.emp.login.viewmodel.VerifyDeviceViewModel
-import cn.talrira.emp.mvvm.base.BaseActivity
 import cn.talrira.emp.mvvm.util.ViewUtils
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -20,7 +19,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class VerifyDeviceActivity :
-    BaseActivity<ActivityVerifyDeviceBinding, VerifyDeviceViewModel>() {
+    Hilt_VerifyDeviceActivity<ActivityVerifyDeviceBinding, VerifyDeviceViewModel>() {
 
     override fun initVariableId(): Int {
         return BR.viewModel

@@ -25,7 +25,7 @@ class LoginHomeBehaviorListener : IHomeBehaviorListener {
         // 2 * 60 * 60 * 1000 = 7,200,000 ms, which is two hours.
         if (currentTs - lastGetConfigTs > 2 * 60 * 60 * 1000L) {
             val dao = LoginDao()
-            dao.getClientConfig().get()
+            dao.clientConfig.get()
             // The timestamp is saved only after the fetch returns. If the fetch throws, the next
             // return to home tries again.
             baseMMKVDao.saveLong("lastGetConfigTs", currentTs)

@@ -8,7 +8,7 @@ import android.util.Log
 import androidx.lifecycle.lifecycleScope
 
 import cn.talrira.emp.login.behavior.LoginBehaviorProvider
-import cn.talrira.emp.login.model.getUserInfo
+import cn.talrira.emp.login.model.userInfo
 import cn.talrira.emp.login.model.isPasswordModify
 import cn.talrira.emp.login.model.isSecondCheck
 import cn.talrira.emp.login.R
@@ -31,7 +31,7 @@ import cn.talrira.emp.mvvm.callback.AsyncCallback
 import cn.talrira.emp.mvvm.callback.HttpCallback
 import cn.talrira.emp.mvvm.config.EmpInfoHelper
 import cn.talrira.emp.mvvm.config.WaterMarkHelper
-import cn.talrira.emp.mvvm.ktextension.getLifecycleOwner
+import cn.talrira.emp.mvvm.util.lifecycleOwner
 import cn.talrira.emp.mvvm.util.MD5Utils
 import cn.talrira.emp.mvvm.util.ToastUtil
 import cn.talrira.emp.service.callback.IActionWithHttpError
@@ -88,7 +88,8 @@ class LoginDao : BaseDao() {
     val state: StateFlow<LoginCheckUiState> = _state.asStateFlow()
 
     // 是否需要快速登录
-    val isNeedFastLogin: Boolean = this.isManualExit
+    val isNeedFastLogin: Boolean
+        get() = this.isManualExit
     val routerApi: RouterApi = Router.withApi(RouterApi::class.java)
 
     private val enterpriseDataService: DataService
@@ -527,7 +528,7 @@ class LoginDao : BaseDao() {
             val usertoken = data.getString("usertoken")
             EmpInfoHelper.getInstance().usertoken = usertoken
             saveLoginData(data)
-            userInfo = getUserInfo(data)
+            userInfo = data.userInfo
         } else {
             userInfo = JSON.parseObject(data.toJSONString(), UserInfo::class.java)
         }
@@ -540,7 +541,7 @@ class LoginDao : BaseDao() {
         }
         saveUserInfo(userInfo)
         this.initWaterMarkConfig()
-        if (isPasswordModify(data) || isSecondCheck(data)) {
+        if (data.isPasswordModify || data.isSecondCheck) {
             // 不设置登录状态
         } else {
             this.saveLogin()
@@ -616,7 +617,7 @@ class LoginDao : BaseDao() {
         checkLogin(onceLogin)
     }
 
-    fun initBeforeLogin(consumerWithError: IConsumerWithError<String?>?) {
+    fun initBeforeLogin(consumerWithError: IConsumerWithError<String>?) {
         AsyncCallback.of(this.initBeforeLogin())
             .onComplete(object : IActionWithHttpError {
                 override fun onSuccess() {
@@ -657,9 +658,9 @@ class LoginDao : BaseDao() {
                     HttpCallback.of(this.autoLogin())
                         .onComplete(object : IHttpCallback<JSONObject> {
                             override fun onSuccess(data: JSONObject, timestamp: Long) {
-                                if (isPasswordModify(data)) {
+                                if (data.isPasswordModify) {
                                     _state.update { NeedPasswordModify }
-                                } else if (isSecondCheck(data)) {
+                                } else if (data.isSecondCheck) {
                                     _state.update { NeedLogin }
                                 } else {
                                     _state.update { Logined }
@@ -680,7 +681,7 @@ class LoginDao : BaseDao() {
     }
 
     fun doGotoLogin(activity: Activity, finish: Boolean) {
-        activity.getLifecycleOwner()!!.lifecycleScope.launch {
+        activity.lifecycleOwner!!.lifecycleScope.launch {
             state.collect { s ->
                 if (s == Initial) {
                     return@collect
@@ -756,7 +757,7 @@ class LoginDao : BaseDao() {
         val topActivity: Activity = ActivityManager.getInstance().currentActivity
         routerApi.startHomeActivityAsync(
             topActivity,
-            null,
+            "",
             null,
             AnimationType.FadeInOut.toString()
         )

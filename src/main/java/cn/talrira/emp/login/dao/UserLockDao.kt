@@ -12,9 +12,13 @@ class UserLockDao(
 
     var isLockGuideSkipped: Boolean
         get() = mmkv.decodeBool("isLockGuideSkipped", false)
-        set(value) = mmkv.encode("isLockGuideSkipped", value)
+        set(value) {
+            mmkv.encode("isLockGuideSkipped", value)
+        }
 
     var isTryTimesBoundary: Boolean
         get() = mmkv.decodeBool("isTryTimesBoundary", false)
-        set(value) = mmkv.encode("isTryTimesBoundary", value)
+        set(value) {
+            mmkv.encode("isTryTimesBoundary", value)
+        }
 }

@@ -408,7 +408,7 @@ public class ActivityFastLoginBindingImpl extends ActivityFastLoginBinding imple
         if ((dirtyFlags & 0x80L) != 0) {
             TextViewAdapter.setLoginTextColor(this.checkboxPwd, "#A8A8A8");
             EmpCheckBoxAdapter.setLoginCheckboxColor(this.checkboxPwd, loginCheckboxColor);
-            CompoundButtonBindingAdapter.setListeners(this.checkboxPwd, (CompoundButtonBindingAdapter.OnCheckedChanged)null, checkboxPwdandroidCheckedAttrChanged);
+            CompoundButtonBindingAdapter.setListeners(this.checkboxPwd, (android.widget.CompoundButton.OnCheckedChangeListener)null, checkboxPwdandroidCheckedAttrChanged);
             ViewAdapter.setBackgroundImageSrc(this.rootLayout, loginBg, null);
             TextViewAdapter.setLoginTextColor(this.welcomeView, "#000000");
             this.loginButton.setOnClickListener(loginClickCallback);

@@ -37,8 +37,8 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements cn
     static {
         // These two views have ids but no binding expressions. They take slots 37 and 38 and are
         // only exposed as fields.
-        sViewsWithIds.put(R.id_2.fragment_container_view, 37);
-        sViewsWithIds.put(R.id_2.fragment_container_view1, 38);
+        sViewsWithIds.put(R.id.fragment_container_view, 37);
+        sViewsWithIds.put(R.id.fragment_container_view1, 38);
     }
 
     @NonNull

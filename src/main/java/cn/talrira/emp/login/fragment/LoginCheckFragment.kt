@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
  *
  **/
 @AndroidEntryPoint
-class LoginCheckFragment: MvvmFragment<FragmentLoginCheckBinding, LoginCheckViewModel>() {
+class LoginCheckFragment: Hilt_LoginCheckFragment<FragmentLoginCheckBinding, LoginCheckViewModel>() {
 	val routerApi = Router.withApi(RouterApi::class.java)
 
 	@Inject
@@ -82,6 +82,9 @@ class LoginCheckFragment: MvvmFragment<FragmentLoginCheckBinding, LoginCheckView
 							} else {
 								viewModel.toastErrorMessage(it.code, it.message)
 							}
+							return@collect
+						}
+						LoginCheckUiState.CALogining, LoginCheckUiState.NeedPasswordModify -> {
 							return@collect
 						}
 						LoginCheckUiState.NeedCALogin -> {
@@ -151,7 +154,7 @@ class LoginCheckFragment: MvvmFragment<FragmentLoginCheckBinding, LoginCheckView
 	 * 跳转主页
 	 */
 	private suspend fun startHomeActivity() {
-		routerApi.startHomeActivityAsync(requireActivity(), null, null, AnimationType.FadeInOut.toString())
+		routerApi.startHomeActivityAsync(requireActivity(), "", null, AnimationType.FadeInOut.toString())
 		// 设置状态为初始值
 		viewModel.state.update {
 			LoginCheckUiState.Initial
@@ -164,16 +167,16 @@ class LoginCheckFragment: MvvmFragment<FragmentLoginCheckBinding, LoginCheckView
 	private suspend fun startUnlockActivity(activity: Activity) {
 		// Unlock priority is CA, then fingerprint, then gesture, then password (only if the last
 		// login used a password), and finally the code-based unlock.
-		if(loginDao.isCAUnlockEnabled()) {
+		if(loginDao.isCAUnlockEnabled) {
 			// CA证书解锁
 			routerApi.startCaCertUnlockActivityAsync(activity, animation = AnimationType.None.toString())
-		} else if(loginDao.isFingerprintEnabled()) {
+		} else if(loginDao.isFingerprintEnabled) {
 			//指纹解锁
 			routerApi.startFingerprintUnlockActivityAsync(activity, animation = AnimationType.None.toString())
-		} else if (loginDao.isGestureEnabled()) {
+		} else if (loginDao.isGestureEnabled) {
 			// 手势解锁
 			routerApi.startGestureUnlockActivityAsync(activity, animation = AnimationType.None.toString())
-		} else if (loginDao.isUsernamePwdSupported() && loginDao.isLasLoginTypePass()) {
+		} else if (loginDao.isUsernamePwdSupported() && loginDao.isLasLoginTypePass) {
 			// 上次登录是密码
 			// 密码解锁
 			routerApi.startPasswordUnlockActivityAsync(activity, animation = AnimationType.None.toString())

@@ -24,7 +24,7 @@ class PCScanLoginFragment : Hilt_PCScanLoginFragment<FragmentPcScanLoginBinding,
 
     override fun initViewObservable() {
         super.initViewObservable()
-        // A missing arguments bundle or qrCodeText key passes null to initData.
-        viewModel.initData(arguments?.getString("qrCodeText"))
+        // A missing arguments bundle or qrCodeText key passes an empty text to initData.
+        viewModel.initData(arguments?.getString("qrCodeText") ?: "")
     }
 }

@@ -100,7 +100,7 @@ abstract class LoginServiceImpl2 : BaseService(), LoginService {
     override fun startFastLoginActivity(context: Context) {
         // Runs on the main thread and is not bound to the caller's lifecycle.
         GlobalScope.launch(Dispatchers.Main) {
-            if (loginDao.isMobileCodePriority()) {
+            if (loginDao.isMobileCodePriority) {
                 routerApi.startFastMobileLoginActivityAsync(
                     context,
                     AnimationType.FadeInOut.toString()

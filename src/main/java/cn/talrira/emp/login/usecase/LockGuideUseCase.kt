@@ -19,14 +19,14 @@ class LockGuideUseCase @Inject constructor(
      * fingerprint or gesture build flag counts as enabled because both default to true.
      */
     suspend fun execute(context: Context?): Boolean {
-        if (userLoginModel.isFirstTimeLogin() &&
+        if (userLoginModel.isFirstTimeLogin &&
             userLoginModel.loginFirstGuideEnabled() &&
-            !lockModel.isLockGuideSkip() &&
+            !lockModel.isLockGuideSkip &&
             (BuildConfigUtil.getBoolean("useFingerPrint", true) ||
                     BuildConfigUtil.getBoolean("useGesture", true)) &&
             lockModel.useLockMode &&
             !lockModel.isLockEnabled()) {
-            context.startLockGuideActivityAsync()
+            context!!.startLockGuideActivityAsync()
             return true
         }
         return false

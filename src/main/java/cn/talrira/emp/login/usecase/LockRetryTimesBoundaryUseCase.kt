@@ -29,7 +29,7 @@ class LockRetryTimesBoundaryUseCase @Inject constructor() {
                         Router.withApi(RouterApi::class.java)
                             .startFastLoginActivityAsync(
                                 activity,
-                                animType = AnimationType.FadeInOut.name, true
+                                AnimationType.FadeInOut.name, true
                             )
                     }
                 }

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.util.Log
 
-import cn.talrira.emp.login.model.getUserMobile
+import cn.talrira.emp.login.model.userMobile
 import cn.talrira.emp.login.model.isPasswordModify
 import cn.talrira.emp.login.model.isSecondCheck
 import cn.talrira.emp.login.ui.startResetPasswordActivityAsync
@@ -28,21 +28,21 @@ class LoginPasswordModifyUseCase @Inject constructor() {
      * @return 是否继续执行后续流程
      */
     suspend fun execute(
-        context: Context?,
+        context: Context,
         viewModel: BaseViewModel<*>?,
-        data: JSONObject?,
+        data: JSONObject,
     ): Boolean {
         val routerApi = Router.withApi(RouterApi::class.java)
         // When the login data flags a password change, open the reset screen and return false
         // whatever its result. The post-login flow never continues on this path.
-        if (data.isPasswordModify()) {
-            val mobile = data.getUserMobile()
-            val secondCheck = data.isSecondCheck()
+        if (data.isPasswordModify) {
+            val mobile = data.userMobile
+            val secondCheck = data.isSecondCheck
             // Suspends for the reset screen's activity result code. The mobile number and
             // second-check flag come from the same login data.
             val result = routerApi.startResetPasswordActivityAsync(
                 context,
-                phone = mobile,
+                mobile = mobile,
                 secondCheck = secondCheck
             )
             Log.i(TAG, "startResetPasswordActivityAsync result = $result")

@@ -1,6 +1,5 @@
 package cn.talrira.emp.login.util
 
-import cn.talrira.emp.mvvm.base.BaseModel
 import cn.talrira.emp.mvvm.base.BaseViewModel
 
 /**
@@ -12,7 +11,7 @@ import cn.talrira.emp.mvvm.base.BaseViewModel
  * @param block 要执行的操作
  * @return 操作结果
  */
-suspend inline fun <M : BaseModel, T> BaseViewModel<M>.withLoading(
+suspend inline fun <T> BaseViewModel<*>.withLoading(
     crossinline block: suspend () -> T
 ): T {
     // The loading indicator is dismissed even if the block throws or is cancelled.

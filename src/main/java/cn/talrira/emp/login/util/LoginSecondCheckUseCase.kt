@@ -8,8 +8,8 @@ import android.util.Log
 import cn.talrira.emp.login.behavior.LoginBehaviorProvider
 import cn.talrira.emp.login.dao.LoginDao
 import cn.talrira.emp.login.dao.UserLoginDao
-import cn.talrira.emp.login.model.getUserInfo
-import cn.talrira.emp.login.model.getUserMobile
+import cn.talrira.emp.login.model.userInfo
+import cn.talrira.emp.login.model.userMobile
 import cn.talrira.emp.login.model.isSecondCheck
 import cn.talrira.emp.login.ui.startVerifyDeviceActivityAsync
 import cn.talrira.emp.mvvm.base.BaseViewModel
@@ -47,8 +47,8 @@ class LoginSecondCheckUseCase @Inject constructor(
         val routerApi = Router.withApi(RouterApi::class.java)
         // Accounts without the second-check flag continue immediately. Only flagged accounts go
         // through device verification.
-        return if (data.isSecondCheck()) {
-            val mobile = data.getUserMobile()
+        return if (data.isSecondCheck) {
+            val mobile = data.userMobile
             // Verification needs a phone number, so a null or empty mobile stops the login with an
             // error toast.
             if (TextUtils.isEmpty(mobile)) {
@@ -74,7 +74,7 @@ class LoginSecondCheckUseCase @Inject constructor(
                         val userLoginDao = UserLoginDao(userId)
                         userLoginDao.incUserLoginCount()
                         // 触发登录成功行为
-                        LoginBehaviorProvider.getInstance().onLogined(context, data.getUserInfo())
+                        LoginBehaviorProvider.instance.onLogined(context, data.userInfo)
                     }
                     true
                 }

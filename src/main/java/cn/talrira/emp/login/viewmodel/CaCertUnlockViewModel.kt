@@ -54,7 +54,7 @@ class CaCertUnlockViewModel @Inject constructor(
     init {
         isDoneEnabled.value = true
         userInfo.value = passwordUnlockModel.loadUserInfo()
-        isGestureEnabled.value = passwordUnlockModel.isGestureEnabled()
+        isGestureEnabled.value = passwordUnlockModel.isGestureEnabled
         isMobileCodeSupported.value = passwordUnlockModel.isMobileCodeSupported
         setUnlockType("caCert")
         // The PIN input is shown only when no cached PIN exists.
@@ -76,7 +76,7 @@ class CaCertUnlockViewModel @Inject constructor(
         // An empty argument falls back to the cached PIN, and a null cache becomes an empty
         // string.
         val certPin = if (StringUtils.isEmpty(pin1)) savePin ?: "" else pin1
-        (model as UnlockBaseModel).loginDao?.getCAService()
+        (model as UnlockBaseModel).loginDao?.cAService
             ?.checkCertPin("", certPin, object : IConsumerWithError<String?> {
                 override fun onSuccess(checkResult: String?) {
                     val loginData = loginModel.autoLogin()

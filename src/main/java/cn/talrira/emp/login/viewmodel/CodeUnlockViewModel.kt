@@ -47,8 +47,8 @@ class CodeUnlockViewModel @Inject constructor(
         mobile.value = info.mobile.telWithMask()
         if (StringUtils.isBlank(mobile.value))
             toastError(getString(R.string.login_code_mobile_error))
-        isGestureEnabled.value = codeUnlockModel.isGestureEnabled()
-        isFingerprintEnabled.value = codeUnlockModel.isFingerprintEnabled()
+        isGestureEnabled.value = codeUnlockModel.isGestureEnabled
+        isFingerprintEnabled.value = codeUnlockModel.isFingerprintEnabled
         // Done is enabled only while both mobile and verifyCode are non-blank, and is re-evaluated
         // when either changes.
         isDoneEnabled.addSource(mobile) {

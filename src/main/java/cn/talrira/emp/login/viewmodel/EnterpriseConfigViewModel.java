@@ -9,7 +9,6 @@ import cn.talrira.emp.login.BR;
 import cn.talrira.emp.login.R;
 import cn.talrira.emp.login.model.EnterpriseConfigModel;
 import cn.talrira.emp.mvvm.base.BaseViewModel;
-import cn.talrira.emp.mvvm.base.MultiItemViewModel;
 import cn.talrira.emp.mvvm.command.BindingCommand;
 import cn.talrira.emp.mvvm.command.BindingConsumer;
 import cn.talrira.emp.mvvm.livedata.AsyncMediatorLiveData;
@@ -31,7 +30,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
  */
 public class EnterpriseConfigViewModel extends BaseViewModel<EnterpriseConfigModel> {
     public AsyncMediatorLiveData<List<EnterpriseItemViewModel>> items = new AsyncMediatorLiveData();//用于存放企业集合
-    public ItemBinding<MultiItemViewModel> itemBinding = ItemBindingUtils.of(BR.viewModel);
+    public ItemBinding<EnterpriseItemViewModel> itemBinding = ItemBindingUtils.of(BR.viewModel);
 
     @Inject
     public EnterpriseConfigViewModel(@NonNull Application application, EnterpriseConfigModel model) {

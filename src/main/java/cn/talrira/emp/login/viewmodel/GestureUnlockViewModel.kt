@@ -95,8 +95,8 @@ class GestureUnlockViewModel @Inject constructor(
      */
     init {
         userInfo.value = model.loadUserInfo()
-        isMobileCodeSupported.value = model.isMobileCodeSupported()
-        isFingerprintEnabled.value = model.isFingerprintEnabled()
+        isMobileCodeSupported.value = model.isMobileCodeSupported
+        isFingerprintEnabled.value = model.isFingerprintEnabled
         setUnlockType("gesture")
     }
 

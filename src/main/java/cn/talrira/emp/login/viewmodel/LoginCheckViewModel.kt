@@ -59,20 +59,20 @@ class LoginCheckViewModel @Inject constructor(
             }else{
                 _state.update { LoginCheckUiState.NeedLogin }
             }
-        }else if(model.loginDao.isNeedUnlock()){
+        }else if(model.loginDao.isNeedUnlock){
             _state.update { LoginCheckUiState.NeedUnlock }
-        }else if(model.loginDao.isAutoLogin()){
+        }else if(model.loginDao.isAutoLogin){
             //启用CA登录
             if(model.isCAEnabled() && state.value!=LoginCheckUiState.CALogining){
                 _state.update { LoginCheckUiState.NeedCALogin }
             }else{
                 HttpCallback.of(model.autoLogin()).onComplete(object : IHttpCallback<JSONObject> {
                     override fun onSuccess(data: JSONObject, timestamp: Long) {
-                        if(data.isPasswordModify()){
+                        if(data.isPasswordModify){
                             _state.update { LoginCheckUiState.NeedPasswordModify }
                         }else {
                             //跳转二次验证界面
-                            if (data.isSecondCheck()) {
+                            if (data.isSecondCheck) {
                                 _state.update { LoginCheckUiState.NeedLogin }
                             } else {
                                 _state.update { LoginCheckUiState.Logined }
@@ -86,7 +86,7 @@ class LoginCheckViewModel @Inject constructor(
                 })
 
             }
-        }else if(model.loginDao.isNeedFastLogin()){
+        }else if(model.loginDao.isNeedFastLogin){
             _state.update { LoginCheckUiState.NeedFastLogin }
         }else{
             _state.update { LoginCheckUiState.NeedLogin }
@@ -119,7 +119,7 @@ class LoginCheckViewModel @Inject constructor(
     }
 
     fun isNeedFastLogin():Boolean{
-        return model.loginDao.isManualExit()
+        return model.loginDao.isManualExit
     }
 
 

@@ -116,7 +116,7 @@ class LoginViewModel @Inject constructor(
     /**
      * Read once when the view model is built.
      */
-    val isLztApp: Boolean = getSuperIsLzt()
+    val isLztApp: Boolean = superIsLzt
     /**
      * 点击登录
      */

@@ -324,7 +324,7 @@ class MobileLoginViewModel @Inject constructor(
         viewModelScope.launch {
             this@MobileLoginViewModel.routerApi.startFastLoginActivityAsync(
                 context = view.context,
-                animationType = AnimationType.None.toString(),
+                animation = AnimationType.None.toString(),
             )
             finishDelay()
         }

@@ -45,12 +45,12 @@ class PasswordUnlockViewModel @Inject constructor(
 
     init {
         userInfo.value = passwordUnlockModel.loadUserInfo()
-        isGestureEnabled.value = passwordUnlockModel.isGestureEnabled()
-        isFingerprintEnabled.value = passwordUnlockModel.isFingerprintEnabled()
+        isGestureEnabled.value = passwordUnlockModel.isGestureEnabled
+        isFingerprintEnabled.value = passwordUnlockModel.isFingerprintEnabled
         // Re-evaluated on every password change; a password of only whitespace keeps the button
         // disabled.
         isDoneEnabled.addSource(password) { isDoneEnabled.value = isInputNotBlank() }
-        isMobileCodeSupported.value = passwordUnlockModel.isMobileCodeSupported()
+        isMobileCodeSupported.value = passwordUnlockModel.isMobileCodeSupported
         // Runs after the flags above and overwrites them, so the password option is hidden from
         // the menu on this page while the other options follow the model.
         setUnlockType("password")

@@ -75,7 +75,7 @@ open class UnlockBaseViewModel<T> @Inject constructor(application: Application, 
      * Starts from the boundary flag stored in the model, so a limit reached earlier still applies
      * when this ViewModel is created again.
      */
-    internal val _state: MutableStateFlow<LockUiState> = MutableStateFlow(if (model.isRetryTimesBoundary()) {
+    internal val _state: MutableStateFlow<LockUiState> = MutableStateFlow(if (model.isRetryTimesBoundary) {
         LockUiState.RetryTimesBoundary} else {
         LockUiState.Initial})
     internal val lockUiState: StateFlow<LockUiState> = _state.asStateFlow()
@@ -83,10 +83,10 @@ open class UnlockBaseViewModel<T> @Inject constructor(application: Application, 
     init {
         welcomText.value = "欢迎使用" + BuildConfigUtil.getString("app_name", "")
         userInfo.value = model.loadUserInfo()
-        isMobileCodeSupported.value = model.isMobileCodeSupported()
-        isGestureEnabled.value = model.isGestureEnabled()
-        isCaCertUnlockSupported.value = model.isCaCertUnlockEnabled()
-        isFingerprintEnabled.value = model.isFingerprintEnabled()
+        isMobileCodeSupported.value = model.isMobileCodeSupported
+        isGestureEnabled.value = model.isGestureEnabled
+        isCaCertUnlockSupported.value = model.isCaCertUnlockEnabled
+        isFingerprintEnabled.value = model.isFingerprintEnabled
     }
 
     /**
@@ -95,10 +95,10 @@ open class UnlockBaseViewModel<T> @Inject constructor(application: Application, 
      * example, "gesture" with gesture supported gives isGestureEnabled false.
      */
     fun setUnlockType(unlockType: String) {
-        isMobileCodeSupported.value = (model.isMobileCodeSupported() && !StringUtils.equals(unlockType, "mobileCode"))
-        isGestureEnabled.value = (model.isGestureEnabled() && !StringUtils.equals(unlockType, "gesture"))
-        isCaCertUnlockSupported.value = (model.isCaCertUnlockEnabled() && !StringUtils.equals(unlockType, "caCert"))
-        isFingerprintEnabled.value = (model.isFingerprintEnabled() && !StringUtils.equals(unlockType, "fingerprint"))
+        isMobileCodeSupported.value = (model.isMobileCodeSupported && !StringUtils.equals(unlockType, "mobileCode"))
+        isGestureEnabled.value = (model.isGestureEnabled && !StringUtils.equals(unlockType, "gesture"))
+        isCaCertUnlockSupported.value = (model.isCaCertUnlockEnabled && !StringUtils.equals(unlockType, "caCert"))
+        isFingerprintEnabled.value = (model.isFingerprintEnabled && !StringUtils.equals(unlockType, "fingerprint"))
         isPasswordUnlockEnabled.value = (!StringUtils.equals(unlockType, "password"))
     }
 
@@ -178,7 +178,7 @@ open class UnlockBaseViewModel<T> @Inject constructor(application: Application, 
     protected fun setRetryTimesBoundary() {
         // Stored in the model before the state changes, so a new instance also starts in
         // RetryTimesBoundary (see _state above).
-        model.setRetryTimesBoundary(true)
+        model.isRetryTimesBoundary = true
         _state.update { _ ->
             LockUiState.RetryTimesBoundary
         }

@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 internal class EditCaPinFragment :
-    BaseFragment<FragmentEditCaPinBinding, EditCaPinViewModel>() {
+    Hilt_EditCaPinFragment<FragmentEditCaPinBinding, EditCaPinViewModel>() {
     override fun initContentView(
         inflater: LayoutInflater,
         container: ViewGroup?,

@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 internal class EditHeadFragment :
-    BaseFragment<FragmentEditHeadBinding, EditHeadViewModel>() {
+    Hilt_EditHeadFragment<FragmentEditHeadBinding, EditHeadViewModel>() {
     private var popupView: BasePopupView? = null
     override fun initContentView(
         inflater: LayoutInflater,

@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 internal class EditPasswordFragment :
-    BaseFragment<FragmentEditPasswordBinding, EditPasswordViewModel>() {
+    Hilt_EditPasswordFragment<FragmentEditPasswordBinding, EditPasswordViewModel>() {
     override fun initContentView(
         inflater: LayoutInflater,
         container: ViewGroup?,

@@ -13,7 +13,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MoreFragment : BaseFragment<FragmentMoreBinding, MoreViewModel>() {
+class MoreFragment : Hilt_MoreFragment<FragmentMoreBinding, MoreViewModel>() {
     companion object {
         const val KEY_MORE_USER_INFO_INIT = "KEY_MORE_USER_INFO_INIT"
     }

@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 internal class PermissionFragment :
-    BaseFragment<FragmentPermissionBinding, PermissionViewModel>() {
+    Hilt_PermissionFragment<FragmentPermissionBinding, PermissionViewModel>() {
 
     @Inject
     lateinit var loginService: LoginService

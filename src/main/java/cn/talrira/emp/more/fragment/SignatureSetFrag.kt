@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class SignatureSetFrag :
-    BaseFragment<FragSignatureBinding, SignatureViewModel>() {
+    Hilt_SignatureSetFrag<FragSignatureBinding, SignatureViewModel>() {
     override fun initContentView(
         inflater: LayoutInflater,
         container: ViewGroup?,

@@ -10,7 +10,6 @@ import cn.talrira.emp.more.BR
 import cn.talrira.emp.more.R
 import cn.talrira.emp.more.model.PersonalSettingsModel
 import cn.talrira.emp.mvvm.base.BaseViewModel
-import cn.talrira.emp.mvvm.base.MultiItemViewModel
 import cn.talrira.emp.mvvm.base.SingleLiveEvent
 import cn.talrira.emp.mvvm.config.EmpInfoHelper
 import cn.talrira.emp.mvvm.livedata.AsyncMediatorLiveData
@@ -35,30 +34,30 @@ class PersonalSettingsViewModel @Inject constructor(
     application: Application,
     model: PersonalSettingsModel
 ) : BaseViewModel<PersonalSettingsModel>(application, model) {
-    val userInfo: MutableLiveData<UserInfo> = MutableLiveData()
-    val departName = MutableLiveData<String>()
-    val rootDepartName = MutableLiveData<String>()
-    val genderItems = MutableLiveData<List<String>>()
-    val selectPosition = MutableLiveData(0)
-    val openGenderMenuEvent = SingleLiveEvent<Void>()
-    val closeGenderMenuEvent = SingleLiveEvent<Void>()
+    @JvmField val userInfo: MutableLiveData<UserInfo> = MutableLiveData()
+    @JvmField val departName = MutableLiveData<String>()
+    @JvmField val rootDepartName = MutableLiveData<String>()
+    @JvmField val genderItems = MutableLiveData<List<String>>()
+    @JvmField val selectPosition = MutableLiveData(0)
+    @JvmField val openGenderMenuEvent = SingleLiveEvent<Void>()
+    @JvmField val closeGenderMenuEvent = SingleLiveEvent<Void>()
     /**
      * The order must match genderItems in init: selectPosition indexes both lists, so 1 means
      * "MALE" and the male label.
      */
     private val genderCodeList = mutableListOf("UNKNOWN", "MALE", "FEMALE")
-    val serverConfig = ServerConfig()
+    @JvmField val serverConfig = ServerConfig()
     /**
      * These flags are read once, when the ViewModel is built, and default to true when the key is
      * absent.
      */
-    val isEditPhone = MutableLiveData(serverConfig.getBoolean("user_edit_info.edit_phone", true))
-    val isEditMobile = MutableLiveData(serverConfig.getBoolean("user_edit_info.edit_mobile", true))
-    val isEditEmail = MutableLiveData(serverConfig.getBoolean("user_edit_info.edit_email", true))
-    val isSignature = MutableLiveData(serverConfig.getBoolean("user_edit_info.edit_signature", true))
-    val showDuty = MutableLiveData(serverConfig.getBoolean("user_show_info.show_duty", true))
-    val deptItems = AsyncMediatorLiveData<ArrayList<PersonalSettingsCompanyItemViewModel>>()
-    lateinit var itemBinding: ItemBinding<MultiItemViewModel<*, *>>
+    @JvmField val isEditPhone = MutableLiveData(serverConfig.getBoolean("user_edit_info.edit_phone", true))
+    @JvmField val isEditMobile = MutableLiveData(serverConfig.getBoolean("user_edit_info.edit_mobile", true))
+    @JvmField val isEditEmail = MutableLiveData(serverConfig.getBoolean("user_edit_info.edit_email", true))
+    @JvmField val isSignature = MutableLiveData(serverConfig.getBoolean("user_edit_info.edit_signature", true))
+    @JvmField val showDuty = MutableLiveData(serverConfig.getBoolean("user_show_info.show_duty", true))
+    @JvmField val deptItems = AsyncMediatorLiveData<ArrayList<PersonalSettingsCompanyItemViewModel>>()
+    lateinit var itemBinding: ItemBinding<PersonalSettingsCompanyItemViewModel>
     lateinit var isNewDeptView: MutableLiveData<Boolean>
 
     init {

@@ -5,7 +5,6 @@ import android.app.Application;
 import cn.talrira.emp.more.BR;
 import cn.talrira.emp.more.model.VersionsModel;
 import cn.talrira.emp.mvvm.base.BaseViewModel;
-import cn.talrira.emp.mvvm.base.MultiItemViewModel;
 import cn.talrira.emp.mvvm.livedata.AsyncMediatorLiveData;
 import cn.talrira.emp.mvvm.util.ItemBindingUtils;
 
@@ -24,7 +23,7 @@ public class VersionsViewModel extends BaseViewModel<VersionsModel> {
      * Each row is bound under the BR.viewModel variable, so item layouts must declare a variable
      * with that name.
      */
-    public ItemBinding<MultiItemViewModel> itemBinding=ItemBindingUtils.of(BR.viewModel);
+    public ItemBinding<VersionsItemViewModel> itemBinding=ItemBindingUtils.of(BR.viewModel);
    @Inject
     public VersionsViewModel(Application application, VersionsModel _model) {
         super(application, _model);

@@ -103,6 +103,8 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
     }
 
     private void registerUIChangeLiveDataCallBack() {
+        // VM is bounded by the raw BaseViewModel; read its events through the typed view.
+        BaseViewModel<?> viewModel = this.viewModel;
         //刷新retrofit
         LiveEvent.useAny("emp_refresh_retrofit").observe(this, true, new Observer<Object>() {
             @Override

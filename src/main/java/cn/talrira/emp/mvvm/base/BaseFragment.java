@@ -129,8 +129,8 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
      */
     private void initWaterMark() {
         if(waterMarkEnabled) {
-            waterMarkView = WaterMarkManager.getView(getLifecycleActivity());
-            ((ViewGroup) getLifecycleActivity().findViewById(android.R.id.content)).addView(waterMarkView);
+            waterMarkView = WaterMarkManager.getView(getActivity());
+            ((ViewGroup) getActivity().findViewById(android.R.id.content)).addView(waterMarkView);
         }
     }
 
@@ -168,6 +168,8 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
      * 注册ViewModel与View的契约UI回调事件
      */
     private void registerUIChangeLiveDataCallBack() {
+        // VM is bounded by the raw BaseViewModel; read its events through the typed view.
+        BaseViewModel<?> viewModel = this.viewModel;
         // 刷新RetrofitManager单例的httpApi
         LiveEvent.useAny("emp_refresh_retrofit").observe(this, true, (Observer<Object>) o -> {
             // The model and the ViewModel each hold their own httpApi reference, so both are
@@ -192,12 +194,12 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
         viewModel.uiRefreshEvent.observe(this, v -> refresh());
         viewModel.uiRefreshAllEvent.observe(this, v -> ActivityUtils.refreshAll());
         viewModel.uiToastEvent.observe(this, s -> ViewUtils.toast(s));
-        viewModel.uiToastSuccessEvent.observe(this, s -> ViewUtils.toastSuccess(getLifecycleActivity(), s));
-        viewModel.uiToastErrorEvent.observe(this, s -> ViewUtils.toastError(getLifecycleActivity(), s));
-        viewModel.uiHideSoftInputEvent.observe(this, v -> ViewUtils.hideSoftInput(getLifecycleActivity()));
+        viewModel.uiToastSuccessEvent.observe(this, s -> ViewUtils.toastSuccess(getActivity(), s));
+        viewModel.uiToastErrorEvent.observe(this, s -> ViewUtils.toastError(getActivity(), s));
+        viewModel.uiHideSoftInputEvent.observe(this, v -> ViewUtils.hideSoftInput(getActivity()));
         viewModel.uiLoadingEvent.observe(this, s -> {
             // Only the latest loading popup is kept, and it is the one the dismiss event closes.
-            popupView = ViewUtils.showLoading(getLifecycleActivity(), s);
+            popupView = ViewUtils.showLoading(getActivity(), s);
         });
 
         viewModel.uiDismissLoadingEvent.observe(this, v -> {
@@ -205,10 +207,10 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
                 popupView.smartDismiss();
             }
         });
-        viewModel.uiShowAlertDialogEvent.observe(this, s -> ViewUtils.showAlertDialog(getLifecycleActivity(), s, viewModel.onAlertDialogConfirmListener));
-        viewModel.uiShowConfirmDialogEvent.observe(this, s -> ViewUtils.showConfirmDialog(getLifecycleActivity(), s, viewModel.onConfirmDialogConfirmListener, viewModel.onConfirmDialogCancelListener));
-        viewModel.uiShowConfirmDialogTitleEvent.observe(this, stringStringPair -> ViewUtils.showConfirmDialog(getLifecycleActivity(), stringStringPair.first, stringStringPair.second, viewModel.onConfirmDialogConfirmListener, viewModel.onConfirmDialogCancelListener));
-        viewModel.uiOpenUrlEvent.observe(this, to -> MicroRouter.with(getLifecycleActivity()).url(to.first).title(to.second).forward());
+        viewModel.uiShowAlertDialogEvent.observe(this, s -> ViewUtils.showAlertDialog(getActivity(), s, viewModel.onAlertDialogConfirmListener));
+        viewModel.uiShowConfirmDialogEvent.observe(this, s -> ViewUtils.showConfirmDialog(getActivity(), s, viewModel.onConfirmDialogConfirmListener, viewModel.onConfirmDialogCancelListener));
+        viewModel.uiShowConfirmDialogTitleEvent.observe(this, stringStringPair -> ViewUtils.showConfirmDialog(getActivity(), stringStringPair.first, stringStringPair.second, viewModel.onConfirmDialogConfirmListener, viewModel.onConfirmDialogCancelListener));
+        viewModel.uiOpenUrlEvent.observe(this, to -> MicroRouter.with(getActivity()).url(to.first).title(to.second).forward());
         viewModel.uiShowFlexPopWindowEvent.observe(this, to -> {
             View view = to.first;
             List<String> stringList = to.second;
@@ -346,7 +348,7 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
                 homeService.removeFragment(BaseFragment.this);
             }
         } else {
-            getLifecycleActivity().finish();
+            getActivity().finish();
         }
     }
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import cn.talrira.emp.mvvm.base.BaseService
 import cn.talrira.emp.mvvm.config.AppConfigHelper
 import cn.talrira.emp.mvvm.service.baidulocation.flow
-import cn.talrira.emp.mvvm.util.getLifecycleOwner
+import cn.talrira.emp.mvvm.util.lifecycleOwner
 import cn.talrira.emp.mvvm.util.requirePermissionAsync
 import cn.talrira.emp.service.callback.IConsumerWithError
 import cn.talrira.emp.service.common.LbsService
@@ -42,7 +42,7 @@ class LbsBaiduServiceImpl : BaseService(), LbsService {
 
 
     override fun getLocation(locationCallback: LbsService.LocationCallbackWithError) {
-        val options: MutableMap<Any?, Any?> = LinkedHashMap()
+        val options: MutableMap<Any, Any> = LinkedHashMap()
         //type如果是bd09，返回的经纬度为bd09类型，如果是gcj02，返回的经纬度为gcj02类型
         options["type"] = "bd09"
         getLocation2(options, object : IConsumerWithError<Map<*, *>> {
@@ -69,10 +69,10 @@ class LbsBaiduServiceImpl : BaseService(), LbsService {
         try {
             // If there is no lifecycle owner, the request is reported through onError and never
             // started.
-            val lifecycleOwner = activity.getLifecycleOwner()!!
+            val lifecycleOwner = activity.lifecycleOwner!!
             lifecycleOwner.lifecycleScope.launch {
                 try {
-                    consumer.onSuccess(this@LbsBaiduServiceImpl.getLocationAsync(options as Map<Any?, Any?>))
+                    consumer.onSuccess(this@LbsBaiduServiceImpl.getLocationAsync(options as Map<Any, Any>))
                 } catch (e: Exception) {
                     consumer.onError(e)
                 }
@@ -82,14 +82,14 @@ class LbsBaiduServiceImpl : BaseService(), LbsService {
         }
     }
 
-    override suspend fun getLocationAsync(options: Map<Any?, Any?>): Map<Any?, Any?> {
+    override suspend fun getLocationAsync(options: Map<Any, Any>): Map<Any, Any> {
         return getLocationAsync(options, false)
     }
 
     override suspend fun getLocationAsync(
-        options: Map<Any?, Any?>,
+        options: Map<Any, Any>,
         forcePermission: Boolean
-    ): Map<Any?, Any?> {
+    ): Map<Any, Any> {
         try {
             val ps = arrayOf(
                 Manifest.permission.ACCESS_COARSE_LOCATION,
@@ -97,7 +97,7 @@ class LbsBaiduServiceImpl : BaseService(), LbsService {
             )
             activity.requirePermissionAsync(
                 *ps,
-                forcePermission = forcePermission
+                requestForce = forcePermission
             )
         } catch (e: Exception) {
             // Any permission failure is rethrown with the cause kept, so the location is never
@@ -137,8 +137,8 @@ class LbsBaiduServiceImpl : BaseService(), LbsService {
         locationClient!!.setLocOption(option)
         // first() suspends until one location arrives and then stops collecting. With a scan span
         // of 0 the client is asked for a single fix.
-        return flow(locationClient!!).map { location ->
-            mapOf<Any?, Any?>(
+        return locationClient!!.flow().map { location ->
+            mapOf<Any, Any>(
                 "longitude" to location.longitude,
                 "latitude" to location.latitude,
                 "accuracy" to location.radius,

@@ -12,7 +12,7 @@ import cn.talrira.emp.mvvm.service.smartlocation.flow
 import cn.talrira.emp.mvvm.service.smartlocation.reverseFlow
 import cn.talrira.emp.mvvm.util.LbsUtils
 import cn.talrira.emp.mvvm.util.ViewUtils
-import cn.talrira.emp.mvvm.util.getLifecycleOwner
+import cn.talrira.emp.mvvm.util.lifecycleOwner
 import cn.talrira.emp.mvvm.util.requirePermissionAsync
 import cn.talrira.emp.service.callback.IConsumerWithError
 import cn.talrira.emp.service.common.LbsService
@@ -60,7 +60,7 @@ class LbsDefaultServiceImpl : BaseService(), LbsService {
             // The outer catch handles failures before the coroutine starts, such as a null
             // lifecycle owner. The inner catch handles failures inside it. Both report through
             // onError.
-            getActivity().getLifecycleOwner()!!.lifecycleScope.launch {
+            getActivity().lifecycleOwner!!.lifecycleScope.launch {
                 try {
                     @Suppress("UNCHECKED_CAST")
                     consumer.onSuccess(getLocationAsync(options as Map<Any, Any>))
@@ -86,7 +86,7 @@ class LbsDefaultServiceImpl : BaseService(), LbsService {
             Manifest.permission.ACCESS_FINE_LOCATION
         )
         try {
-            getActivity().requirePermissionAsync(permissions, forcePermission)
+            getActivity().requirePermissionAsync(*permissions, requestForce = forcePermission)
         } catch (e: Exception) {
             // Rethrows any permission failure as one location-specific error, keeping the original
             // as the cause.

@@ -132,7 +132,7 @@ public class ActivityUtils extends ActivityUtils2 {
         service.removeFragment(fragment);
       }
     } else {
-      fragment.getLifecycleActivity().finish();
+      fragment.getActivity().finish();
     }
   }
 

@@ -17,7 +17,7 @@ open class ActivityUtils2 {
                     if (activity.canRefresh()) {
                         activity.refresh()
                     }
-                } else if (activity is BaseFragmentActivity<*, *>) {
+                } else if (activity is BaseFragmentActivity) {
                     if (activity.canRefresh()) {
                         activity.refresh()
                     }

@@ -25,11 +25,11 @@ class PathUtil {
          */
         private val basePath: String by lazy {
             Environment.getExternalStorageDirectory()
-                .toString() + "/Finger/" + EmpInfoHelper.instance.userInfo.username
+                .toString() + "/Finger/" + EmpInfoHelper.getInstance().userInfo.username
         }
         private val baseInternalCachePathWithAccount: String by lazy {
             // 缓存, 程序的内部缓存
-            "${baseInternalCachePath}/${EmpInfoHelper.instance.userInfo.username}"
+            "${baseInternalCachePath}/${EmpInfoHelper.getInstance().userInfo.username}"
         }
 
         private val microAppCacheParallelWithCache: String by lazy {
@@ -53,7 +53,7 @@ class PathUtil {
         /**
          * The "/MicroApp" part is fixed after first read, but the username is read on every call.
          */
-        val microAppBaseDir get() = "$microAppCacheParallelWithCache/${EmpInfoHelper.instance.userInfo.username}"
+        val microAppBaseDir get() = "$microAppCacheParallelWithCache/${EmpInfoHelper.getInstance().userInfo.username}"
 
         fun getMicroAppDir(appId: String): String {
             return "${microAppBaseDir}/${appId}"

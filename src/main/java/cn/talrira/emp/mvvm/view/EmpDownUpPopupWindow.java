@@ -42,15 +42,15 @@ public class EmpDownUpPopupWindow {
     }
 
     private EmpTextView getTitleTextView(FlexboxLayout mButton) {
-        return (EmpTextView) mButton.findViewById(R.id_2.tvTitle);
+        return (EmpTextView) mButton.findViewById(R.id.tvTitle);
     }
 
     private EmpTextView getDescriptionTextView(FlexboxLayout mButton) {
-        return (EmpTextView) mButton.findViewById(R.id_2.tvDescription);
+        return (EmpTextView) mButton.findViewById(R.id.tvDescription);
     }
 
     private EmpImageView getIconImageView(FlexboxLayout mButton) {
-        return (EmpImageView) mButton.findViewById(R.id_2.ivIcon);
+        return (EmpImageView) mButton.findViewById(R.id.ivIcon);
     }
 
     public FlexboxLayout addButton(String title, View.OnClickListener onClickListener, Boolean isTitle, int layoutResId, Boolean isAddToList) {

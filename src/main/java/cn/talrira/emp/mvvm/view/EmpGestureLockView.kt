@@ -13,7 +13,7 @@ class EmpGestureLockView @JvmOverloads constructor(
     init {
         // The context must resolve to an Activity, or the !! throws.
         setLockView{
-            EmpLockView(context = ActivityUtils.getActivityByContext(context)!!)
+            EmpLockView(ActivityUtils.getActivityByContext(context)!!)
         }
         setMode(0)
         dotCount = 3

@@ -132,7 +132,7 @@ class SplashActivity : Hilt_SplashActivity<ActivitySplashBinding, SplashViewMode
     fun checkInitBeforeLogin(){
         // On first launch the flow waits for initBeforeLogin to finish; on error it stops with
         // only a toast. Later launches start it with no callback and continue at once.
-        if (appLaunchDao.getFirstLaunch()) {
+        if (appLaunchDao.firstLaunch) {
             viewModel.showLoading(getString(R.string.splash_init_data))
             loginService.initBeforeLogin(object : IConsumerWithError<String> {
                 override fun onSuccess(data: String) {
@@ -292,7 +292,7 @@ class SplashActivity : Hilt_SplashActivity<ActivitySplashBinding, SplashViewMode
     fun checkPermissions(){
         // Acceptance is stored first, so the next launch skips the policy popup. The config init
         // and agreement hook run only after consent.
-        userPolicyDao.setPolicyHasChecked(true)
+        userPolicyDao.policyHasChecked = true
         AppConfigHelper.getInstance().initAfterPolicyCheck(BuildConfigUtil.getApplication())
         SplashBehaviorProvider.getInstance().afterAgreementCheck()
         if (BuildConfigUtil.getBoolean("checkPermissionOnSplash", true)) {
@@ -300,11 +300,11 @@ class SplashActivity : Hilt_SplashActivity<ActivitySplashBinding, SplashViewMode
             var necessaryPermissions = SplashBehaviorProvider.getInstance().getNecessaryPermissions()
             if(necessaryPermissions.isNotEmpty()){
                 PermissionUtil.request(this,necessaryPermissions,object :PermissionUtil.PermissionCallback{
-                    override fun onGranted(permissions: MutableList<String>?, all: Boolean) {
+                    override fun onGranted(permissions: List<String?>?, all: Boolean) {
                         checkVpn()
                     }
 
-                    override fun onDenied(permissions: MutableList<String>?, never: Boolean) {
+                    override fun onDenied(permissions: List<String?>?, never: Boolean) {
                     }
                 })
             }
@@ -339,7 +339,7 @@ class SplashActivity : Hilt_SplashActivity<ActivitySplashBinding, SplashViewMode
             }))
         // The popup appears only if the policy was never accepted and usePolicyCheckOnSplash is on
         // (default true).
-        if (!userPolicyDao.getPolicyHasChecked() && BuildConfigUtil.getBoolean("usePolicyCheckOnSplash", true)) {
+        if (!userPolicyDao.policyHasChecked && BuildConfigUtil.getBoolean("usePolicyCheckOnSplash", true)) {
             policyPopup?.show()
         }else{
             checkPermissions()
@@ -349,7 +349,7 @@ class SplashActivity : Hilt_SplashActivity<ActivitySplashBinding, SplashViewMode
     fun gotoWelcomeOrLogin(){
         Log.i(TAG,"gotoWelcomeOrLogin")
         // Welcome is shown only with useWelcome and on first launch; otherwise login opens.
-        if (BuildConfigUtil.getBoolean("useWelcome", false) && appLaunchDao.getFirstLaunch()) {
+        if (BuildConfigUtil.getBoolean("useWelcome", false) && appLaunchDao.firstLaunch) {
             Log.i(TAG,"startWelcomeActivity")
             routerApi.startWelcomeActivity(this)
         } else {

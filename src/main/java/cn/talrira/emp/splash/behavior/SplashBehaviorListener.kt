@@ -23,11 +23,11 @@ class SplashBehaviorListener : IApplicationBehaviorListener {
     /**
      * Application#attachBaseContext()
      */
-    override fun onApplicationAttachBaseContext(application: Application?) {
+    override fun onApplicationAttachBaseContext(application: Application) {
         super.onApplicationAttachBaseContext(application)
     }
 
-    override fun onApplicationCreate(application: Application?, processName: String?) {
+    override fun onApplicationCreate(application: Application, processName: String) {
         super.onApplicationCreate(application, processName)
     }
 
@@ -52,19 +52,19 @@ class SplashBehaviorListener : IApplicationBehaviorListener {
         }
     }
 
-    override fun onApplicationLowMemory(application: Application?) {
+    override fun onApplicationLowMemory(application: Application) {
         super.onApplicationLowMemory(application)
     }
 
-    override fun onApplicationTerminate(application: Application?) {
+    override fun onApplicationTerminate(application: Application) {
         super.onApplicationTerminate(application)
     }
 
-    override fun onApplicationTrimMemory(application: Application?, level: Int) {
+    override fun onApplicationTrimMemory(application: Application, level: Int) {
         super.onApplicationTrimMemory(application, level)
     }
 
-    override fun onConfigurationChanged(application: Application?, configuration: Configuration?) {
+    override fun onConfigurationChanged(application: Application, configuration: Configuration) {
         super.onConfigurationChanged(application, configuration)
     }
 

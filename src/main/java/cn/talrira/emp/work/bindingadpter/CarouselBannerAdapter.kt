@@ -35,7 +35,7 @@ object CarouselBannerAdapter {
     @JvmStatic
     fun setBannerRadius(banner: Banner<*, *>, bannerRadius: Int) {
         // bannerRadius is given in dp and converted to pixels here.
-        banner.setBannerRound(ViewUtils.dpToPx(banner, bannerRadius))
+        banner.setBannerRound(ViewUtils.dpToPx(banner, bannerRadius.toFloat()).toFloat())
     }
 
     @BindingAdapter("bannerAdapter")
@@ -72,7 +72,8 @@ object CarouselBannerAdapter {
             })
             .setIndicator(RoundLinesIndicator(context))
         // Clicks report only the position. The clicked item data is ignored.
-        banner.setOnBannerListener(object : OnBannerListener<Any?> {
+        @Suppress("UNCHECKED_CAST")
+        (banner as Banner<Any?, *>).setOnBannerListener(object : OnBannerListener<Any?> {
             override fun OnBannerClick(data: Any?, position: Int) {
                 viewModel.onItemClick.execute(position)
             }

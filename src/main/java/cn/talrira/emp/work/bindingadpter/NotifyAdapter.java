@@ -3,6 +3,7 @@ package cn.talrira.emp.work.bindingadpter;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import cn.talrira.emp.mvvm.base.MultiItemViewModel;
 import cn.talrira.emp.work.viewmodel.NotifyItemViewModel;
 import cn.talrira.emp.work.viewmodel.NotifySubItemViewModel;
 
@@ -31,7 +32,7 @@ public class NotifyAdapter {
     private static void updateData(RecyclerView recyclerView, NotifyItemViewModel viewModel, final JSONArray data) {
         if (data != null && !data.isEmpty()) {
             viewModel.visibility.postValue(true);
-            List<NotifySubItemViewModel> list = new ArrayList<>();
+            List<MultiItemViewModel<?, ?>> list = new ArrayList<>();
             for (int i = 0; i < data.size(); i++) {
                 NotifySubItemViewModel subItemViewModel;
                 subItemViewModel = new NotifySubItemViewModel(viewModel.viewModel);

@@ -168,7 +168,7 @@ public class ItemAppsGroupBindingImpl extends ItemAppsGroupBinding {
         boolean viewModelStyleContentBgImageJavaLangObjectNull = false;
         java.lang.Integer viewModelStyleMarginTopJavaLangObjectNull = null;
         java.lang.Integer viewModelStyleMarginRightJavaLangObjectNull = null;
-        me.tatarka.bindingcollectionadapter2.ItemBinding<cn.talrira.emp.work.viewmodel.AppsGroupSubItemViewModel> viewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding<cn.talrira.emp.mvvm.base.MultiItemViewModel<?, ?>> viewModelItemBinding = null;
         boolean viewModelStyleBgImageJavaLangObjectNull = false;
         java.lang.Integer viewModelStyleMarginBottomJavaLangObjectNull = null;
         java.lang.Integer viewModelStylePaddingRightJavaLangObjectNull = null;
@@ -181,7 +181,8 @@ public class ItemAppsGroupBindingImpl extends ItemAppsGroupBinding {
         androidx.lifecycle.MutableLiveData<com.alibaba.fastjson.JSONObject> viewModelCustomStyle = null;
         com.alibaba.fastjson.JSONObject viewModelStyleGetValue = null;
         java.lang.Object viewModelStyleMarginBottomJavaLangObjectNull1 = null;
-        java.lang.Object viewModelStylePaddingBottomJavaLangObjectNull = null;
+        java.lang.Integer viewModelStylePaddingBottomJavaLangObjectNull = null;
+        java.lang.Object viewModelStylePaddingBottomJavaLangObjectNull1 = null;
         java.lang.Object viewModelStylePaddingTopJavaLangObjectNull1 = null;
         java.lang.Object viewModelStylePaddingRightJavaLangObjectNull1 = null;
         java.lang.Object viewModelStylePaddingLeftJavaLangObjectNull1 = null;
@@ -267,7 +268,7 @@ public class ItemAppsGroupBindingImpl extends ItemAppsGroupBinding {
                     // read com.alibaba.fastjson.JSONObject.get("contentBgImage")
                     viewModelStyleContentBgImageJavaLangObjectNull1 = viewModelStyleGetValue.get("contentBgImage");
                     // read com.alibaba.fastjson.JSONObject.get("paddingBottom")
-                    viewModelStylePaddingBottomJavaLangObjectNull = viewModelStyleGetValue.get("paddingBottom");
+                    viewModelStylePaddingBottomJavaLangObjectNull1 = viewModelStyleGetValue.get("paddingBottom");
                     // read com.alibaba.fastjson.JSONObject.get("contentCornerRadius")
                     viewModelStyleContentCornerRadiusJavaLangObjectNull1 = viewModelStyleGetValue.get("contentCornerRadius");
                     // read com.alibaba.fastjson.JSONObject.get("paddingTop")
@@ -290,7 +291,7 @@ public class ItemAppsGroupBindingImpl extends ItemAppsGroupBinding {
             // read BindingUtils.isBlank(viewModel.style.getValue().get("contentBgImage"))
             viewModelStyleContentBgImageJavaLangObjectNull = BindingUtils.isBlank(viewModelStyleContentBgImageJavaLangObjectNull1);
             // read BindingUtils.parseInt(viewModel.style.getValue().get("paddingBottom"))
-            viewModelStylePaddingBottomJavaLangObjectNull = BindingUtils.parseInt(viewModelStylePaddingBottomJavaLangObjectNull);
+            viewModelStylePaddingBottomJavaLangObjectNull = BindingUtils.parseInt(viewModelStylePaddingBottomJavaLangObjectNull1);
             // read BindingUtils.parseInt(viewModel.style.getValue().get("contentCornerRadius"))
             viewModelStyleContentCornerRadiusJavaLangObjectNull = BindingUtils.parseInt(viewModelStyleContentCornerRadiusJavaLangObjectNull1);
             // read BindingUtils.parseInt(viewModel.style.getValue().get("paddingTop"))
@@ -359,12 +360,12 @@ public class ItemAppsGroupBindingImpl extends ItemAppsGroupBinding {
             // The casts require color and image entries to be strings or null. Margin, padding and
             // corner radius go through parseInt instead.
             cn.talrira.emp.mvvm.bindingadapter.ViewAdapter.setBackgroundColor(this.mboundView0, (java.lang.String) viewModelStyleBgColorJavaLangObjectNull1, (java.lang.String) null);
-            cn.talrira.emp.mvvm.bindingadapter.ViewAdapter.setBackgroundImageSrc(this.mboundView0, (java.lang.String) viewModelStyleBgImageJavaLangObjectNull1, (java.lang.String) null);
+            cn.talrira.emp.mvvm.bindingadapter.ViewAdapter.setBackgroundImageSrc(this.mboundView0, (java.lang.String) viewModelStyleBgImageJavaLangObjectNull1, (java.lang.Integer) null);
             cn.talrira.emp.mvvm.bindingadapter.EmpFlexboxLayoutAdapter.setCornerRadius(this.mboundView1, (java.lang.Integer) viewModelStyleContentCornerRadiusJavaLangObjectNull);
             cn.talrira.emp.mvvm.bindingadapter.ViewAdapter.setMargins(this.mboundView1, viewModelStyleMarginTopJavaLangObjectNull, viewModelStyleMarginBottomJavaLangObjectNull, viewModelStyleMarginLeftJavaLangObjectNull, viewModelStyleMarginRightJavaLangObjectNull);
             cn.talrira.emp.mvvm.bindingadapter.ViewAdapter.setPaddings(this.mboundView1, viewModelStylePaddingTopJavaLangObjectNull, viewModelStylePaddingBottomJavaLangObjectNull, viewModelStylePaddingLeftJavaLangObjectNull, viewModelStylePaddingRightJavaLangObjectNull);
             cn.talrira.emp.mvvm.bindingadapter.ViewAdapter.setBackgroundColor(this.mboundView1, (java.lang.String) viewModelStyleContentBgColorJavaLangObjectNull1, (java.lang.String) null);
-            cn.talrira.emp.mvvm.bindingadapter.ViewAdapter.setBackgroundImageSrc(this.mboundView1, (java.lang.String) viewModelStyleContentBgImageJavaLangObjectNull1, (java.lang.String) null);
+            cn.talrira.emp.mvvm.bindingadapter.ViewAdapter.setBackgroundImageSrc(this.mboundView1, (java.lang.String) viewModelStyleContentBgImageJavaLangObjectNull1, (java.lang.Integer) null);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
@@ -377,7 +378,7 @@ public class ItemAppsGroupBindingImpl extends ItemAppsGroupBinding {
 
             // The adapter is rebound only when the items list, itemBinding or the model changes.
             // Style changes alone leave it untouched.
-            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.workRecycler, viewModelItemBinding, viewModelItems, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter) null, (me.tatarka.bindingcollectionadapter2.ItemIds) null, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.ViewHolderFactory) null, (me.tatarka.bindingcollectionadapter2.OnItemBind) null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.workRecycler, viewModelItemBinding, viewModelItems, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter) null, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ItemIds) null, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ViewHolderFactory) null, (androidx.recyclerview.widget.AsyncDifferConfig) null);
         }
     }
 }

@@ -439,7 +439,7 @@ public class ItemNCardThree2BindingImpl extends ItemNCardThree2Binding implement
         if ((dirtyFlags & 0x188L) != 0) {
 
             // The root gets an empty colour string whenever a background image is present.
-            cn.talrira.emp.mvvm.bindingadapter.ViewAdapter.setBackgroundColor(this.mboundView0, (java.lang.String) backgroundColor, (java.lang.Integer) null);
+            cn.talrira.emp.mvvm.bindingadapter.ViewAdapter.setBackgroundColor(this.mboundView0, (java.lang.String) backgroundColor, (java.lang.String) null);
             cn.talrira.emp.mvvm.bindingadapter.ViewAdapter.setBackgroundImageSrc(this.mboundView0, (java.lang.String) viewModelStyleGetResultBgImage, (java.lang.Integer) null);
             // At this call the margins are passed in the order top, bottom, left, right.
             cn.talrira.emp.mvvm.bindingadapter.ViewAdapter.setMargins(this.mboundView1, customFunctionsParseIntViewModelStyleGetResultMarginTop, customFunctionsParseIntViewModelStyleGetResultMarginBottom, customFunctionsParseIntViewModelStyleGetResultMarginLeft, customFunctionsParseIntViewModelStyleGetResultMarginRight);

@@ -432,8 +432,8 @@ public class ItemNCardThreeBindingImpl extends ItemNCardThreeBinding implements 
 
             // bgColor and bgImage must be stored as Strings in the JSON, or these casts throw
             // ClassCastException.
-            cn.talrira.emp.mvvm.bindingadapter.ViewAdapter.setBackgroundColor(this.mboundView0, (java.lang.String) viewModelStyleGetBgColor, (android.graphics.drawable.Drawable) null);
-            cn.talrira.emp.mvvm.bindingadapter.ViewAdapter.setBackgroundImageSrc(this.mboundView0, (java.lang.String) viewModelStyleGetBgImage, (android.graphics.drawable.Drawable) null);
+            cn.talrira.emp.mvvm.bindingadapter.ViewAdapter.setBackgroundColor(this.mboundView0, (java.lang.String) viewModelStyleGetBgColor, (java.lang.String) null);
+            cn.talrira.emp.mvvm.bindingadapter.ViewAdapter.setBackgroundImageSrc(this.mboundView0, (java.lang.String) viewModelStyleGetBgImage, (java.lang.Integer) null);
             // Argument order is top, bottom, left, right. The style margins go on the inner
             // FlexboxLayout, not the root.
             cn.talrira.emp.mvvm.bindingadapter.ViewAdapter.setMargins(this.mboundView1, viewModelStyleGetMarginTop, viewModelStyleGetMarginBottom, viewModelStyleGetMarginLeft, viewModelStyleGetMarginRight);
@@ -470,7 +470,7 @@ public class ItemNCardThreeBindingImpl extends ItemNCardThreeBinding implements 
         }
         if ((dirtyFlags & 0x340L) != 0) {
 
-            cn.talrira.emp.mvvm.bindingadapter.ImageViewAdapter.setImageSrc(this.mboundView2, (java.lang.String) viewModelItem1ValueGet, (android.graphics.drawable.Drawable) null);
+            cn.talrira.emp.mvvm.bindingadapter.ImageViewAdapter.setImageSrc(this.mboundView2, (java.lang.String) viewModelItem1ValueGet, (java.lang.Integer) null);
         }
         if ((dirtyFlags & 0x310L) != 0) {
 
@@ -479,7 +479,7 @@ public class ItemNCardThreeBindingImpl extends ItemNCardThreeBinding implements 
         }
         if ((dirtyFlags & 0x302L) != 0) {
 
-            cn.talrira.emp.mvvm.bindingadapter.ImageViewAdapter.setImageSrc(this.mboundView3, (java.lang.String) viewModelItem2ValueGet, (android.graphics.drawable.Drawable) null);
+            cn.talrira.emp.mvvm.bindingadapter.ImageViewAdapter.setImageSrc(this.mboundView3, (java.lang.String) viewModelItem2ValueGet, (java.lang.Integer) null);
         }
         // Height is applied here to the second and third images only. Width is passed as null.
         if ((dirtyFlags & 0x301L) != 0) {
@@ -489,7 +489,7 @@ public class ItemNCardThreeBindingImpl extends ItemNCardThreeBinding implements 
         }
         if ((dirtyFlags & 0x380L) != 0) {
 
-            cn.talrira.emp.mvvm.bindingadapter.ImageViewAdapter.setImageSrc(this.mboundView4, (java.lang.String) viewModelItem3ValueGet, (android.graphics.drawable.Drawable) null);
+            cn.talrira.emp.mvvm.bindingadapter.ImageViewAdapter.setImageSrc(this.mboundView4, (java.lang.String) viewModelItem3ValueGet, (java.lang.Integer) null);
         }
     }
     // callback impls

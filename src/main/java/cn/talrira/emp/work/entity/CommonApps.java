@@ -50,4 +50,9 @@ public class CommonApps extends RealmObject {
     public void setUserId(String userId) {
         this.userId = userId;
     }
+
+    // Field accessor in the form the Realm bytecode transformer adds to a model class.
+    public String realmGet$appId() {
+        return appId;
+    }
 }

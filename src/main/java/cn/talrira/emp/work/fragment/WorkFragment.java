@@ -101,7 +101,7 @@ public class WorkFragment extends Hilt_WorkFragment<FragmentWorkBinding, WorkVie
     @Override
     protected void initData() {
         // The page payload comes from the host activity's intent, not from fragment arguments.
-        String workDataJson = getLifecycleActivity().getIntent().getStringExtra("workDataJson");
+        String workDataJson = getActivity().getIntent().getStringExtra("workDataJson");
         JSONObject jsonObject = JSON.parseObject(workDataJson);
         // Local data is applied first, then refreshList runs with both flags false; a pull or a
         // "refreshHomePage" event passes true, true instead.
@@ -112,6 +112,7 @@ public class WorkFragment extends Hilt_WorkFragment<FragmentWorkBinding, WorkVie
     @SuppressLint("NotifyDataSetChanged")
     @Override
     protected void initViewObservable() {
+        WorkFragment2Kt.showTips(binding.tipsComposeView);
         /**
          * 重置应用组的数据
          */
@@ -156,12 +157,12 @@ public class WorkFragment extends Hilt_WorkFragment<FragmentWorkBinding, WorkVie
                 topMenu.setViewModel(viewModel);
                 // Touches on the arrow do not dismiss the popup. Click-through lets touches
                 // outside it reach the page.
-                popupView = new XPopup.Builder(getLifecycleActivity())
+                popupView = new XPopup.Builder(getActivity())
                         .atView(popupDocker)
                         .hasShadowBg(true)
                         .notDismissWhenTouchInView(topArrowTouch)
                         .isClickThrough(true)
-                        .asCustom(new EmpTopDownPopupView(getLifecycleActivity(), topMenu))
+                        .asCustom(new EmpTopDownPopupView(getActivity(), topMenu))
                         .show();
                 ((EmpTopDownPopupView) popupView).setOnDismiss(() ->{
                     viewModel.isTopMenuOpened.setValue(false);

@@ -32,9 +32,9 @@ class CarouselItemViewModel(viewModel: WorkViewModel, data: JSONObject) :
             max(2000L, min(10000L, it))
         }
 
-    var onItemClick: BindingCommand<Int> = BindingCommand {
+    var onItemClick: BindingCommand<Int> = BindingCommand { index ->
         // The index comes from the bound view and must be within the current items list.
-        viewModel.onItemClick(items.value!![it])
+        viewModel.onItemClick(items.value!![index])
     }
 
     init {

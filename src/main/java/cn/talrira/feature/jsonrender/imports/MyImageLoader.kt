@@ -118,7 +118,7 @@ class MyImageLoader {
                                     override fun onLoadFailed(
                                         e: GlideException?,
                                         model: Any?,
-                                        target: Target<Drawable?>?,
+                                        target: Target<Drawable?>,
                                         isFirstResource: Boolean
                                     ): Boolean {
                                         // Returning true marks the failure as handled, so Glide
@@ -128,9 +128,9 @@ class MyImageLoader {
 
                                     override fun onResourceReady(
                                         resource: Drawable,
-                                        model: Any?,
+                                        model: Any,
                                         target: Target<Drawable?>?,
-                                        dataSource: DataSource?,
+                                        dataSource: DataSource,
                                         isFirstResource: Boolean
                                     ): Boolean {
                                         imgCache[cacheKey] = resource
@@ -157,7 +157,7 @@ class MyImageLoader {
                                     override fun onLoadFailed(
                                         e: GlideException?,
                                         model: Any?,
-                                        target: Target<Drawable?>?,
+                                        target: Target<Drawable?>,
                                         isFirstResource: Boolean
                                     ): Boolean {
                                         return true
@@ -165,9 +165,9 @@ class MyImageLoader {
 
                                     override fun onResourceReady(
                                         resource: Drawable,
-                                        model: Any?,
+                                        model: Any,
                                         target: Target<Drawable?>?,
-                                        dataSource: DataSource?,
+                                        dataSource: DataSource,
                                         isFirstResource: Boolean
                                     ): Boolean {
                                         imgCache[cacheKey] = resource

@@ -77,12 +77,12 @@ class UIBottomSheetDialogFragment : BottomSheetDialogFragment(), ThemeChangedLis
             items.forEach { item ->
                 binding.uiBottomSheetButtonContainer.addView(
                     UITableViewCellStyleButton(requireContext()).apply {
-                        setType("Default")
+                        type = "Default"
                         // Entries are matched by key only. Any match switches the button to
                         // Danger, and several matches give the same result.
                         val itemTemp = txtColorList.filter { item.key == it.key }
                         for (item in itemTemp){
-                            setType("Danger")
+                            type = "Danger"
                         }
 
                         setText(item.title)

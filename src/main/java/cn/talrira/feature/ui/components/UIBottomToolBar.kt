@@ -73,7 +73,7 @@ class UIBottomToolBar @JvmOverloads constructor(
                                     insetBottom = 0
                                     compoundDrawablePadding = 0
                                     textSize = 15f
-                                    setPadding(12f.dp2px())
+                                    setPadding(dp2px(12f))
                                     setTextColor(ContextCompat.getColor(context, android.R.color.white))
                                 }
                             }else{
@@ -104,9 +104,9 @@ class UIBottomToolBar @JvmOverloads constructor(
                         ).apply {
                             // 12dp on each side puts neighbouring buttons 24dp apart, with 5dp
                             // below each.
-                            leftMargin = 12f.dp2px()
-                            rightMargin = 12f.dp2px()
-                            bottomMargin = 5f.dp2px()
+                            leftMargin = dp2px(12f)
+                            rightMargin = dp2px(12f)
+                            bottomMargin = dp2px(5f)
                         }
                     )
                 }

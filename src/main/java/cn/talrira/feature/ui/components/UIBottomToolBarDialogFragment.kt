@@ -95,7 +95,7 @@ class UIBottomToolBarDialogFragment : BottomSheetDialogFragment(), ThemeChangedL
                     data.iconResId?.let { setIconResource(it) }
                 }
             }
-            setTagData(view, data)
+            view.setTagData(data)
             view.setPadding(0, 0, 0, 0)
             // The listener is looked up at click time, so one assigned after show still receives
             // clicks.

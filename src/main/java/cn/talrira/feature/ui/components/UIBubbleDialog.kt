@@ -90,7 +90,7 @@ class UIBubbleDialog {
             mBubbleDialog.show()
 
             //item点击事件实现
-            mAdapter.setOnRecyleViewItemClick { item ->
+            mAdapter.OnRecyleViewItemClick = { item ->
                 OnRecyleViewItemClick(item)
                 // Cancels only if the dialog is still open, so a repeated click does not cancel it
                 // again.

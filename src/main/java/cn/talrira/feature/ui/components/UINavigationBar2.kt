@@ -86,7 +86,7 @@ class UINavigationBar2 @JvmOverloads constructor(
         title = arr.getString(R.styleable.UINavigationBar2_ui_title) ?: ""
         subtitle = arr.getString(R.styleable.UINavigationBar2_ui_subtitle) ?: ""
         backIcon = arr.getDrawable(R.styleable.UINavigationBar2_ui_backIcon)
-        titleBreakModel = when (arr.getInt(R.styleable.UITableViewCellStyleDetailSubtitle_ui_titleBreakModel,0)) {
+        titleBreakModel = when (arr.getInt(R.styleable.UINavigationBar2_ui_titleBreakModel,0)) {
             0 -> "tail"
             1 -> "middle"
             2 -> "head"
@@ -104,7 +104,7 @@ class UINavigationBar2 @JvmOverloads constructor(
             if (context is Activity) {
                 context.onBackPressed()
             } else if ((context as Any) is Fragment) {
-                (context as Any as Fragment).lifecycleActivity?.onBackPressed()
+                (context as Any as Fragment).activity?.onBackPressed()
             }
         }
     }

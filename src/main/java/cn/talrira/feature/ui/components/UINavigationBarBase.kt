@@ -36,7 +36,7 @@ abstract class UINavigationBarBase constructor(
     /**
      * Builds a new snapshot from the current global theme on every call.
      */
-    fun getTheme(): UINavigationBarTheme = UINavigationBarTheme(context, ThemeManager.getTheme())
+    fun getTheme(): UINavigationBarTheme = UINavigationBarTheme(context, ThemeManager.theme)
 
 
     var onLeftButtonClickListener: OnClickListener? = null
@@ -129,7 +129,7 @@ abstract class UINavigationBarBase constructor(
             // used in the order resource, then URL, then data.
             if (it.iconResId != null || it.iconUrl != null || it.iconData != null) {
                 val icon = AppCompatImageView(buttons.context)
-                setTagData(icon, it)
+                icon.setTagData(it)
                 icon.setBackgroundColor(0)
                 val size = iconSize.toInt()
                 val lp = LinearLayout.LayoutParams(size, size)
@@ -157,7 +157,7 @@ abstract class UINavigationBarBase constructor(
                 btn = icon
             } else {
                 val text = UITextView(buttons.context)
-                setTagData(text, it)
+                text.setTagData(it)
                 text.text = it.title
                 text.setTextSize(
                     TypedValue.COMPLEX_UNIT_PX,

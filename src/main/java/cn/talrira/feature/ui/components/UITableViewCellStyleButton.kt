@@ -48,7 +48,7 @@ class UITableViewCellStyleButton @JvmOverloads constructor(context: Context, att
         // In the layout editor the shared ThemeManager is set to WHITE, so previews always draw
         // with that theme.
         if (isInEditMode) {
-            ThemeManager.theme = Themes.WHITE
+            ThemeManager.setTheme(Themes.WHITE)
         }
     }
 

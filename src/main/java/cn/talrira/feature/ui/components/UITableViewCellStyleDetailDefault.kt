@@ -121,9 +121,9 @@ class UITableViewCellStyleDetailDefault @JvmOverloads constructor(context: Conte
 
         // Style, size and radius reach the avatar only here. Changing avatar_style, avatar_width
         // or avatar_radius later does not update it.
-        view.findViewById<UIAvatar>(R.id.ui_avatar)?.setStyle(avatar_style)
-        view.findViewById<UIAvatar>(R.id.ui_avatar)?.setSize(avatar_width)
-        view.findViewById<UIAvatar>(R.id.ui_avatar)?.setRadius(avatar_radius)
+        view.findViewById<UIAvatar>(R.id.ui_avatar)?.style = avatar_style
+        view.findViewById<UIAvatar>(R.id.ui_avatar)?.size = avatar_width
+        view.findViewById<UIAvatar>(R.id.ui_avatar)?.radius = avatar_radius
 
         bindCheckVisibility(view)
         bindRemoveVisibility(view)
@@ -236,7 +236,7 @@ class UITableViewCellStyleDetailDefault @JvmOverloads constructor(context: Conte
     }
 
     private fun bindTitleText() {
-        findViewById<TextView>(R.id.ui_title)?.text = highlight(title, highlightedText, getColor("textColor.Highlight"))
+        findViewById<TextView>(R.id.ui_title)?.text = title.highlight(highlightedText, getColor("textColor.Highlight"))
     }
 
     private fun Context.makeSelector(): StateListDrawable {

@@ -190,7 +190,7 @@ class UITableViewCellStyleDetailSubtitle @JvmOverloads constructor(
             binding.uiImageviewNotdisturb.setVisibility(GONE)
             binding.uiBadge.setVisibility(VISIBLE)
             //如果是免打扰状态，则颜色使用浅灰色
-            setRoundedBackgroundColor(binding.uiBadge, Color.parseColor(if (enableNotDisturb) "#CCD3DC" else "#E3593F"))
+            binding.uiBadge.setRoundedBackgroundColor(Color.parseColor(if (enableNotDisturb) "#CCD3DC" else "#E3593F"))
 
             var padding = (if (badgeNum < 10) 0 else dp2px(2f))
             binding.uiBadge.setPadding(padding, 0, padding, 0)
@@ -536,9 +536,9 @@ class UITableViewCellStyleDetailSubtitle @JvmOverloads constructor(
             containerMinimumHeight = 106f
         }
         view.findViewById<UIAvatar?>(R.id.ui_avatar)?.let { avatar ->
-            avatar.setStyle(avatar_style)
-            avatar.setSize(avatar_width)
-            avatar.setRadius(avatar_radius)
+            avatar.style = avatar_style
+            avatar.size = avatar_width
+            avatar.radius = avatar_radius
         }
         updateCheckBox()
         view.findViewById<ImageView?>(R.id.ui_remove)?.visibility = if (enableDelete) VISIBLE else GONE

@@ -28,15 +28,18 @@ import com.zennotec.aphone.base.util.SkxDrawableUtil
  * at once, and a missing child is skipped without error.
  */
 class UITableViewCellStyleGroup : ThemedLinearLayout {
-    var title: String = "" set(value) {
+    var title: String = ""
+        set(value) {
         field = value
         bindTitleText(ThemeManager.theme)
     }
-    var subTitle = "" set(value) {
+    var subTitle = ""
+        set(value) {
         field = value
         bindSubTitleText(ThemeManager.theme)
     }
-    var badgeNumber = 0 set(value) {
+    var badgeNumber = 0
+        set(value) {
         field = value
         bindBadgeAndNotDisturb(value)
     }
@@ -44,14 +47,16 @@ class UITableViewCellStyleGroup : ThemedLinearLayout {
      * Only the title is re-bound here; the subtitle and comment keep their old highlighting until
      * their own setters run again.
      */
-    var highlightedText = "" set(value) {
+    var highlightedText = ""
+        set(value) {
         field = value
         bindTitleText(ThemeManager.theme)
     }
     /**
      * An empty comment removes the comment view from layout.
      */
-    var comment = "" set(value) {
+    var comment = ""
+        set(value) {
         field = value
         findViewById<TextView>(R.id.ui_comment)?.let { c ->
             c.visibility = if (comment.isEmpty()) View.GONE else View.VISIBLE
@@ -63,7 +68,8 @@ class UITableViewCellStyleGroup : ThemedLinearLayout {
      * 1 uses the default theme's primary colour, 2 a fixed light grey, and any other value the
      * theme's backgroundColor.
      */
-    var styleType = 0 set(value) {
+    var styleType = 0
+        set(value) {
         field = value
         updateBackground(ThemeManager.theme)
     }
@@ -145,9 +151,9 @@ class UITableViewCellStyleGroup : ThemedLinearLayout {
         // Style, size and radius reach the avatar only here. avatar_style, avatar_width and
         // avatar_radius have no setters, so later changes to them do not update the view.
         view.findViewById<UIAvatar>(R.id.ui_avatar)?.let {
-            it.setStyle(avatar_style)
-            it.setSize(avatar_width)
-            it.setRadius(avatar_radius)
+            it.style = avatar_style
+            it.size = avatar_width
+            it.radius = avatar_radius
         }
 
         view.findViewById<CheckBox>(R.id.ui_check)?.let {

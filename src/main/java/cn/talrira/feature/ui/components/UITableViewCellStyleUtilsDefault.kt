@@ -104,9 +104,9 @@ class UITableViewCellStyleUtilsDefault @JvmOverloads constructor(context: Contex
     private fun bindAvatar(root: View) {
         val avatar = root.findViewById<UIAvatar>(R.id.ui_avatar)
         if (null != avatar) {
-            avatar.setStyle(avatar_style)
-            avatar.setSize(avatar_width)
-            avatar.setRadius(avatar_radius)
+            avatar.style = avatar_style
+            avatar.size = avatar_width
+            avatar.radius = avatar_radius
         }
     }
 
@@ -149,9 +149,9 @@ class UITableViewCellStyleUtilsDefault @JvmOverloads constructor(context: Contex
 
     private fun bindAccessoryIcon(root: View) {
         root.findViewById<UIAvatar>(R.id.ui_imageview_accessoryIcon)?.apply {
-            setStyle(avatar_style)
-            setSize(accessory_width)
-            setRadius(accessory_width)
+            style = avatar_style
+            size = accessory_width
+            radius = accessory_width
         }
     }
 
@@ -245,16 +245,14 @@ class UITableViewCellStyleUtilsDefault @JvmOverloads constructor(context: Contex
     private fun bindTitleText() {
         val textView = findViewById<TextView>(R.id.ui_title)
         if (null != textView) {
-            textView.text = highlight(title,
-                highlightedText,getColor(ThemeManager.getTheme(), "textColor.Highlight"))
+            textView.text = title.highlight(highlightedText,getColor(ThemeManager.theme, "textColor.Highlight"))
         }
     }
 
     private fun bindCommentText() {
         val commentView = findViewById<TextView>(R.id.ui_comment)
         if (null != commentView) {
-            commentView.text = highlight(comment,
-                highlightedText, getColor(ThemeManager.getTheme(), "textColor.Highlight"))
+            commentView.text = comment.highlight(highlightedText, getColor(ThemeManager.theme, "textColor.Highlight"))
         }
         bindCommentOrAccessoryIcon()
     }

@@ -25,7 +25,7 @@ class UITextView @JvmOverloads constructor(
     init {
         if (isInEditMode) {
             // Layout preview has no theme set, so a fixed theme is chosen for editor rendering.
-            ThemeManager.theme = Themes.WHITE
+            ThemeManager.setTheme(Themes.WHITE)
         }
         context.obtainStyledAttributes(attrs, R.styleable.UITextView).apply {
             // Defaults to 16. The setter applies it at once, so 16 at font scale 1.25 gives 20

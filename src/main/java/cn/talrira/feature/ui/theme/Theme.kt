@@ -29,7 +29,7 @@ data class Theme(
                         if (value.startsWith("@")) {
                             getColor(context,
                                 "default",
-                                value.trimStart(*charArrayOf()),
+                                value.trimStart('@'),
                                 mode)
                         } else Color.parseColor(value)
                     }
@@ -66,7 +66,7 @@ data class Theme(
                         if (value.startsWith("@")) {
                             return getFontSize(context,
                                 "default",
-                                value.trimStart(*charArrayOf()),
+                                value.trimStart('@'),
                                 mode)
                         } else return value.toFloat()
                     }

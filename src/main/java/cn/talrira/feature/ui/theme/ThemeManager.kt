@@ -61,7 +61,7 @@ object ThemeManager {
      */
     fun save() {
         storage.putString("ui_theme_name", theme.name)
-        storage.putInt("ui_theme_color", theme.color ?: Color.parseColor(""))
+        storage.putInt("ui_theme_color", theme.color ?: Color.parseColor("#0091FF"))
         storage.putString("ui_theme_mode", theme.mode)
     }
 
@@ -70,7 +70,7 @@ object ThemeManager {
      */
     fun restore() {
         val name = storage.getString("ui_theme_name") ?: "white"
-        val color = storage.getInt("ui_theme_color", Color.parseColor(""))
+        val color = storage.getInt("ui_theme_color", Color.parseColor("#0091FF"))
         val mode = storage.getString("ui_theme_mode") ?: "simple"
         theme = createColorTheme(name, color, mode)
     }

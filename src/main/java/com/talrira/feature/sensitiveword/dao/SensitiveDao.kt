@@ -22,7 +22,7 @@ class SensitiveDao : BaseDao() {
     fun querySensitive() {
         val params = JSONObject()
         params["timestamp"] = AppUtils.sensitiveTime
-        HttpCallback.apply(httpApi.getSensitiveWord(params)).thenCompose { response: Response<Any> ->
+        HttpCallback.apply(httpApi.getSensitiveWord(params)).thenCompose { response: Response<JSONArray> ->
             val data = response.data as JSONArray?
             val timestamp = response.timestamp
 

@@ -19,7 +19,7 @@ class SensitiveWordDaoUtils {
     private var realm: Realm? = null
         get() {
             if (field == null) {
-                field = SensitiveWordRealmUtils.getInstance().getRealm()
+                field = SensitiveWordRealmUtils.instance.getRealm()
             }
             return field
         }

@@ -16,7 +16,7 @@ abstract class BaseBehaviorProvider<T : IBehaviorListener> : IBehaviorProvider {
     }
 
     fun sortListener() {
-        listenerList.sortWith { o1, o2 -> o1.priority - o2.priority }
+        listenerList.sortWith { o1, o2 -> o1.getPriority() - o2.getPriority() }
     }
 
     fun getAllListener(): MutableList<T> = listenerList

@@ -4,5 +4,5 @@ import androidx.annotation.Keep
 
 @Keep
 interface IBehaviorListener {
-    val priority: Int get() = 10
+    fun getPriority(): Int = 10
 }

@@ -26,7 +26,6 @@ interface Cache<Key, Value> {
      * get[k] ~ this[k] ~ next[k]
      * set[k, v] ~ this[k, v], next[k, v]
      */
-    @JvmDefault
     fun compose(next: Cache<Key, Value>): Cache<Key, Value> {
         return object : Cache<Key, Value> {
             override fun get(key: Key) = GlobalScope.async(Dispatchers.Default) {
@@ -51,7 +50,6 @@ interface Cache<Key, Value> {
     /**
      * Map values from one cache to another by `key`
      */
-    @JvmDefault
     fun <MappedValue> mapValues(transform: (Value) -> MappedValue, inverseTransform: (MappedValue) -> Value): Cache<Key, MappedValue> =
         object : Cache<Key, MappedValue> {
             override fun get(key: Key) = GlobalScope.async(Dispatchers.Default) {
@@ -70,7 +68,6 @@ interface Cache<Key, Value> {
      * Map between different keys to a single [Value]. Note: inverse transformation not supported here
      * because you won't know what key to map to.
      */
-    @JvmDefault
     fun <MappedKey> mapKeys(transform: (MappedKey) -> Key): Cache<MappedKey, Value> =
         object : Cache<MappedKey, Value> {
             override fun get(key: MappedKey) = GlobalScope.async(Dispatchers.Default) {

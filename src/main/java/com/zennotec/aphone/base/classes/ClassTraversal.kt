@@ -1,7 +1,6 @@
 package com.zennotec.aphone.base.classes
 
 import android.app.Application
-import dalvik.system.BaseDexClassLoader
 import java.util.concurrent.Callable
 import java.util.concurrent.Executors
 
@@ -89,7 +88,7 @@ object ClassTraversal {
         val list = ArrayList<Callable<Void?>>()
         // Read on the calling thread, not inside the worker task. If it is null, no class is
         // loaded.
-        val classLoader = Thread.currentThread().contextClassLoader as BaseDexClassLoader?
+        val classLoader: ClassLoader? = Thread.currentThread().contextClassLoader
         list.add(Callable {
             try {
                 val packageName = ""

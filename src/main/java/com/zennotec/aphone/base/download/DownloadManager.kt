@@ -367,7 +367,7 @@ class DownloadManager : DownloadProgressListener {
             "downloadManage",
             "readTmp:$tmpString"
         )
-        return tmpString
+        return tmpString ?: ""
     }
 
     fun start() {

@@ -14,7 +14,7 @@ import com.xiaojinzi.component.impl.service.ServiceManager
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-@JSApiPluginAnno([])
+@JSApiPluginAnno
 class ConnectivityServiceJsapi : JSApiPlugin() {
 
     companion object {

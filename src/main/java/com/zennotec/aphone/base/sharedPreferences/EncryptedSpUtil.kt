@@ -23,7 +23,7 @@ object EncryptedSpUtil {
     }
 
     @JvmStatic
-    fun getStringWithUUID(context: Context, key: String): String? {
+    fun getStringWithUUID(context: Context, key: String): String {
         // A new UUID is made on every call but is stored only when the saved value is null or
         // blank.
         val uuid = UUID.randomUUID().toString()

@@ -52,7 +52,7 @@ class StatusBar {
             StatusBarCompatLollipop.setStatusBarColor(activity, color, animated)
             // The text flag is true only when the color equals Color.WHITE exactly; a near-white
             // value passes false.
-            setStatusBarTextColor(activity, color == Color.WHITE)
+            activity.setStatusBarTextColor(color == Color.WHITE)
         }
 
 

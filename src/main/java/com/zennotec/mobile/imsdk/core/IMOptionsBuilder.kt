@@ -47,7 +47,7 @@ class IMOptionsBuilder {
         autoRefreshInterval = source.autoRefreshInterval
         voiceStorePath = source.voiceStorePath
         debugLevel = source.debugLevel
-        emotionMapping = source.emotionMapping
+        emotionMapping = source.emotionMapping as MutableMap<String, String>?
     }
 
     /**

@@ -28,14 +28,14 @@ class ExternalContactAdapter(data: MutableList<AddFriendBean>, val isSelect: Boo
         holder.getView<UITableViewCellStyleDetailSubtitle>(R.id.ui3_table_external_contact).apply {
            title2 = bean.user.name.orEmpty()
            subtitle2 = bean.user.companyName ?:  bean.user.deptName ?: bean.user.fullDeptName ?:  ""
-           avatarURI = Uri.parse(avatarIcon)
+           setAvatarURI(Uri.parse(avatarIcon))
            // Only the final row is flagged as last, measured against the list size at bind time.
            isListLast = data.size - 1 == holder.adapterPosition
             if(isSelect){
                 enableSelect = true
                 // The checkbox only mirrors SelectionManager state; taps on it are disabled.
-                checkBoxClickable = false
-                checkBoxChecked = SelectionManager.isSelectedUser(User(bean.user))
+                setCheckBoxClickable(false)
+                setCheckBoxChecked(SelectionManager.isSelectedUser(User(bean.user)))
             }
 
         }

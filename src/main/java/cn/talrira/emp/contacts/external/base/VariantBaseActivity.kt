@@ -38,13 +38,13 @@ abstract class VariantBaseActivity : BaseFragmentActivity() {
     open fun setTopTitle(hasbackiv: Boolean, backtitle: String?, title: String?, hasrightiv: Boolean, tvright: String?) {
         findViewById<UINavigationBar2>(cn.talrira.emp.contacts.external.R.id.navigationBar)?.apply {
             if (hasbackiv) {
-                setBackIcon(getDrawableCompat(cn.talrira.feature.ui.R.drawable.ui_arrow_left))
+                backIcon = getDrawableCompat(cn.talrira.feature.ui.R.drawable.ui_arrow_left)
             }
             // Null or blank back titles are skipped.
             if(!backtitle.isNullOrBlank()){
-                setBackTitle(backtitle)
+                backTitle = backtitle
             }
-            setTitle(title ?: "")
+            this.title = title ?: ""
             // The back listener is set even when hasbackiv is false.
             setOnBackClickListener {
                 onLeftClicked()

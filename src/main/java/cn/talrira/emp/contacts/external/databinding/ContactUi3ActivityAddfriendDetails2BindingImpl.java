@@ -26,12 +26,12 @@ public class ContactUi3ActivityAddfriendDetails2BindingImpl extends ContactUi3Ac
         sViewsWithIds = new android.util.SparseIntArray();
         // Views with ids take fixed slots 3 to 8 in the bindings array. Slots 0 to 2 are the root,
         // mboundView1 and tvDepartment, which mapBindings locates by their binding tags instead.
-        sViewsWithIds.put(R.id_2.navigationBar, 3);
-        sViewsWithIds.put(R.id_2.constraintlayout, 4);
-        sViewsWithIds.put(R.id_2.uiAvatar, 5);
-        sViewsWithIds.put(R.id_2.tvName, 6);
-        sViewsWithIds.put(R.id_2.ivGender, 7);
-        sViewsWithIds.put(R.id_2.tvAddFriend, 8);
+        sViewsWithIds.put(R.id.navigationBar, 3);
+        sViewsWithIds.put(R.id.constraintlayout, 4);
+        sViewsWithIds.put(R.id.uiAvatar, 5);
+        sViewsWithIds.put(R.id.tvName, 6);
+        sViewsWithIds.put(R.id.ivGender, 7);
+        sViewsWithIds.put(R.id.tvAddFriend, 8);
     }
     // views
     @NonNull

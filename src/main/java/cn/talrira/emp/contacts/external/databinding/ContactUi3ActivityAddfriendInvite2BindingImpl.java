@@ -21,9 +21,9 @@ public class ContactUi3ActivityAddfriendInvite2BindingImpl extends ContactUi3Act
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id_2.navigationBar, 1);
-        sViewsWithIds.put(R.id_2.etMemo, 2);
-        sViewsWithIds.put(R.id_2.tvAddFriend, 3);
+        sViewsWithIds.put(R.id.navigationBar, 1);
+        sViewsWithIds.put(R.id.etMemo, 2);
+        sViewsWithIds.put(R.id.tvAddFriend, 3);
     }
 
     public ContactUi3ActivityAddfriendInvite2BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -20,11 +20,11 @@ public class ContactUi3ActivityAddfriendRemark2BindingImpl extends ContactUi3Act
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id_2.navigationBar, 1);
-        sViewsWithIds.put(R.id_2.tvRemarkName, 2);
-        sViewsWithIds.put(R.id_2.tvNameHint, 3);
-        sViewsWithIds.put(R.id_2.tvNameHintAdd, 4);
-        sViewsWithIds.put(R.id_2.tvConFirmAdd, 5);
+        sViewsWithIds.put(R.id.navigationBar, 1);
+        sViewsWithIds.put(R.id.tvRemarkName, 2);
+        sViewsWithIds.put(R.id.tvNameHint, 3);
+        sViewsWithIds.put(R.id.tvNameHintAdd, 4);
+        sViewsWithIds.put(R.id.tvConFirmAdd, 5);
     }
 
     public ContactUi3ActivityAddfriendRemark2BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -79,10 +79,10 @@ class ExternalContactFragment :
         isSelect = requireArguments().getBoolean("isSelect", true)
         mode = requireArguments().getInt("mode", 1)
         binding.ui3BottomSelect.visibility = if (isSelect) View.VISIBLE else View.GONE
-        binding.ui3BottomSelect.setOnLeftClickListener {
+        binding.ui3BottomSelect.onLeftClickListener = View.OnClickListener {
             viewModel.startSelectedActivity(it.context)
         }
-        binding.ui3BottomSelect.setOnRightClickListener {
+        binding.ui3BottomSelect.onRightClickListener = View.OnClickListener {
             viewModel.finish()
         }
 
@@ -156,7 +156,7 @@ class ExternalContactFragment :
         configIndexBar()
         binding.swRecyclerview.adapter = mAdapter
         renderBottomSelectGroup()
-        binding.navigationBar.setRightBarButtonItems(
+        binding.navigationBar.rightBarButtonItems =
             arrayListOf(
                 UINavigationBar.ButtonItem(
                     "addFriend",
@@ -164,18 +164,16 @@ class ExternalContactFragment :
                     cn.talrira.emp.contacts.R.mipmap.contacts_image_add_contact
                 )
             )
-        )
         binding.navigationBar.setOnRightButtonClickListener {
             ServiceManager.get(ContactsExternalService::class.java)
                 ?.startSearchToAddContactsActivity(it.context)
         }
-        binding.navigationBar.setTitle(
+        binding.navigationBar.title =
             serverConfig.getString(
                 "function_list.myContactAlias",
                 getString(cn.talrira.emp.contacts.R.string.contacts_my_contacts)
             )
-        )
-        binding.searchView?.setMTextWatcher(object : TextWatcher {
+        binding.searchView?.mTextWatcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -203,7 +201,7 @@ class ExternalContactFragment :
                     updateListData(mData)
                 }
             }
-        })
+        }
     }
 
     private fun updateListData(myContacts: MutableList<AddFriendBean>) {
@@ -262,8 +260,8 @@ class ExternalContactFragment :
         val mSwipeMenuCreator = SwipeMenuCreator { _, rightMenu: SwipeMenu, _: Int ->
             val deleteItem = SwipeMenuItem(requireContext())
             deleteItem.text = getString(R.string.delete_item)
-            deleteItem.textColor =
-                ContextCompat.getColor(requireContext(), R.color.color_FFFFFF)
+            deleteItem.setTextColor(
+                ContextCompat.getColor(requireContext(), R.color.color_FFFFFF))
             deleteItem.width = ConvertUtils.dp2px(80f)
             deleteItem.height = ViewGroup.LayoutParams.MATCH_PARENT
             deleteItem.background =
@@ -331,8 +329,8 @@ class ExternalContactFragment :
             binding.ui3BottomSelect.leftTxt =
                 String.format(getString(cn.talrira.emp.contacts.R.string.contacts_selection_count), 0)
         }
-        binding.ui3BottomSelect.setEnableSelect(noEmptySelect)
-        binding.ui3BottomSelect.setRightTxt(getString(cn.talrira.emp.mvvm.R.string.emp_text_confirm))
+        binding.ui3BottomSelect.enableSelect = noEmptySelect
+        binding.ui3BottomSelect.rightTxt = getString(cn.talrira.emp.mvvm.R.string.emp_text_confirm)
     }
 
     fun getEmptyDataView(): View {

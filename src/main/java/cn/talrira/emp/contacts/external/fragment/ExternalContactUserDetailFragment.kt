@@ -22,7 +22,7 @@ import cn.talrira.emp.mvvm.base.BaseFragment
 import cn.talrira.emp.service.entity.UserInfo
 import cn.talrira.feature.ui.components.UIBottomSheetDialogFragment
 import cn.talrira.feature.ui.components.UINavigationBar
-import cn.talrira.feature.ui.components.tagData
+import cn.talrira.feature.ui.components.getTagData
 
 import com.alibaba.fastjson.JSONObject
 import com.blankj.utilcode.util.StringUtils
@@ -85,8 +85,8 @@ class ExternalContactUserDetailFragment :
                 viewModel.getCollectionData(data?.id)
                 // Only the exact strings "MALE" and "FEMALE" map to a label. Any other value, or
                 // null, shows blank.
-                binding.ui3TableutilsdefaultSex.setComment(if (data?.gender == "MALE") "男" else if (data?.gender == "FEMALE") "女" else "")
-                binding.ui3TableutilsdefaultRemake.setComment(data?.dutyName ?: "")
+                binding.ui3TableutilsdefaultSex.comment = if (data?.gender == "MALE") "男" else if (data?.gender == "FEMALE") "女" else ""
+                binding.ui3TableutilsdefaultRemake.comment = data?.dutyName ?: ""
                 binding.tvName.text = data?.name
 
                 // 无头像时按 id / imid / userId 生成头像地址
@@ -98,8 +98,8 @@ class ExternalContactUserDetailFragment :
                     icon, R.mipmap.emp_ab_icon_placeholder_null
                 )
                 // A null mobile or email shows 未知. An empty string is shown as is.
-                binding.ui3TableutilsdefaultMobilephone.setComment(data?.mobile ?: "未知")
-                binding.ui3TableutilsdefaultEmail.setComment(data?.email ?: "未知")
+                binding.ui3TableutilsdefaultMobilephone.comment = data?.mobile ?: "未知"
+                binding.ui3TableutilsdefaultEmail.comment = data?.email ?: "未知"
             }
         }
         viewModel.isCollection.observe(this) {
@@ -130,8 +130,8 @@ class ExternalContactUserDetailFragment :
             )
             // The tapped item is read from the view's tag. An untagged view returns early, so the
             // sheet stays open.
-            fragment.setItemButtonClickListener btn@{ v ->
-                val item = v.tagData as UIBottomSheetDialogFragment.Item? ?: return@btn
+            fragment.itemButtonClickListener = View.OnClickListener btn@{ v ->
+                val item = v.getTagData<UIBottomSheetDialogFragment.Item?>() ?: return@btn
                 when (item.key) {
                     "call" -> startIntentActionDial(data?.mobile)
                     "msg" -> onClickSendMsg()
@@ -156,7 +156,7 @@ class ExternalContactUserDetailFragment :
     fun processLogic() {
         with(binding.navigationBar) {
             setVisibility(View.VISIBLE)
-            setTitle(getString(R.string.contact_person_detail))
+            title = getString(R.string.contact_person_detail)
             setOnBackClickListener {
                 requireActivity().onBackPressed()
             }
@@ -164,7 +164,7 @@ class ExternalContactUserDetailFragment :
                 if (v == null) {
                     return@onClick
                 }
-                val buttonItem = v.tagData as UINavigationBar.ButtonItem? ?: return@onClick
+                val buttonItem = v.getTagData<UINavigationBar.ButtonItem?>() ?: return@onClick
                 // Only the "isCollection" key reacts. It must match the key set in
                 // updateCollection.
                 if (buttonItem.key == "isCollection") {
@@ -178,8 +178,8 @@ class ExternalContactUserDetailFragment :
     private fun updateCollection(isCollection: Boolean) {
         // This replaces all right-side buttons with a single one, and its icon reflects the
         // current state.
-        binding.navigationBar.setRightBarButtonItems(listOf(UINavigationBar.ButtonItem("isCollection",
-            icon = if (isCollection) R.mipmap.emp_ab_collection_active else R.mipmap.emp_ab_collection)))
+        binding.navigationBar.rightBarButtonItems = listOf(UINavigationBar.ButtonItem("isCollection",
+            iconResId = if (isCollection) R.mipmap.emp_ab_collection_active else R.mipmap.emp_ab_collection))
     }
 
     private fun onClickCollection(v: View) {
@@ -220,9 +220,9 @@ class ExternalContactUserDetailFragment :
                 )
             )
         )
-        fragment.setItemButtonClickListener { v ->
+        fragment.itemButtonClickListener = View.OnClickListener btn@{ v ->
             var item: UIBottomSheetDialogFragment.Item? =
-                v.tagData as UIBottomSheetDialogFragment.Item? ?: return@setItemButtonClickListener
+                v.getTagData<UIBottomSheetDialogFragment.Item?>() ?: return@btn
             when (item?.key ?: "") {
                 "newcontact" -> {
                     // This runs before fragment.dismiss() below, so requireContext() is called

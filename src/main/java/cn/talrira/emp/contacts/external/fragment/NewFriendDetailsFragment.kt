@@ -69,7 +69,7 @@ class NewFriendDetailsFragment: BaseFragment<ContactUi3ActivityNewfriendDetails2
         mData.userId = sendUserId
 
         binding.eivHead.apply {
-            showUserIcon(this, context, iconUrl, R.mipmap.emp_ab_icon_placeholder_null)
+            showUserIcon(context, iconUrl, R.mipmap.emp_ab_icon_placeholder_null)
         }
 
         if (StringUtils.equals(mData.gender, "FEMALE")) {

@@ -80,7 +80,7 @@ class NewFriendFragment: BaseFragment<ContactUi3ActivityNewfriend2Binding, Conta
         }
         // The title can be overridden by the server config key "function_list.newContactAlias".
         // Without it, the built-in string is used.
-        binding.navigationBar.setTitle(serverConfig.getString("function_list.newContactAlias",getString(cn.talrira.emp.contacts.R.string.contacts_new_contacts)))
+        binding.navigationBar.title = (serverConfig.getString("function_list.newContactAlias",getString(cn.talrira.emp.contacts.R.string.contacts_new_contacts)))
         val loginService = ServiceManager.get(LoginService::class.java)
         val info = loginService?.loadUserInfo()
         mAdapter?.setOnItemChildClickListener { adapter, _, position ->

@@ -103,7 +103,7 @@ class SearchFriendFragment : BaseFragment<ContactUi3ActivitySearchfriend2Binding
             })
             requestFocus()
             menuButtonList = arrayListOf(UISearch.SideMenuItem("cancel", "取消", null, UISearch.Position.RIGHT))
-            setOnMenuClickListener(object : UISearch.OnMenuItemClickCallback {
+            onMenuClickListener = object : UISearch.OnMenuItemClickCallback {
                 override fun onItemClick(item: UISearch.SideMenuItem) {
                     // The tag set in menuButtonList above is how the cancel item is recognised.
                     if (item.tag == "cancel") {
@@ -114,7 +114,7 @@ class SearchFriendFragment : BaseFragment<ContactUi3ActivitySearchfriend2Binding
                     }
 
                 }
-            })
+            }
         }
         // All four parts of the search button start the same search.
         binding.searchButtonText.setOnClickListener { doSearch() }
@@ -147,7 +147,7 @@ class SearchFriendFragment : BaseFragment<ContactUi3ActivitySearchfriend2Binding
         binding.searchButton.visibility = View.GONE
         binding.searchNoResult.visibility = View.GONE
         // The search uses the last query posted by the text watcher.
-        viewModel.doSearch(viewModel.getSearchText().value, object : AddFriendViewModel.ISearchCallback {
+        viewModel.doSearch(viewModel.searchText.value, object : AddFriendViewModel.ISearchCallback {
             override fun onSuccess(userList: List<cn.talrira.emp.service.entity.User>) {
                 // Each successful search replaces the whole list. Loading is dismissed on both
                 // success and error.

@@ -152,7 +152,7 @@ class ContactsExternalServiceImpl : BaseService(), ContactsExternalService {
         var queryInviteTimestamp = if (timestamp > 0) timestamp else localInviteTimestamp
         val inviteParams = JSONObject()
         inviteParams.put("timestamp", queryInviteTimestamp)
-        val future2: CompletableFuture<Void>? =
+        val future2: CompletableFuture<JSONArray>? =
             HttpCallback.of(httpApi.queryContactInviteList(inviteParams))
                 .onComplete(object : IHttpCallback<JSONArray?> {
                     override fun onSuccess(data: JSONArray?, timestamp: Long) {
@@ -241,6 +241,21 @@ class ContactsExternalServiceImpl : BaseService(), ContactsExternalService {
                 override fun onError(code: Int, msg: String) {
                     iConsumerWithError?.onError(code, msg)
                 }
+            })
+    }
+
+    /**
+     * A user QR names the user by its profile code: the profile found for it opens the add-friend
+     * screen. An unknown code opens nothing.
+     */
+    override fun toAddFriend(json: JSONObject) {
+        HttpCallback.of(httpApi.getProfileInfo(json))
+            .onComplete(object : IHttpCallback<JSONObject?> {
+                override fun onSuccess(data: JSONObject?, timestamp: Long) {
+                    data?.let { startAddContactsActivity(context, it.toJavaObject(User::class.java)) }
+                }
+
+                override fun onError(code: Int, msg: String) {}
             })
     }
 

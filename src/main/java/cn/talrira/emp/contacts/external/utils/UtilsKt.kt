@@ -39,10 +39,10 @@ fun LiveData<Boolean>.useLoadDialog(fragmentActivity: FragmentActivity) {
     }
 }
 
-fun LiveData<String>.useToast(fragmentActivity: FragmentActivity) {
+fun LiveData<String?>.useToast(fragmentActivity: FragmentActivity) {
     observe(fragmentActivity) {
-        // Empty messages produce no toast.
-        if (it.isNotEmpty()) {
+        // Null or empty messages produce no toast.
+        if (!it.isNullOrEmpty()) {
             ToastUtils.showShort(it)
         }
     }

@@ -223,8 +223,8 @@ open class ContactViewModel @Inject constructor(application: Application) :
                         override fun onSuccess(userInfoData: UserInfo?, timestamp: Long) {
                             LoadDialog.dismiss(context)
                             val user = User(userInfoData)
-                            user.setOrganRightFlag(0)
-                            user.setContactRightFlag(0)
+                            user.organRightFlag = 0
+                            user.contactRightFlag = 0
                             //保存到数据库中
                             UserDao().saveUser(userInfoData)
                         }

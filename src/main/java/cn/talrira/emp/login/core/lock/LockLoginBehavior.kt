@@ -42,7 +42,7 @@ class LockLoginBehavior :
 
         // Errors are logged and not rethrown, so a failure here cannot break the login flow.
         try {
-            gestureUnlockModel.setRetryTimesBoundary(resetFlag = false)
+            gestureUnlockModel.isRetryTimesBoundary = false
         } catch (e: Exception) {
             Log.e(TAG, "onLogined: reset isRetryTimesBoundary error:${e.message}", e)
         }

@@ -10,7 +10,7 @@ class ForgetPasswordH5RouterInterceptor : RouterInterceptor {
     private val config = LoginConfig()
 
     override fun intercept(chain: RouterInterceptor.Chain) {
-        val url = config.getForgetPasswordUrl()
+        val url = config.forgetPasswordUrl
         // With a forget-password URL configured, the request is never proceeded: it forwards to
         // that URL and the native route is skipped.
         if (url.isNotEmpty()) {

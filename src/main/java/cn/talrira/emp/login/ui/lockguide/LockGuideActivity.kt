@@ -4,12 +4,11 @@ import android.os.Bundle
 import cn.talrira.emp.login.BR
 import cn.talrira.emp.login.R
 import cn.talrira.emp.login.databinding.ActivityLockGuideBinding
-import cn.talrira.emp.mvvm.base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class LockGuideActivity :
-    BaseActivity<ActivityLockGuideBinding, LockGuideActivityViewModel>() {
+    Hilt_LockGuideActivity<ActivityLockGuideBinding, LockGuideActivityViewModel>() {
     override fun initContentView(savedInstanceState: Bundle?): Int {
         return R.layout.activity_lock_guide
     }

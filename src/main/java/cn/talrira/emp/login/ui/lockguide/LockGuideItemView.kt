@@ -45,6 +45,8 @@ fun LockGuideItemViewPreview() {
     MaterialTheme {
         LockGuideItemView(
             data = LockGuideViewModel.LockItem(
+                id = "demo",
+                selected = false,
                 icon = R.drawable.default_lock_navigation,
                 title = "Demo",
                 desc = "this is a demo"

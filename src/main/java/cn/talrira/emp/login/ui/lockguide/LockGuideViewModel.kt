@@ -88,7 +88,7 @@ class LockGuideViewModel @Inject constructor(private val lockModel: LockModel) :
 
     fun onClickSkip(view: View?) {
         // Stores the skip so a later check() goes straight to Skipped.
-        lockModel.setLockGuideSkip(true)
+        lockModel.isLockGuideSkip = true
         _state.update { UiState.Skipped }
     }
 
@@ -118,10 +118,10 @@ class LockGuideViewModel @Inject constructor(private val lockModel: LockModel) :
     fun check() {
         // A stored skip wins over every other condition. If no branch matches, the state stays
         // Check.
-        if (lockModel.isLockGuideSkip()) {
+        if (lockModel.isLockGuideSkip) {
             _state.update { UiState.Skipped }
         } else if (!BuildConfigUtil.getBoolean("useFingerPrint", true) && !BuildConfigUtil.getBoolean("useGesture", true)
-            || !lockModel.getUseLockMode() || lockModel.isLockEnabled()
+            || !lockModel.useLockMode || lockModel.isLockEnabled()
         ) {
             // No lock method offered, lock mode off, or a lock already set: the guide has nothing to do
             _state.update { UiState.Setup }

@@ -42,7 +42,7 @@ open class LoginViewModelBase<M : BaseModel>(application: Application, model: M)
 
                 // When the lock guide is shown, home is not started here.
                 if (!isLocked) {
-                    routerApi.startHomeActivityAsync(context, null, null, AnimationType.FadeInOut.toString())
+                    routerApi.startHomeActivityAsync(context, "", null, AnimationType.FadeInOut.toString())
                 }
 
                 // Finishes this screen whether or not home was started.

@@ -3,8 +3,8 @@ package cn.talrira.emp.more.ui.editmobile
 import android.app.Application
 import android.util.Log
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.asLiveData
+import androidx.lifecycle.map
 import cn.talrira.emp.more.R
 import cn.talrira.emp.more.model.EditMobileModel
 import cn.talrira.emp.more.ui.mvi.ReducerStateFlow
@@ -34,12 +34,12 @@ class EditMobileTipViewModel @Inject constructor(
     }
 
     val state: ReducerStateFlow<UiState, UiIntent> =
-        reducerStateFlow(this, UiState.INITIAL, ::reduce)
+        reducerStateFlow(UiState.INITIAL, ::reduce)
 
 
-    val userInfo: LiveData<UserInfo> = loginService.userInfoFlow().asLiveData()
+    val userInfo: LiveData<UserInfo?> = loginService.userInfoFlow().asLiveData()
 
-    val currentMobileText: LiveData<String> = Transformations.map(userInfo) {
+    val currentMobileText: LiveData<String> = userInfo.map {
         // A null user or a blank mobile gives empty text, not the formatted string.
         val mobile = it?.mobile
         if (!mobile.isNullOrBlank()) {

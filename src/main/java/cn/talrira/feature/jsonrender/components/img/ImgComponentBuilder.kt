@@ -56,62 +56,59 @@ object ImgComponentBuilder {
         // sizes win.
         when (properties.optString("type")) {
             "full" -> {
-                height(builder,"500")
+                builder.height("500")
             }
 
             "preview" -> {
-                height(builder,"200")
+                builder.height("200")
             }
 
             "accessory" -> {
-                width(builder,"64")
-                height(builder,"64")
+                builder.width("64")
+                builder.height("64")
             }
 
             "icon" -> {
-                width(builder,"16")
-                height(builder,"16")
+                builder.width("16")
+                builder.height("16")
             }
         }
         if (style.has("background-color")) builder.backgroundColor(
-            parseColor(
-                builder,
-                style.optString("background-color", "white")
-            )
+            builder.parseColor(style.optString("background-color", "white"))
         )
 
 
-        parsePadding(builder,style)
+        builder.parsePadding(style)
 
-        parseMargin(builder,style)
+        builder.parseMargin(style)
 
 
-        parseAlignSelf(builder,style)
+        builder.parseAlignSelf(style)
 
-        parseBorder(builder,componentContext,style)
+        builder.parseBorder(componentContext,style)
 
         if (style.has("width")) {
-            width(builder, style.optString("width"))
+            builder.width(style.optString("width"))
         }
         if (style.has("height")) {
-            height(builder, style.optString("height"))
+            builder.height(style.optString("height"))
         }
 
 
         if (style.has("position")) {
-            positionType(builder, style.optString("position", ""))
+            builder.positionType(style.optString("position", ""))
         }
         if (style.has("left")) {
-            position(builder, YogaEdge.LEFT, style.optString("left", "0"))
+            builder.position(YogaEdge.LEFT, style.optString("left", "0"))
         }
         if (style.has("top")) {
-            position(builder, YogaEdge.TOP, style.optString("top", "0"))
+            builder.position(YogaEdge.TOP, style.optString("top", "0"))
         }
         if (style.has("right")) {
-            position(builder, YogaEdge.RIGHT, style.optString("right", "0"))
+            builder.position(YogaEdge.RIGHT, style.optString("right", "0"))
         }
         if (style.has("bottom")) {
-            position(builder, YogaEdge.BOTTOM, style.optString("bottom", "0"))
+            builder.position(YogaEdge.BOTTOM, style.optString("bottom", "0"))
         }
 
         // flex(1f) lets the image fill the row that carries the layout styles.

@@ -66,27 +66,24 @@ object TextComponentBuilder {
         // The background colour is set here on the column and again on the text at the end.
         if (style.has("background-color")) {
             componentBuilder.backgroundColor(
-                parseColor(
-                    componentBuilder,
-                    style.optString("background-color", "white")
-                )
+                componentBuilder.parseColor(style.optString("background-color", "white"))
             )
         }
 
-        parsePadding(componentBuilder, style)
+        componentBuilder.parsePadding(style)
 
-        parseMargin(componentBuilder, style)
+        componentBuilder.parseMargin(style)
 
 
-        parseAlignSelf(componentBuilder, style)
+        componentBuilder.parseAlignSelf(style)
 
-        parseBorder(componentBuilder,componentContext, style)
+        componentBuilder.parseBorder(componentContext, style)
 
         if (style.has("width")) {
-            width(componentBuilder, style.optString("width"))
+            componentBuilder.width(style.optString("width"))
         }
         if (style.has("height")) {
-            height(componentBuilder, style.optString("height"))
+            componentBuilder.height(style.optString("height"))
         }
 
         val componentBuilder2 = Text.create(componentContext)
@@ -101,20 +98,20 @@ object TextComponentBuilder {
                         style.put("font-size", "16")
 
                     componentBuilder2.textStyle(Typeface.BOLD)
-                    componentBuilder2.textColor(parseColor(componentBuilder2, "#2B2B2B"))
+                    componentBuilder2.textColor(componentBuilder2.parseColor("#2B2B2B"))
                 }
 
                 "secondary" -> {
                     if (!style.has("font-size"))
                         style.put("font-size", "12")
 
-                    componentBuilder2.textColor(parseColor(componentBuilder2, "#646A73"))
+                    componentBuilder2.textColor(componentBuilder2.parseColor("#646A73"))
                 }
 
                 "body" -> {
                     if (!style.has("font-size"))
                         style.put("font-size", "14")
-                    componentBuilder2.textColor(parseColor(componentBuilder2, "#2B2B2B"))
+                    componentBuilder2.textColor(componentBuilder2.parseColor("#2B2B2B"))
                 }
 
             }
@@ -129,10 +126,7 @@ object TextComponentBuilder {
 
         if (style.has("color")) {
             componentBuilder2.textColor(
-                parseColor(
-                    componentBuilder2,
-                    style.optString("color", defaultTextColor) ?: defaultTextColor
-                )
+                componentBuilder2.parseColor(style.optString("color", defaultTextColor) ?: defaultTextColor)
             )
         }
 
@@ -152,15 +146,15 @@ object TextComponentBuilder {
         }
 
         if (style.has("line-height")) {
-            lineHeight(componentBuilder2, style.optString("line-height"))
+            componentBuilder2.lineHeight(style.optString("line-height"))
         }
 
 
         // Without a font-size from the style or a type preset, the size is 12.
         if (style.has("font-size")) {
-            fontSize(componentBuilder2, style.optString("font-size"))
+            componentBuilder2.fontSize(style.optString("font-size"))
         } else {
-            fontSize(componentBuilder2, "12")
+            componentBuilder2.fontSize("12")
         }
 
 
@@ -178,10 +172,7 @@ object TextComponentBuilder {
 
         if (style.has("background-color")) {
             componentBuilder2.backgroundColor(
-                parseColor(
-                    componentBuilder2,
-                    style.optString("background-color", "white")
-                )
+                componentBuilder2.parseColor(style.optString("background-color", "white"))
             )
         }
 

@@ -9,7 +9,7 @@ enum class UiTipsDatas(val data: UiTipsData) {
         data = UiTipsData(
             content = "这是一个普通的提示",
             contentColor = "#ff333333",
-            contentAlignment = "#FFD5D3"
+            backgroundColor = "#FFD5D3"
         ),
     ),
     // 无网络提示
@@ -17,7 +17,7 @@ enum class UiTipsDatas(val data: UiTipsData) {
         data = UiTipsData(
             content = "当前网络未连接，请检查你的网络设置",
             contentColor = "#ff333333",
-            contentAlignment = "#FFD5D3",
+            backgroundColor = "#FFD5D3",
             rightIcon = UiTipsIcons.RIGHT_ARROW.icon
         ),
     ),

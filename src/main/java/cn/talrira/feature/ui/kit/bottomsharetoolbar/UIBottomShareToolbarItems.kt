@@ -13,7 +13,7 @@ object UIBottomShareToolbarItems {
      * 发送
      */
     val send = UIBottomShareToolBarDialogFragment.Item(
-        id = "send",
+        key = "send",
         title = null,
         iconResId = R.drawable.ui_bottom_share_toolbar_send,
         titleResId = R.string.ui_bottom_share_toolbar_send
@@ -23,7 +23,7 @@ object UIBottomShareToolbarItems {
      * 其他应用打开
      */
     val otherApp = UIBottomShareToolBarDialogFragment.Item(
-        id = "otherApp",
+        key = "otherApp",
         title = null,
         iconResId = R.drawable.ui_bottom_share_toolbar_more,
         titleResId = R.string.ui_bottom_share_toolbar_other_app
@@ -33,7 +33,7 @@ object UIBottomShareToolbarItems {
      * 转存云盘
      */
     val cloud = UIBottomShareToolBarDialogFragment.Item(
-        id = "copy",
+        key = "copy",
         title = null,
         iconResId = R.drawable.ui_bottom_share_toolbar_cloud,
         titleResId = R.string.ui_bottom_share_toolbar_cloud
@@ -43,7 +43,7 @@ object UIBottomShareToolbarItems {
      * 收藏
      */
     val collect = UIBottomShareToolBarDialogFragment.Item(
-        id = "collect",
+        key = "collect",
         title = null,
         iconResId = R.drawable.ui_bottom_share_toolbar_collect,
         titleResId = R.string.ui_bottom_share_toolbar_collect
@@ -53,7 +53,7 @@ object UIBottomShareToolbarItems {
      * 复制到剪贴板
      */
     val copy = UIBottomShareToolBarDialogFragment.Item(
-        id = "copy",
+        key = "copy",
         title = null,
         iconResId = R.drawable.ui_bottom_share_toolbar_copy,
         titleResId = R.string.ui_bottom_share_toolbar_copy
@@ -63,7 +63,7 @@ object UIBottomShareToolbarItems {
      * 删除
      */
     val delete = UIBottomShareToolBarDialogFragment.Item(
-        id = "copy",
+        key = "copy",
         title = null,
         iconResId = R.drawable.ui_bottom_share_toolbar_delete,
         titleResId = R.string.ui_bottom_share_toolbar_delete
@@ -73,7 +73,7 @@ object UIBottomShareToolbarItems {
      * 下载
      */
     val download = UIBottomShareToolBarDialogFragment.Item(
-        id = "copy",
+        key = "copy",
         title = null,
         iconResId = R.drawable.ui_bottom_share_toolbar_download,
         titleResId = R.string.ui_bottom_share_toolbar_download
@@ -83,7 +83,7 @@ object UIBottomShareToolbarItems {
      * 更多
      */
     val more = UIBottomShareToolBarDialogFragment.Item(
-        id = "send",
+        key = "send",
         title = null,
         iconResId = R.drawable.ui_bottom_share_toolbar_more,
         titleResId = R.string.ui_bottom_share_toolbar_more
@@ -93,32 +93,32 @@ object UIBottomShareToolbarItems {
      * 分享到钉钉
      */
     val dingTalk = UIBottomShareToolBarDialogFragment.Item(
-        id = "dingTalk",
+        key = "dingTalk",
         title = null,
         iconResId = R.drawable.ui_bottom_share_toolbar_dingtalk,
         titleResId = R.string.ui_bottom_share_toolbar_dingTalk,
-        1
+        group = 1
     )
 
     /**
      * 分享到微信聊天
      */
     val wxChat = UIBottomShareToolBarDialogFragment.Item(
-        id = "wxChat",
+        key = "wxChat",
         title = null,
         iconResId = R.drawable.ui_bottom_share_toolbar_wxchat,
         titleResId = R.string.ui_bottom_share_toolbar_wxChat,
-        1
+        group = 1
     )
 
     /**
      * 分享到微信工作
      */
     val wxWork = UIBottomShareToolBarDialogFragment.Item(
-        id = "wxWork",
+        key = "wxWork",
         title = null,
         iconResId = R.drawable.ui_bottom_share_toolbar_wxwork,
         titleResId = R.string.ui_bottom_share_toolbar_wxWork,
-        1
+        group = 1
     )
 }

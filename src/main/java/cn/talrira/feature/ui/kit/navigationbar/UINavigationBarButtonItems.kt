@@ -6,13 +6,13 @@ import cn.talrira.feature.ui.components.UINavigationBar
 object UINavigationBarButtonItems {
 
     val back = UINavigationBar.ButtonItem(
-        identifier = "back",
-        logo = R.drawable.ui_navigationbar_item_back,
+        key = "back",
+        iconResId = R.drawable.ui_navigationbar_item_back,
     )
 
     val more = UINavigationBar.ButtonItem(
-        identifier = "more",
-        logo = cn.talrira.feature.ui.kit.R.drawable.ui_navigationbar_item_more,
+        key = "more",
+        iconResId = cn.talrira.feature.ui.kit.R.drawable.ui_navigationbar_item_more,
     )
 
 }

@@ -7,17 +7,25 @@ import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 import com.tencent.wcdb.database.SQLiteCipherSpec
 import com.tencent.wcdb.room.db.WCDBOpenHelperFactory
-import com.zennotec.mobile.imsdk.ImDao2
-import com.zennotec.mobile.imsdk.MessageFlagDao
-import com.zennotec.mobile.imsdk.SearchMetaDao
 import androidx.room.RoomDatabase
+import com.zennotec.mobile.imsdk.ConfigDao
+import com.zennotec.mobile.imsdk.ConversationDao
+import com.zennotec.mobile.imsdk.MessageDao
+import com.zennotec.mobile.imsdk.core.db.model.CardInfo
+import com.zennotec.mobile.imsdk.core.db.model.Config
+import com.zennotec.mobile.imsdk.core.db.model.Conversation
+import com.zennotec.mobile.imsdk.core.db.model.ConversationView
+import com.zennotec.mobile.imsdk.core.db.model.FileInfo
+import com.zennotec.mobile.imsdk.core.db.model.FileStatus
+import com.zennotec.mobile.imsdk.core.db.model.Message
+import com.zennotec.mobile.imsdk.core.db.model.ReadReceipt
 
 /**
  * Bump version with every schema change and register a matching Migration. Without a path,
  * fallbackToDestructiveMigration drops all local chat data.
  */
 @Database(
-    entities = [Conversation::class, Message::class, MucRoom::class, MucMember::class, MucFile::class, CardInfo::class, FileInfo::class, FileStatus::class, ReadReceipt::class],
+    entities = [Conversation::class, Message::class, ReadReceipt::class, Config::class, CardInfo::class, FileInfo::class, FileStatus::class],
     views = [ConversationView::class],
     version = 20
 )
@@ -25,32 +33,32 @@ import androidx.room.RoomDatabase
  * Room database for chat data, encrypted through WCDB.
  */
 abstract class ChatDatabase : RoomDatabase() {
-    abstract fun chatDao(): ImDao2
-    abstract fun messageDao(): MessageFlagDao
-    abstract fun fileDao(): SearchMetaDao
+    abstract fun chatDao(): ConfigDao
+    abstract fun conversationDao(): ConversationDao
+    abstract fun messageDao(): MessageDao
 
     companion object {
         @Volatile
-        private var INSTANCE: ChatDatabase? = null
+        var instance: ChatDatabase? = null
 
-        // Passphrase of the encrypted database; must be set before createDatabase is called.
-        lateinit var PASSWORD: String
+        // Passphrase of the encrypted database; must be set before buildDatabase is called.
+        lateinit var password: String
 
         /**
-         * Builds a new database object on every call. PASSWORD must already be assigned, or an
+         * Builds a new database object on every call. password must already be assigned, or an
          * UninitializedPropertyAccessException is thrown.
          */
-        fun createDatabase(context: Context): ChatDatabase {
+        fun buildDatabase(context: Context): ChatDatabase {
             // Page size and KDF iteration count must stay as they were when chat.db was first
             // written. Otherwise the existing file cannot be decrypted.
             val optdId = SQLiteCipherSpec()
                 .setPageSize(1024)
                 .setKDFIteration(64000)
 
-            // The passphrase bytes are PASSWORD encoded as UTF-8. Changing either the password or
+            // The passphrase bytes are password encoded as UTF-8. Changing either the password or
             // the encoding makes the existing file unreadable.
             val factory = WCDBOpenHelperFactory()
-                .passphrase(PASSWORD.toByteArray())
+                .passphrase(password.toByteArray())
                 .cipherSpec(optdId)
                 .writeAheadLoggingEnabled(true)
                 .asyncCheckpointEnabled(true)

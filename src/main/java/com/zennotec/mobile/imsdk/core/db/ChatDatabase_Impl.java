@@ -12,10 +12,8 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import com.zennotec.mobile.imsdk.ConfigDao;
 import com.zennotec.mobile.imsdk.ConversationDao;
-import com.zennotec.mobile.imsdk.ImDao2;
+import com.zennotec.mobile.imsdk.MessageDao;
 import com.zennotec.mobile.imsdk.MessageDaoImpl;
-import com.zennotec.mobile.imsdk.MessageFlagDao;
-import com.zennotec.mobile.imsdk.SearchMetaDao;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -31,11 +29,11 @@ public final class ChatDatabase_Impl extends ChatDatabase {
         * Written once under the lock in chatDao. volatile makes the unlocked read in chatDao see a
         * complete object.
         */
-       public volatile ConfigDao messageDao;
+       public volatile ConfigDao _configDao;
 
-        public volatile ConversationDao readReceiptDao;
+        public volatile ConversationDao _conversationDao;
 
-        public volatile MessageDaoImpl conversationDao;
+        public volatile MessageDaoImpl _messageDao;
 
         @Override
         @NonNull
@@ -363,49 +361,47 @@ public final class ChatDatabase_Impl extends ChatDatabase {
         }
 
         @Override
-        public ImDao2 chatDao() {
+        public ConfigDao chatDao() {
             // Double-checked lazy creation. Because the field is volatile, the unlocked read sees
             // only a fully built instance, and the lock ensures at most one instance per database.
-            if (messageDao != null) {
-                return messageDao;
+            if (_configDao != null) {
+                return _configDao;
             } else {
                 synchronized(this) {
-                    if(messageDao == null) {
-                        messageDao = new ConfigDao(this);
+                    if(_configDao == null) {
+                        _configDao = new ConfigDao(this);
                     }
-                    return messageDao;
+                    return _configDao;
                 }
             }
         }
 
         @Override
-        public MessageFlagDao messageDao() {
-            // Same double-checked lazy creation as chatDao, for the instance held in
-            // readReceiptDao.
-            if (readReceiptDao != null) {
-                return readReceiptDao;
+        public ConversationDao conversationDao() {
+            // Same double-checked lazy creation as chatDao.
+            if (_conversationDao != null) {
+                return _conversationDao;
             } else {
                 synchronized(this) {
-                    if(readReceiptDao == null) {
-                        readReceiptDao = new ConversationDao(this);
+                    if(_conversationDao == null) {
+                        _conversationDao = new ConversationDao(this);
                     }
-                    return readReceiptDao;
+                    return _conversationDao;
                 }
             }
         }
 
         @Override
-        public SearchMetaDao fileDao() {
-            // Same double-checked lazy creation as chatDao, for the instance held in
-            // conversationDao.
-            if (conversationDao != null) {
-                return conversationDao;
+        public MessageDao messageDao() {
+            // Same double-checked lazy creation as chatDao.
+            if (_messageDao != null) {
+                return _messageDao;
             } else {
                 synchronized(this) {
-                    if(conversationDao == null) {
-                        conversationDao = new MessageDaoImpl(this);
+                    if(_messageDao == null) {
+                        _messageDao = new MessageDaoImpl(this);
                     }
-                    return conversationDao;
+                    return _messageDao;
                 }
             }
         }

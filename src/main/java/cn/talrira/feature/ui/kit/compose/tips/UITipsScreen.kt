@@ -78,13 +78,13 @@ fun UITipsScreen(module: String) {
                     "star" -> UiTipsIcons.STAR
                     else -> UiTipsIcons.ALERT
                 }.icon,
-                background = config.background,
+                backgroundColor = config.background,
                 rightIcon = when (config.rightIcon) {
                     "right_arrow" -> UiTipsIcons.RIGHT_ARROW.icon
                     "close" -> UiTipsIcons.CLOSE.icon
                     else -> null
                 },
-                alignment = config.alignment
+                contentAlignment = config.alignment
             )
             val onClose = remember(config, tipsVisible) {
                 {

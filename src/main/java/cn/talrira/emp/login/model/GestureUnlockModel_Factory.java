@@ -1,0 +1,42 @@
+package cn.talrira.emp.login.model;
+
+import cn.talrira.emp.login.dao.LoginDao;
+import cn.talrira.emp.mvvm.base.BaseModel_MembersInjector;
+import cn.talrira.emp.mvvm.base.IConfig;
+import cn.talrira.emp.mvvm.repository.IDataRepository;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class GestureUnlockModel_Factory implements Factory<GestureUnlockModel> {
+  private final Provider<IDataRepository> dataRepositoryProvider;
+
+  private final Provider<IConfig> configProvider;
+
+  private final Provider<LoginDao> loginDaoProvider;
+
+  public GestureUnlockModel_Factory(Provider<IDataRepository> dataRepositoryProvider,
+      Provider<IConfig> configProvider, Provider<LoginDao> loginDaoProvider) {
+    this.dataRepositoryProvider = dataRepositoryProvider;
+    this.configProvider = configProvider;
+    this.loginDaoProvider = loginDaoProvider;
+  }
+
+  @Override
+  public GestureUnlockModel get() {
+    GestureUnlockModel instance = newInstance(dataRepositoryProvider.get());
+    BaseModel_MembersInjector.injectConfig(instance, configProvider.get());
+    UnlockBaseModel_MembersInjector.injectLoginDao(instance, loginDaoProvider.get());
+    return instance;
+  }
+
+  public static GestureUnlockModel_Factory create(Provider<IDataRepository> dataRepositoryProvider,
+      Provider<IConfig> configProvider, Provider<LoginDao> loginDaoProvider) {
+    return new GestureUnlockModel_Factory(dataRepositoryProvider, configProvider, loginDaoProvider);
+  }
+
+  public static GestureUnlockModel newInstance(IDataRepository dataRepository) {
+    return new GestureUnlockModel(dataRepository);
+  }
+}

@@ -1,0 +1,15 @@
+package cn.talrira.emp.more.activity;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = EditGestureActivity.class
+)
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+public interface EditGestureActivity_GeneratedInjector {
+  void injectEditGestureActivity(EditGestureActivity editGestureActivity);
+}

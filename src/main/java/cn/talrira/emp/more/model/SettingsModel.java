@@ -1,0 +1,24 @@
+package cn.talrira.emp.more.model;
+
+import cn.talrira.emp.more.dao.UserInfoDao;
+import cn.talrira.emp.mvvm.base.BaseModel;
+import cn.talrira.emp.mvvm.callback.AsyncCallback;
+import cn.talrira.emp.mvvm.repository.IDataRepository;
+
+import com.alibaba.fastjson.JSONObject;
+
+import javax.inject.Inject;
+
+public class SettingsModel extends BaseModel {
+
+    private final UserInfoDao userInfoDao = new UserInfoDao();
+
+    @Inject
+    public SettingsModel(IDataRepository dataRepository) {
+        super(dataRepository);
+    }
+
+    public AsyncCallback<JSONObject> getPrivacy() {
+        return AsyncCallback.of(userInfoDao.getPrivacy());
+    }
+}

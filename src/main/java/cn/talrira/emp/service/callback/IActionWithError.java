@@ -1,0 +1,7 @@
+package cn.talrira.emp.service.callback;
+
+public interface IActionWithError {
+    void onSuccess();
+
+    void onError(Throwable throwable);
+}

@@ -1,0 +1,5 @@
+package cn.talrira.emp.service.callback;
+
+public interface IConverter<S, T> {
+    T convert(S data);
+}

@@ -1,0 +1,7 @@
+package cn.talrira.emp.service.callback;
+
+public interface ISupplierWithError<T> {
+    T get();
+
+    void onError(Throwable throwable);
+}

@@ -1,0 +1,6 @@
+package cn.talrira.emp.service.data
+
+interface DataServiceFactory {
+    /** The store of the enterprise with this eCode. */
+    fun createEnterpriseDataService(ecode: String): DataService
+}

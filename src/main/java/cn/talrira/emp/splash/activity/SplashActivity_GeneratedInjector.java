@@ -1,0 +1,5 @@
+package cn.talrira.emp.splash.activity;
+
+public interface SplashActivity_GeneratedInjector {
+  void injectSplashActivity(SplashActivity splashActivity);
+}

@@ -1,0 +1,5 @@
+package cn.talrira.emp.splash.activity;
+
+public interface WelcomeActivity_GeneratedInjector {
+  void injectWelcomeActivity(WelcomeActivity welcomeActivity);
+}

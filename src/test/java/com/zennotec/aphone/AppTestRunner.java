@@ -1,0 +1,29 @@
+package com.zennotec.aphone;
+
+import java.lang.reflect.Method;
+
+import org.junit.runners.model.FrameworkMethod;
+import org.junit.runners.model.InitializationError;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.internal.bytecode.Sandbox;
+
+/**
+ * Runs a test the way a device starts the app: before the real MainApplication is created, the
+ * replacement server runs with fresh data at the address the app's settings name, and the main
+ * thread's context class loader is the app's class loader (a PathClassLoader over the app's classes),
+ * as the launcher sets it on a device.
+ */
+public class AppTestRunner extends RobolectricTestRunner {
+
+    public AppTestRunner(Class<?> testClass) throws InitializationError {
+        super(testClass);
+    }
+
+    @Override
+    protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
+        Class<?> support = sandbox.getRobolectricClassLoader().loadClass(AppTestSupport.class.getName());
+        support.getMethod("restartServer").invoke(null);
+        Thread.currentThread().setContextClassLoader((ClassLoader) support.getMethod("appClassLoader").invoke(null));
+        super.beforeTest(sandbox, method, bootstrappedMethod);
+    }
+}

@@ -1,0 +1,261 @@
+package com.zennotec.aphone;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+import java.util.function.BooleanSupplier;
+
+import dalvik.system.PathClassLoader;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import stubserver.StubServer;
+
+/**
+ * The host of the job tests (run with {@link AppTestRunner}) and of the start command: the replacement
+ * server on free loopback ports, named by the app's settings (system properties app.base.url and app.ecode),
+ * and what Android does between the app's screens: it starts the activities the app asks for, brings back
+ * the one below when a screen finishes, and lets the app's clock and background work run.
+ */
+public final class AppTestSupport {
+
+    private static StubServer server;
+    private static int httpPort;
+    private static int mqttPort;
+    private static final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private static final Set<ActivityController<? extends Activity>> forResult = new HashSet<>();
+
+    private AppTestSupport() {
+    }
+
+    /** The running server: its store holds what the app wrote. */
+    public static StubServer server() {
+        return server;
+    }
+
+    /**
+     * A fresh server (the seed's data) before each test, at the address of the first one: the app reads
+     * its settings once.
+     */
+    public static void restartServer() throws IOException {
+        if (server != null) {
+            server.stop();
+        }
+        server = StubServer.start(httpPort, mqttPort, null);
+        httpPort = server.httpPort();
+        mqttPort = server.mqttPort();
+        System.setProperty("app.base.url", server.baseUrl() + "/");
+        System.setProperty("app.ecode", server.store.eCode());
+        stack.clear();
+        forResult.clear();
+    }
+
+    /** The app's class loader as a device gives it: a class that can't be linked is not found. */
+    public static ClassLoader appClassLoader() {
+        return new PathClassLoader("", AppTestSupport.class.getClassLoader()) {
+            @Override
+            protected Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
+                try {
+                    return super.loadClass(name, resolve);
+                } catch (LinkageError e) {
+                    ClassNotFoundException notFound = new ClassNotFoundException(name);
+                    notFound.addSuppressed(e);
+                    throw notFound;
+                }
+            }
+        };
+    }
+
+    /** The user allows every permission the app declares, as when the app asks for them. */
+    public static void grantPermissions() {
+        Application app = RuntimeEnvironment.getApplication();
+        try {
+            String[] requested = app.getPackageManager()
+                    .getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
+            if (requested != null) {
+                shadowOf(app).grantPermissions(requested);
+            }
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Starts the app from its launcher intent, as the home screen does, and lets it run until it settles. */
+    public static Activity launch() {
+        Application app = RuntimeEnvironment.getApplication();
+        return launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+    }
+
+    public static Activity launch(Intent intent) {
+        start(intent);
+        settle();
+        return current();
+    }
+
+    /** The screen in front, or null when the app shows none. */
+    public static Activity current() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+    }
+
+    /** Runs the app until the condition holds; fails after 20 s with what the app shows. */
+    public static void waitFor(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 20_000;
+        while (true) {
+            step();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for " + what + "; the app shows:\n" + screen());
+            }
+            sleep(10);
+        }
+    }
+
+    /** Runs the app until nothing changes for a while (no new screen, no pending main-thread work). */
+    public static void settle() {
+        long quietSince = System.currentTimeMillis();
+        long end = quietSince + 20_000;
+        String last = screen();
+        while (System.currentTimeMillis() - quietSince < 1_500 && System.currentTimeMillis() < end) {
+            step();
+            String now = screen();
+            if (!now.equals(last) || !shadowOf(Looper.getMainLooper()).isIdle()) {
+                quietSince = System.currentTimeMillis();
+                last = now;
+            }
+            sleep(20);
+        }
+    }
+
+    /** Which screen is shown, its visible text, and the dialog and toast on top of it. */
+    public static String screen() {
+        Activity activity = current();
+        StringBuilder out = new StringBuilder("screen: ").append(activity == null ? "none" : activity.getClass().getName());
+        if (activity != null) {
+            texts(activity.getWindow().getDecorView(), out);
+        }
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing() && dialog.getWindow() != null) {
+            out.append("\ndialog:");
+            texts(dialog.getWindow().getDecorView(), out);
+        }
+        if (ShadowToast.getLatestToast() != null) {
+            out.append("\ntoast: ").append(ShadowToast.getTextOfLatestToast());
+        }
+        return out.toString();
+    }
+
+    private static void texts(View view, StringBuilder out) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView) {
+            TextView text = (TextView) view;
+            if (text.getText().length() > 0) {
+                out.append("\n  ").append(text.getText());
+            } else if (text instanceof EditText && text.getHint() != null) {
+                out.append("\n  [").append(text.getHint()).append(']');
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                texts(group.getChildAt(i), out);
+            }
+        }
+    }
+
+    /** One turn of the host: 50 ms of the app's clock, then the screens the app started or finished. */
+    private static void step() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        Application app = RuntimeEnvironment.getApplication();
+        Intent next;
+        while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+            start(next);
+        }
+        // only the top screen is resumed; a finished one leaves and the one below comes back
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> controller = stack.get(i);
+            if (!controller.get().isFinishing()) {
+                continue;
+            }
+            stack.remove(i);
+            if (i == stack.size()) {
+                controller.pause();
+                if (!stack.isEmpty()) {
+                    if (forResult.remove(controller)) {
+                        shadowOf(current()).receiveResult(controller.getIntent(),
+                                shadowOf(controller.get()).getResultCode(), shadowOf(controller.get()).getResultIntent());
+                    }
+                    stack.get(stack.size() - 1).restart().resume();
+                }
+                controller.stop();
+            }
+            controller.destroy();
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static void start(Intent intent) {
+        Application app = RuntimeEnvironment.getApplication();
+        ResolveInfo target = app.getPackageManager().resolveActivity(intent, 0);
+        if (target == null || !app.getPackageName().equals(target.activityInfo.packageName)) {
+            return; // another app's screen (settings, browser): nothing of this app changes
+        }
+        Class<? extends Activity> type;
+        try {
+            type = (Class<? extends Activity>) Class.forName(target.activityInfo.name);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError("the manifest names a missing activity", e);
+        }
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+            for (ActivityController<? extends Activity> c : stack) {
+                c.get().finish();
+            }
+        }
+        ActivityController<? extends Activity> below = stack.isEmpty() ? null : stack.get(stack.size() - 1);
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
+        if (below != null) {
+            ShadowActivity.IntentForResult request = shadowOf(below.get()).peekNextStartedActivityForResult();
+            if (request != null && request.intent.filterEquals(intent)) {
+                shadowOf(below.get()).getNextStartedActivityForResult();
+                forResult.add(controller);
+            }
+            below.pause();
+        }
+        stack.add(controller);
+        controller.setup();
+        if (below != null) {
+            below.stop();
+        }
+    }
+
+    private static void sleep(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+}
