@@ -4,7 +4,9 @@
 set -euo pipefail
 base=$1; out=$2; androidJar=$3; src=$4
 aar=$out/aar; gen=$out/generated-sources/r; work=$out/android
-rm -rf "$work" "$gen"; mkdir -p "$out/classes" "$out/test-classes" "$gen" "$work/flat" "$work/x"
+rm -rf "$work" "$gen" "$out/aar-classes"
+mkdir -p "$out/classes" "$out/test-classes" "$out/aar-classes" "$gen" "$work/flat" "$work/x"
+touch "$work/stamp"
 explode() { # $1 = .aar, $2 = where its classes go
   local x="$work/x/$(basename "$1" .aar)"
   mkdir -p "$x"; (cd "$x" && jar xf "$1")
@@ -14,7 +16,7 @@ explode() { # $1 = .aar, $2 = where its classes go
 }
 pkgs=(); overlays=()
 for f in "$aar"/main/*.aar; do
-  explode "$f" "$out/classes"
+  explode "$f" "$out/aar-classes"
   n=$(basename "$f" .aar); x="$work/x/$n"
   if [ -d "$x/res" ] && [ -n "$(ls -A "$x/res")" ]; then
     python3 "$base/build/aar-res-fix.py" "$x/res"
@@ -24,6 +26,11 @@ for f in "$aar"/main/*.aar; do
   p=$(tr '\n' ' ' < "$x/AndroidManifest.xml" | sed -n 's/.*package="\([^"]*\)".*/\1/p')
   [ -n "$p" ] && pkgs+=("$p")
 done
+# The AARs' classes stay beside the app's (target/aar-classes): the compilers see them in target/classes until the
+# tests are compiled, then build/split-classes.sh takes them out again, so that the app's class scan (ClassUtils on a
+# JVM) lists the app's own classes, as a dex listing would, and not the libraries' tens of thousands.
+(cd "$out/aar-classes" && find . -type f) > "$work/aar-files.txt"
+cp -a "$out/aar-classes/." "$out/classes/"
 for f in "$aar"/test/*.aar; do
   [ -f "$aar/main/$(basename "$f")" ] || explode "$f" "$out/test-classes"
 done
@@ -35,3 +42,4 @@ extra=$(IFS=:; echo "${pkgs[*]}")
 aapt2 link -o "$work/resources.ap_" -I "$androidJar" --manifest "$base/src/main/AndroidManifest.xml" \
   "${overlays[@]}" -R "$work/flat/_app.zip" --auto-add-overlay --stable-ids "$work/stable-ids.txt" \
   --java "$gen" ${extra:+--extra-packages "$extra"}
+python3 "$base/build/r-overflow.py" "$gen" "$work/own-packages.txt" com.zennotec.aphone

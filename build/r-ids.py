@@ -20,6 +20,8 @@ for root, _, names in os.walk(given):
                 kind = m.group(1)
                 continue
             m = field.search(line)
+            if m and kind == 'id_2':  # the given R classes keep ids that overflowed the id class in id_2
+                kind = 'id'
             if m and kind and kind != 'styleable' and re.fullmatch(r'[a-z]+', kind):
                 value = int(m.group(2), 0) & 0xffffffff
                 key = f'{kind}/{m.group(1)}'
@@ -48,5 +50,5 @@ for root, _, names in os.walk(assembled):
             if m:
                 own.add(m.group(1))
 own.discard(APP)
-with open(pkgs_out, 'w') as f:
+with open(pkgs_out, 'w') as f:  # own packages that read an R
     f.write(''.join(p + '\n' for p in sorted(own) if not p.startswith(('android.', 'androidx.', 'com.google.'))))
