@@ -9,14 +9,19 @@ import org.robolectric.internal.bytecode.Sandbox;
 
 /**
  * Runs a test the way a device starts the app: before the real MainApplication is created, the
- * replacement server runs with fresh data at the address the app's settings name, and the main
- * thread's context class loader is the app's class loader (a PathClassLoader over the app's classes),
- * as the launcher sets it on a device.
+ * replacement server runs with fresh data at the address the app's settings name, the main thread's
+ * context class loader is the app's class loader (a PathClassLoader over the app's classes) and the
+ * app's package file lists the app's classes, as on a device.
  */
 public class AppTestRunner extends RobolectricTestRunner {
 
     public AppTestRunner(Class<?> testClass) throws InitializationError {
         super(testClass);
+    }
+
+    @Override
+    protected Class<?>[] getExtraShadows(FrameworkMethod method) {
+        return new Class<?>[] {AppTestSupport.DexListing.class};
     }
 
     @Override

@@ -14,18 +14,30 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import java.io.File;
 import java.io.IOException;
+import java.net.JarURLConnection;
+import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.function.BooleanSupplier;
+import java.util.jar.JarEntry;
+import java.util.jar.JarFile;
+import java.util.stream.Stream;
 
+import dalvik.system.DexFile;
 import dalvik.system.PathClassLoader;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -97,6 +109,39 @@ public final class AppTestSupport {
             }
         } catch (PackageManager.NameNotFoundException e) {
             throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * The runtime's listing of the classes in the app's package file: on this host they are the class files
+     * of the app's build output (the class-path root that holds the app's R class).
+     */
+    @Implements(value = DexFile.class, isInAndroidSdk = false)
+    public static class DexListing {
+
+        @Implementation
+        protected static String[] getClassNameList(Object cookie) throws Exception {
+            String packageName = RuntimeEnvironment.getApplication().getPackageName();
+            String self = packageName.replace('.', '/') + "/R.class";
+            URL url = AppTestSupport.class.getClassLoader().getResource(self);
+            List<String> names = new ArrayList<>();
+            if ("jar".equals(url.getProtocol())) {
+                try (JarFile jar = ((JarURLConnection) url.openConnection()).getJarFile()) {
+                    jar.stream().map(JarEntry::getName).filter(n -> n.endsWith(".class")).forEach(names::add);
+                }
+            } else {
+                Path root = Paths.get(url.toURI());
+                for (String ignored : self.split("/")) {
+                    root = root.getParent();
+                }
+                Path dir = root;
+                try (Stream<Path> files = Files.walk(dir)) {
+                    files.map(p -> dir.relativize(p).toString().replace(File.separatorChar, '/'))
+                            .filter(n -> n.endsWith(".class")).forEach(names::add);
+                }
+            }
+            return names.stream().map(n -> n.substring(0, n.length() - ".class".length()).replace('/', '.'))
+                    .sorted().toArray(String[]::new);
         }
     }
 

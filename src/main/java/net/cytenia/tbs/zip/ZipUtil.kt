@@ -26,19 +26,19 @@ object ZipUtil {
      * @param newPath 解压后的路径
      */
     @Throws(ZipException::class, ZipWrongPasswordException::class)
-    suspend fun unZipFile(fileName: String, password: String?, newPath: String) = withContext(Dispatchers.IO) {
+    suspend fun unZipFile(fileName: String?, password: String?, newPath: String?) = withContext(Dispatchers.IO) {
         withMeasureTimeMillis(log = { Log.i(TAG, "unZipFile time:${it}ms") }) {
             // The extension check ignores case, so "a.7Z" also goes to SevenZipUtil. Every other
             // extension, including none, goes to zipService.
             if (File(fileName).extension.lowercase() == "7z") {
-                SevenZipUtil.unZipFile(fileName, password ?: "", newPath)
+                SevenZipUtil.unZipFile(fileName!!, password ?: "", newPath!!)
             } else {
-                zipService.unZipFile(fileName, password ?: "", newPath)
+                zipService.unZipFile(fileName!!, password ?: "", newPath!!)
             }
 
             // 删除特定文件、文件夹
             try {
-                deleteAllFilesByNameWithTry(newPath, "Thumbs.db")
+                deleteAllFilesByNameWithTry(newPath!!, "Thumbs.db")
                 deleteAllFilesByNameWithTry(newPath, ".DS_Store")
                 deleteAllFoldersByNameWithTry(newPath, "__MACOSX")
             } catch (e: Exception) {

@@ -165,7 +165,7 @@ class ImSdkJobsTest {
         CoCallIMClient.sendNormalMessage("u1002", single, text("第二条"), null, null, null)
         val second = sentText("u1002", "第二条")
 
-        CoCallIMClient.recallMessage(first.messageId).blockingAwait()
+        await(CoCallIMClient.recallMessage(first.messageId).toSingleDefault(true))
         assertEquals(254, io { MessageSender.mMessageDao.getMessageById(first.messageId) }!!.msgType)
         assertTrue(inbox("u1002", 1).none { it.getLong("id") == first.globalId })
 
@@ -196,7 +196,7 @@ class ImSdkJobsTest {
         assertTrue(await(CoCallIMClient.setConversationToTop("u1002", single, true)))
         assertTrue(await(CoCallIMClient.setConversationToMuted("u1002", single, true)))
         assertTrue(await(CoCallIMClient.setConversationToTodo("u1002", single, true)))
-        CoCallIMClient.updateDraft("u1002", single, "未写完").blockingAwait()
+        await(CoCallIMClient.updateDraft("u1002", single, "未写完").toSingleDefault(true))
 
         val local = io { MessageSender.mConversationDao.getConversation("u1002", single) }!!
         assertTrue(local.top && local.muted && local.todo)

@@ -80,6 +80,8 @@ class ImSdkTestSupport(val user: String = "zhangsan", val imid: String = "u1001"
     )
 
     fun stop() {
+        // a value still posted to the main thread would be lost with the test's looper
+        waitFor("the SDK to settle") { MessageSender.sendingLiveData.value == false }
         CoCallIMClient.disconnect()
         server.stop() // which also ends the MQTT client's connection
     }

@@ -49,9 +49,9 @@ public class CustomGroupAddFragment extends Hilt_CustomGroupAddFragment<Fragment
 
         // Owned by the activity, so this observer lives as long as the activity. Deletion runs
         // only from the dialog's positive button.
-        viewModel.openDeleteDialogEvent.observe(getLifecycleActivity(), personalId -> {
+        viewModel.openDeleteDialogEvent.observe(getActivity(), personalId -> {
             new SystemTipDialog
-                    .Builder(getLifecycleActivity()
+                    .Builder(getActivity()
                             , "yes_or_no")
                     .setTitle(getString(R.string.contacts_tag_del_member))
                     .setContent(getString(R.string.contacts_tag_del_member_ensure))

@@ -48,12 +48,12 @@ public class CustomGroupFragment extends Hilt_CustomGroupFragment<FragmentCustom
     protected void initViewObservable() {
 
         // Each new list is handed back to the view model to display. The activity is the owner.
-        viewModel.groupList.observe(getLifecycleActivity(), tagList -> viewModel.updateGroupList(tagList));
+        viewModel.groupList.observe(getActivity(), tagList -> viewModel.updateGroupList(tagList));
 
         // A tag is deleted only after the user confirms in the yes/no dialog.
-        viewModel.openDeleteDialogEvent.observe(getLifecycleActivity(), tag -> {
+        viewModel.openDeleteDialogEvent.observe(getActivity(), tag -> {
             new SystemTipDialog
-                    .Builder(getLifecycleActivity()
+                    .Builder(getActivity()
                             , "yes_or_no")
                     .setTitle(getString(R.string.contacts_tag_del))
                     .setContent(getString(R.string.contacts_tag_del_ensure))

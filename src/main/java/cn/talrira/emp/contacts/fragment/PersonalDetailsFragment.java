@@ -77,7 +77,7 @@ public class PersonalDetailsFragment extends Hilt_PersonalDetailsFragment<Fragme
             }
 
             ServiceManager.get(ContactsExternalService.class)
-                    .toApplyFriend(getLifecycleActivity(), user);
+                    .toApplyFriend(getActivity(), user);
         });
         // ACTION_DIAL only fills in the number in the dialer and needs no call permission. An
         // empty number shows a toast instead.
@@ -114,8 +114,8 @@ public class PersonalDetailsFragment extends Hilt_PersonalDetailsFragment<Fragme
             menuPopupWindow.setViewModel(viewModel);
 
             // Stored so that the close events can dismiss it.
-            popupView = new XPopup.Builder(getLifecycleActivity())
-                    .asCustom(new EmpActionPopupView(getLifecycleActivity(), menuPopupWindow))
+            popupView = new XPopup.Builder(getActivity())
+                    .asCustom(new EmpActionPopupView(getActivity(), menuPopupWindow))
                     .show();
         });
 
@@ -130,8 +130,8 @@ public class PersonalDetailsFragment extends Hilt_PersonalDetailsFragment<Fragme
             ViewMenuSaveContactBinding menuPopupWindow = DataBindingUtil.inflate(getLayoutInflater(), R.layout.view_menu_save_contact, null, false);
             menuPopupWindow.setViewModel(viewModel);
 
-            popupView = new XPopup.Builder(getLifecycleActivity())
-                    .asCustom(new EmpActionPopupView(getLifecycleActivity(), menuPopupWindow))
+            popupView = new XPopup.Builder(getActivity())
+                    .asCustom(new EmpActionPopupView(getActivity(), menuPopupWindow))
                     .show();
         });
 
@@ -221,8 +221,8 @@ public class PersonalDetailsFragment extends Hilt_PersonalDetailsFragment<Fragme
 
             // Stored in the same field as the other popups, so the close events can dismiss it
             // too.
-            popupView = new XPopup.Builder(getLifecycleActivity())
-                    .asCustom(new EmpActionPopupView(getLifecycleActivity(), menuPopupWindow))
+            popupView = new XPopup.Builder(getActivity())
+                    .asCustom(new EmpActionPopupView(getActivity(), menuPopupWindow))
                     .show();
         });
 

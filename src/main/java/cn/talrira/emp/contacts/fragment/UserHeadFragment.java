@@ -48,8 +48,8 @@ public class UserHeadFragment extends Hilt_UserHeadFragment<FragmentUserHeadBind
             // model so its actions reach it.
             ViewMenuSaveImageBinding menuSaveImageBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.view_menu_save_image, null, false);
             menuSaveImageBinding.setViewModel(viewModel);
-            popupView = new XPopup.Builder(getLifecycleActivity())
-                    .asCustom(new EmpActionPopupView(getLifecycleActivity(), menuSaveImageBinding))
+            popupView = new XPopup.Builder(getActivity())
+                    .asCustom(new EmpActionPopupView(getActivity(), menuSaveImageBinding))
                     .show();
         });
         // Assumes an open event came first; popupView is null until then.

@@ -30,7 +30,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
  */
 public class EnterpriseConfigViewModel extends BaseViewModel<EnterpriseConfigModel> {
     public AsyncMediatorLiveData<List<EnterpriseItemViewModel>> items = new AsyncMediatorLiveData();//用于存放企业集合
-    public ItemBinding<EnterpriseItemViewModel> itemBinding = ItemBindingUtils.of(BR.viewModel);
+    public ItemBinding<EnterpriseItemViewModel> itemBinding = (ItemBinding<EnterpriseItemViewModel>) (ItemBinding) ItemBindingUtils.of(BR.viewModel);
 
     @Inject
     public EnterpriseConfigViewModel(@NonNull Application application, EnterpriseConfigModel model) {

@@ -1,6 +1,7 @@
 package com.zennotec.aphone.base.classes
 
 import android.app.Application
+import dalvik.system.BaseDexClassLoader
 import java.util.concurrent.Callable
 import java.util.concurrent.Executors
 
@@ -88,7 +89,7 @@ object ClassTraversal {
         val list = ArrayList<Callable<Void?>>()
         // Read on the calling thread, not inside the worker task. If it is null, no class is
         // loaded.
-        val classLoader: ClassLoader? = Thread.currentThread().contextClassLoader
+        val classLoader = Thread.currentThread().contextClassLoader as BaseDexClassLoader?
         list.add(Callable {
             try {
                 val packageName = ""

@@ -96,7 +96,7 @@ public class SearchUserAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 User user = userList.get(position);
                 //用户id
                 String uid = user.getId();
-                String sex = user.getSex();
+                int sex = user.getSex();
                 String name = user.getName();
                 String phone = user.getMobile();
 

@@ -161,7 +161,7 @@ class NewFriendFragment: BaseFragment<ContactUi3ActivityNewfriend2Binding, Conta
     private fun toAddLocalFriend(u: User, item: AddFriendBean) {
         val contactsService = ServiceManager.get(ContactsService::class.java)
         // A null fromType is sent as "phone".
-        contactsService?.startPersonalDetailsActivity(lifecycleActivity as Context?, JSONObject().fluentPut("userId",u.id).fluentPut("wantAddFriend",true).fluentPut("fromType",item.fromType ?: "phone"))
+        contactsService?.startPersonalDetailsActivity(activity as Context?, JSONObject().fluentPut("userId",u.id).fluentPut("wantAddFriend",true).fluentPut("fromType",item.fromType ?: "phone"))
     }
 
     private fun toAddFriend(userName: String?, item: AddFriendBean, userId: String?) {
@@ -171,7 +171,7 @@ class NewFriendFragment: BaseFragment<ContactUi3ActivityNewfriend2Binding, Conta
         user.id = userId
         user.fromType = item.fromType
         val contactsExternalService = ServiceManager.get(ContactsExternalService::class.java)
-        contactsExternalService?.startAddContactsActivity(lifecycleActivity as Context?, user)
+        contactsExternalService?.startAddContactsActivity(activity as Context?, user)
     }
 
     private fun toFriendDetail(item : AddFriendBean) {

@@ -128,7 +128,7 @@ class SearchFriendFragment : BaseFragment<ContactUi3ActivitySearchfriend2Binding
         // If no ContactsService is registered, the click does nothing.
         contentProvider?.let {
             it.startPersonalDetailsActivity(
-                lifecycleActivity as Context, JSONObject()
+                activity as Context, JSONObject()
                     .fluentPut("userId", u.id)
                     .fluentPut("wantAddFriend", wantAddFriend)
                     .fluentPut("fromType", u.fromType ?: "phone")
@@ -138,7 +138,7 @@ class SearchFriendFragment : BaseFragment<ContactUi3ActivitySearchfriend2Binding
     private fun toAddFriend(u:cn.talrira.emp.service.entity.User){
         val service = ServiceManager.get(ContactsExternalService::class.java);
         service?.let {
-            it.startAddContactsActivity(lifecycleActivity as Context,u)
+            it.startAddContactsActivity(activity as Context,u)
         }
     }
 

@@ -1,0 +1,45 @@
+package com.zennotec.emp.im.base;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Fragment whose view is the ViewBinding that getViewBindingClass names, inflated through its static inflate method.
+ */
+public abstract class BaseFragment<VB extends ViewBinding> extends Fragment {
+    protected VB binding;
+
+    protected abstract Class<VB> getViewBindingClass();
+
+    @Nullable
+    @Override
+    @SuppressWarnings("unchecked")
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        try {
+            binding = (VB) getViewBindingClass()
+                    .getMethod("inflate", LayoutInflater.class, ViewGroup.class, boolean.class)
+                    .invoke(null, inflater, container, false);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("cannot inflate " + getViewBindingClass().getName(), e);
+        }
+        return binding.getRoot();
+    }
+
+    public FragmentActivity getLifecycleActivity() {
+        return getActivity();
+    }
+
+    public void finishActivity() {
+        if (getActivity() != null) {
+            getActivity().finish();
+        }
+    }
+}

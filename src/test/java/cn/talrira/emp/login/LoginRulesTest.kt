@@ -1,0 +1,142 @@
+package cn.talrira.emp.login
+
+import android.app.Application
+import android.os.Looper
+import androidx.lifecycle.SavedStateHandle
+import cn.talrira.emp.login.dao.LoginDao
+import cn.talrira.emp.login.model.LoginModel
+import cn.talrira.emp.login.viewmodel.LoginCheckUiState
+import cn.talrira.emp.login.viewmodel.LoginCheckViewModel
+import cn.talrira.emp.mvvm.config.AppConfigHelper
+import cn.talrira.emp.mvvm.repository.DataRepository
+import cn.talrira.emp.service.data.DataServiceFactory
+import cn.talrira.emp.service.http.ResponseErrorException
+import com.xiaojinzi.component.impl.service.ServiceManager
+import com.zennotec.aphone.base.config.BuildConfigUtil
+import com.zennotec.aphone.base.service.data.mmkv.factory.DataServiceFactoryImpl
+import java9.util.concurrent.CompletableFuture
+import java9.util.concurrent.CompletionException
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubserver.StubServer
+
+/**
+ * The rules the login jobs rest on, through the login module's own code against the replacement
+ * server: how the password is sent (server config secret_config.data_encryption_type) and which way
+ * the app goes at start (the login check: NeedLogin, Logined, NeedUnlock, NeedFastLogin, OnceLogin).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class LoginRulesTest {
+    private lateinit var server: StubServer
+    private lateinit var loginDao: LoginDao
+
+    /** The app's build settings (BuildConfig) as BuildConfigUtil reads them. */
+    class Settings {
+        companion object {
+            @JvmField var BASE_URL = ""
+            @JvmField var J_ECODE = ""
+            @JvmField var useCA = false
+            @JvmField var useCAUnlock = false
+        }
+    }
+
+    @Before
+    fun setUp() {
+        server = StubServer.start()
+        val app = RuntimeEnvironment.getApplication()
+        Settings.BASE_URL = server.baseUrl() + "/"
+        Settings.J_ECODE = server.store.eCode()
+        BuildConfigUtil.init(app, Settings::class.java)
+        AppConfigHelper.getInstance().init(app, Settings.BASE_URL, Settings.J_ECODE)
+        ServiceManager.register(DataServiceFactory::class.java) { DataServiceFactoryImpl() }
+        loginDao = LoginDao()
+    }
+
+    @After
+    fun tearDown() {
+        Settings.useCA = false
+        Settings.useCAUnlock = false
+        server.stop()
+    }
+
+    private fun <T> await(future: CompletableFuture<T>): T {
+        val end = System.currentTimeMillis() + 20_000
+        while (!future.isDone && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        return future.join()
+    }
+
+    private fun refusal(future: CompletableFuture<*>): String = try {
+        await(future)
+        "accepted"
+    } catch (e: CompletionException) {
+        (e.cause as ResponseErrorException).message()
+    }
+
+    private fun setEncryption(type: String?) {
+        server.store.db.getJSONObject("config").getJSONObject("secret_config").put("data_encryption_type", type)
+        await(loginDao.clientConfig)
+    }
+
+    private fun check(onceLogin: Boolean = false): LoginCheckUiState {
+        val model = LoginModel(DataRepository()).also { it.loginDao = loginDao }
+        val vm = LoginCheckViewModel(RuntimeEnvironment.getApplication(), SavedStateHandle(), model)
+        vm.check(onceLogin)
+        val end = System.currentTimeMillis() + 20_000
+        while (vm.state.value == LoginCheckUiState.Initial && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        return vm.state.value
+    }
+
+    @Test
+    fun `the password is sent as the server's encryption setting says`() {
+        setEncryption("md5")
+        assertEquals("用户名或密码错误", refusal(loginDao.loginPwd("zhangsan", "wrong")))
+        assertEquals("accepted", refusal(loginDao.loginPwd("zhangsan", "123456")))
+
+        setEncryption(null)
+        assertEquals("accepted", refusal(loginDao.loginPwd("zhangsan", "123456")))
+
+        setEncryption("SM2")
+        assertEquals("不支持的密码加密方式: SM2", refusal(loginDao.loginPwd("zhangsan", "123456")))
+    }
+
+    @Test
+    fun `the login check sends a new user to login, a logged-in one home or to unlock`() {
+        assertEquals(LoginCheckUiState.NeedLogin, check())
+        assertEquals(LoginCheckUiState.OnceLogin, check(onceLogin = true))
+
+        await(loginDao.loginPwd("zhangsan", "123456"))
+        assertTrue(loginDao.isLogin)
+        assertEquals(LoginCheckUiState.Logined, check())
+
+        // a CA certificate unlock is set up on this device
+        Settings.useCA = true
+        Settings.useCAUnlock = true
+        assertEquals(LoginCheckUiState.NeedUnlock, check())
+        Settings.useCA = false
+        Settings.useCAUnlock = false
+
+        // logged in without a saved user, after the user left on purpose: the quick login
+        loginDao.saveManualExitTimestamp()
+        loginDao.saveUserInfo(cn.talrira.emp.service.entity.UserInfo())
+        assertEquals(LoginCheckUiState.NeedFastLogin, check())
+
+        loginDao.saveLogout()
+        assertEquals(LoginCheckUiState.NeedLogin, check())
+    }
+
+}
