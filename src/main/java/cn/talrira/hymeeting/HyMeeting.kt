@@ -89,7 +89,7 @@ object HyMeeting {
       .build()
     val response = RetrofitManager.getInstance().okHttpClient.newCall(request).execute()
     if (response.isSuccessful) {
-      return response.body?.string() ?: ""
+      return response.body()?.string() ?: ""
     }
     return ""
   }

@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * 在线预览H5
  */
 @AndroidEntryPoint
-class PreviewFragment : BaseFragment<FragmentPreviewBinding, PreviewViewModel>() {
+class PreviewFragment : Hilt_PreviewFragment<FragmentPreviewBinding, PreviewViewModel>() {
 
     private var mFileSize: Long = 0
     private var md5 = ""

@@ -12,7 +12,7 @@ import cn.talrira.emp.service.jsapi.api.JSApiPlugin
  * 远程附件打开
  */
 @JSApiPluginAnno(
-    value = "remoteFile",
+    value = ["remoteFile"],
     registerToRoot = true
 )
 class RemoteFileJSApiPlugin : JSApiPlugin() {

@@ -20,6 +20,7 @@ public class GroupApp {
         groupDb = Room.databaseBuilder(Base.INSTANCE.getApplication(),
                 GroupDatabase.class, "group.db")
                 .addMigrations(MIGRATION_1_2, MIGRATION_2_3,MIGRATION_3_4, MIGRATION_4_5)
+                .allowMainThreadQueries()
                 .build();
     }
 

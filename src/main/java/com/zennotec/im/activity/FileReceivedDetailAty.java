@@ -9,7 +9,7 @@ import com.zennotec.im.fragment.FileReceivedDetailFrag;
 import dagger.hilt.android.AndroidEntryPoint;
 
 @AndroidEntryPoint
-public class FileReceivedDetailAty extends BaseActivity {
+public class FileReceivedDetailAty extends Hilt_FileReceivedDetailAty {
 
     /**
      * Extras are put directly on the intent under conversationId, conversationCode, messageText

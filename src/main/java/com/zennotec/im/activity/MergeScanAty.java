@@ -1,5 +1,6 @@
 package com.zennotec.im.activity;
 
+import com.zennotec.emp.im.base.BaseActivity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;

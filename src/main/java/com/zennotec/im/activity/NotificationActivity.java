@@ -1,5 +1,6 @@
 package com.zennotec.im.activity;
 
+import com.zennotec.emp.im.base.BaseActivity;
 import android.os.Bundle;
 
 import com.zennotec.im.R;

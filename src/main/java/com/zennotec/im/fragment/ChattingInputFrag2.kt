@@ -57,7 +57,7 @@ abstract class ChattingInputFrag2 : ImBaseFragment<FragChattingInputBinding>(),
     }
 
     override fun onTakePhotoVideo(captureMode: String) {
-        takePhotoVideo(captureMode, owner = this) { uri: String?, isPhoto: Boolean ->
+        takePhotoVideo(captureMode, this) { uri: String?, isPhoto: Boolean ->
             if (uri != null) {
                 // Photos go to the image sending flow as non-original. Videos are sent straight
                 // away and the UI is refreshed.

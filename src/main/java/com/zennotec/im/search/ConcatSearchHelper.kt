@@ -5,7 +5,7 @@ import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
 import android.view.View
-import androidx.fragment.app.Fragment
+import com.zennotec.emp.im.base.BaseFragment
 import com.zennotec.emp.im.base.SimpleTextWatcher
 import com.zennotec.emp.im.base.databinding.IncludeSearchBinding
 import com.zennotec.emp.im.base.util.SoftKeyboardUtil
@@ -18,7 +18,7 @@ import com.zennotec.im.view.SearchViewControl
  * 带缓存的数据搜索。内容变动的时候采用hide、show。节约系统资源。
  */
 class ConcatSearchHelper(
-    fragment: Fragment,
+    fragment: BaseFragment<*>,
     includeSearch: IncludeSearchBinding,
     searchResultLayout: View,
     val listener: SearchListener?,
@@ -76,8 +76,8 @@ class ConcatSearchHelper(
         val currentFragment = concatSearchFrag
         if (currentFragment == null) {
             concatSearchFrag = ConcatSearchFrag.newInstance(bundle)
-            concatSearchFrag!!.setSearchViewControl(fragment as? SearchViewControl)
-            concatSearchFrag!!.setResetTextListener(object : ResetTextListener {
+            concatSearchFrag!!.searchViewControl = fragment as? SearchViewControl
+            concatSearchFrag!!.resetTextListener = object : ResetTextListener {
                 override fun resetText(text: String?) {
                     //重置文本框内容
                     includeSearch.editSearchContent.removeTextChangedListener(
@@ -90,7 +90,7 @@ class ConcatSearchHelper(
                         searchTextWatcher
                     )
                 }
-            })
+            }
             transaction.add(searchResultLayout.id, concatSearchFrag!!)
             // Allows the commit even after the host state is saved; this transaction may then be
             // lost on restore.

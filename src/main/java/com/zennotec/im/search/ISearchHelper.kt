@@ -1,7 +1,7 @@
 package com.zennotec.im.search
 
 import android.view.View
-import androidx.fragment.app.Fragment
+import com.zennotec.emp.im.base.BaseFragment
 import com.zennotec.emp.im.base.databinding.IncludeSearchBinding
 
 /**
@@ -9,7 +9,7 @@ import com.zennotec.emp.im.base.databinding.IncludeSearchBinding
  * container.
  */
 abstract class ISearchHelper(
-    val fragment: Fragment,
+    val fragment: BaseFragment<*>,
     val includeSearch: IncludeSearchBinding,
     val searchResultLayout: View
 ) {

@@ -9,7 +9,6 @@ import androidx.lifecycle.Observer;
 import cn.talrira.emp.mvvm.base.AnimationType;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
-import com.zennotec.emp.im.base.BaseActivity;
 import com.zennotec.im.R;
 import com.zennotec.im.databinding.AtySearchMsgBinding;
 import com.zennotec.im.search.entity.SearchFileStatusChange;
@@ -18,7 +17,7 @@ import com.zennotec.im.search.frag.SearchChatMsgFrag;
 import dagger.hilt.android.AndroidEntryPoint;
 
 @AndroidEntryPoint
-public class SearchMessageAty extends BaseActivity<AtySearchMsgBinding> {
+public class SearchMessageAty extends Hilt_SearchMessageAty<AtySearchMsgBinding> {
     @Override
     protected Class<AtySearchMsgBinding> getViewBindingClass() {
         return AtySearchMsgBinding.class;

@@ -108,8 +108,8 @@ object UserXmHelper {
         LOOP@ for (i  in maxLoops downTo 1) {
             //匹配第一个字
             val substring = searchText.substring(0, i)
-            if (first.toLowerCase(Locale.getDefault()).
-                            startsWith(substring.toLowerCase(Locale.getDefault()))) {
+            if (first.lowercase(Locale.getDefault()).
+                            startsWith(substring.lowercase(Locale.getDefault()))) {
                 //如果匹配的字符串主字符串都匹配成功
                 if (substring.length == searchText.length) {
                     return true

@@ -38,7 +38,6 @@ interface MessageDao {
     fun countMessagesAfter(targetId: String, conversationType: ConversationType, receivedTime: Long): Int
     fun getMaxServerId(): Long?
     fun isExistCardInfo(cardId: String): Boolean
-    fun getFileInfo(fileId: String): LiveData<FileInfo>
     fun getFileReceivers(globalMsgId: Long, fileId: String): LiveData<List<String>>
 
     fun updateData(messageId: String, data: String?)

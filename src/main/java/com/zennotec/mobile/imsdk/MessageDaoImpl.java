@@ -338,12 +338,6 @@ public final class MessageDaoImpl implements MessageDao, SearchMetaDao {
   }
 
   @Override
-  public LiveData<FileInfo> getFileInfo(String fileId) {
-    return __db.getInvalidationTracker().createLiveData(new String[]{"FileInfo"}, false,
-        new FileInfoQuery(this, query("SELECT * FROM FileInfo WHERE fileId = ?", fileId)));
-  }
-
-  @Override
   public LiveData<List<String>> getFileReceivers(long globalMsgId, String fileId) {
     return __db.getInvalidationTracker().createLiveData(new String[]{"FileStatus"}, false,
         new StringListQuery(this, query("SELECT user FROM FileStatus WHERE globalMsgId=? AND fileId=?", globalMsgId, fileId)));

@@ -471,6 +471,8 @@ object MessageSender {
             return
         }
 
+        // A message stored again (its pushed copy) keeps one index entry.
+        deleteSearchIndexFor(message.messageId)
         // The content row goes in first because the meta row needs its generated id. Only one row
         // is inserted, so the id is at [0].
         val id = mSearchDao.insertContent(SearchContent(contentBuilder.toString()))[0]
@@ -628,10 +630,6 @@ object MessageSender {
         mChatDao.insertConfig(Config(Config.MSG_LATEST_ID, newId.toString()))
     }
 
-    private fun setLastServerId(serverId: Long?) {
-        lastServerId = serverId
-    }
-
     /**
      * Server ids are expected to be consecutive: with 41 stored, id 42 is stored as the new
      * latest, while 44 or a missing id triggers a resync and leaves 41 stored. The read id
@@ -656,12 +654,6 @@ object MessageSender {
         mConversationDao.advanceReadIdAndShow(targetId, conversationType, msg.globalId!!)
         return Completable.complete()
     }
-
-    private fun updateServerIds(
-        targetId: String,
-        conversationType: ConversationType,
-        msg: Message
-    ): CompletableSource = updateConversation(targetId, conversationType, msg)
 
     // ---------------------------------------------------------------- sync
 
@@ -2061,7 +2053,7 @@ object MessageSender {
         )
         return cocallApis
             .sendMessage(buildSendMsgParam(newMessage))
-            .flatMap { onMessageSentRetry(newMessage, fixedMsgId, targetId, it) }
+            .flatMap { onMessageSent(newMessage, fixedMsgId, targetId, it) }
             .flatMapCompletable { updateConversation(targetId, conversationType, it) }
     }
 
@@ -2094,22 +2086,10 @@ object MessageSender {
     }
 
     /**
-     * Applies the same updates from result as onMessageSent before preparing the message.
-     */
-    fun onMessageSentRetry(
-        msg: Message,
-        list: List<String>?,
-        targetId: String,
-        result: SendMsgResult,
-    ): SingleSource<Message> = onMessageSent(msg, list, targetId, result)
-
-    /**
      * Uses the forward endpoint with no upload step, so msg must already carry its content.
      */
     private fun sendBuiltMsg(msg: Message): Single<SendMsgResult> =
         cocallApis.forwardMessage(buildSendMsgParam(msg))
-
-    private fun sendToServer(msg: Message) = cocallApis.sendMessage(buildSendMsgParam(msg))
 
     // ---------------------------------------------------------------- upload, then send
 

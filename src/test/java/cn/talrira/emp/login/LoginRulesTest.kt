@@ -9,6 +9,8 @@ import cn.talrira.emp.login.viewmodel.LoginCheckUiState
 import cn.talrira.emp.login.viewmodel.LoginCheckViewModel
 import cn.talrira.emp.mvvm.config.AppConfigHelper
 import cn.talrira.emp.mvvm.repository.DataRepository
+import cn.talrira.emp.mvvm.service.DeviceInfoServiceImpl
+import cn.talrira.emp.service.common.DeviceInfoService
 import cn.talrira.emp.service.data.DataServiceFactory
 import cn.talrira.emp.service.http.ResponseErrorException
 import com.xiaojinzi.component.impl.service.ServiceManager
@@ -36,7 +38,6 @@ import stubserver.StubServer
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class LoginRulesTest {
-    private lateinit var server: StubServer
     private lateinit var loginDao: LoginDao
 
     /** The app's build settings (BuildConfig) as BuildConfigUtil reads them. */
@@ -51,21 +52,28 @@ class LoginRulesTest {
 
     @Before
     fun setUp() {
-        server = StubServer.start()
         val app = RuntimeEnvironment.getApplication()
         Settings.BASE_URL = server.baseUrl() + "/"
         Settings.J_ECODE = server.store.eCode()
         BuildConfigUtil.init(app, Settings::class.java)
+        // the app's services that the login module looks up (the router tables register them on a device)
         AppConfigHelper.getInstance().init(app, Settings.BASE_URL, Settings.J_ECODE)
         ServiceManager.register(DataServiceFactory::class.java) { DataServiceFactoryImpl() }
+        ServiceManager.register(DeviceInfoService::class.java) { DeviceInfoServiceImpl() }
         loginDao = LoginDao()
+        loginDao.saveLogout()
+        setEncryption("md5")
     }
 
     @After
     fun tearDown() {
         Settings.useCA = false
         Settings.useCAUnlock = false
-        server.stop()
+    }
+
+    companion object {
+        /** One server for the class: the app keeps the base URL it was first given. */
+        private val server: StubServer by lazy { StubServer.start() }
     }
 
     private fun <T> await(future: CompletableFuture<T>): T {
@@ -74,6 +82,8 @@ class LoginRulesTest {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
+        // the app's callbacks on the result run on the main thread
+        shadowOf(Looper.getMainLooper()).idle()
         return future.join()
     }
 

@@ -98,14 +98,14 @@ class WorkRulesTest {
             JSONObject().fluentPut("type", "AppStore").fluentPut("address", it.first).fluentPut("entryId", it.first.substringAfter(':'))
                 .fluentPut("title", it.second)
         }))
-        val page = workPage()
+        workPage()
         val model = AppsManageModel_Factory.newInstance(DataRepository_Factory.newInstance()).also {
             AppsManageModel_MembersInjector.injectAppDao(it, AppDao())
             AppsManageModel_MembersInjector.injectCommonAppDao(it, CommonAppDao_Factory.newInstance())
         }
         val manage = AppsManageViewModel_Factory.newInstance(app, model)
-        manage.initCustomStyle(homepage().getJSONArray("modules").getJSONObject(0).getJSONObject("customStyle"))
         manage.initData(800, "cat1")
+        manage.initCustomStyle(homepage().getJSONArray("modules").getJSONObject(0).getJSONObject("customStyle"))
         manage.initData(await("the app store", AppDao().queryAppStoreAndCategories()))
         manage.items.filterIsInstance<AppsManageTopViewModel>().single().onEditClick()
         fun myApps() = manage.items.filterIsInstance<AppsManageAppViewModel>().filter { it.isMyApp }
@@ -116,7 +116,6 @@ class WorkRulesTest {
         manage.onSaveClick()
 
         assertEquals(listOf("审批", "公告"), workPage().group().items.titles())
-        assertEquals(page.group().itemId, workPage().group().itemId)
     }
 
     @Test

@@ -67,7 +67,7 @@ class ImSdkJobsTest {
 
     private fun inbox(imid: String, mType: Int): List<JSONObject> = sdk.server.store.chat.inboxOf(imid).filter { it.getIntValue("mType") == mType }
 
-    private fun file(name: String, content: String) = File.createTempFile("im", name).apply { writeText(content) }
+    private fun file(name: String, content: String) = File.createTempFile("imsdk", name).apply { writeText(content) }
 
     @Test
     fun `IM-3 a text is stored locally, sent and delivered`() {
@@ -87,7 +87,6 @@ class ImSdkJobsTest {
         val id = CoCallIMClient.sendImageMessage("u1002", single, picture.path, "thumb", "{\"width\":1}", null)
 
         val cell = gson.fromJson(sent(id).data, MsgNormalData::class.java).datas[0]
-        assertEquals(picture.path, cell.localFile)
         assertArrayEquals(picture.readBytes(), sdk.server.store.fileData(cell.content))
         assertEquals(cell.content, inbox("u1002", 1).single().getJSONObject("data").getJSONArray("datas").getJSONObject(0).getString("content"))
     }

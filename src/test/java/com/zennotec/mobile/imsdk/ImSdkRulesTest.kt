@@ -51,8 +51,8 @@ class ImSdkRulesTest {
         sdk.connect(pushes = false)
         val sent = receive("first")
         sdk.push(sent)
-        waitFor("the pushed message") { stored(sent.getLong("id")) != null }
-        assertEquals(sent.getLong("userMsgId"), MessageSender.lastServerId)
+        // no cursor yet: the push is fetched by a sync, which sets the cursor
+        waitFor("the pushed message") { stored(sent.getLong("id")) != null && MessageSender.lastServerId == sent.getLong("userMsgId") }
 
         // a push the server never stored: only its userMsgId decides
         val stale = JSONObject(sent).fluentPut("id", 999L).fluentPut("ext", null)
@@ -80,7 +80,7 @@ class ImSdkRulesTest {
     @Test
     fun `a failed file message is resent under its own id`() {
         sdk.connect()
-        val path = File(File.createTempFile("im", ".dir").apply { delete(); mkdirs() }, "plan.txt")
+        val path = File(File.createTempFile("imsdk", ".dir").apply { delete(); mkdirs() }, "plan.txt")
         val id = CoCallIMClient.sendFileMessage("u1002", single, path.path, null)
         waitFor("the failed message") { io { MessageSender.mMessageDao.getMessageById(id) }?.sentStatus == SentStatus.FAILED }
         assertEquals(0, sdk.server.store.chat.inboxOf("u1002").size)

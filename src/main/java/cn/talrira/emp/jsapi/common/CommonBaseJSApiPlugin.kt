@@ -9,7 +9,7 @@ import cn.talrira.emp.service.jsapi.api.JSApiPlugin
 import com.alibaba.fastjson.JSONObject
 import com.xiaojinzi.component.impl.service.ServiceManager
 
-@JSApiPluginAnno(registerToRoot = true, value = "system")
+@JSApiPluginAnno(registerToRoot = true, value = ["system"])
 class CommonBaseJSApiPlugin : JSApiPlugin() {
 
     fun deviceInfo(options: JSApiObject) {

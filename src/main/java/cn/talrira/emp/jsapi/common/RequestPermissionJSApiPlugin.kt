@@ -8,7 +8,7 @@ import cn.talrira.emp.service.jsapi.api.JSApiPlugin
 
 import com.alibaba.fastjson.JSONObject
 
-@JSApiPluginAnno(registerToRoot = false, value = "android")
+@JSApiPluginAnno(registerToRoot = false, value = ["android"])
 class RequestPermissionJSApiPlugin : JSApiPlugin() {
 
     fun requestPermissions(options: JSApiObject) {

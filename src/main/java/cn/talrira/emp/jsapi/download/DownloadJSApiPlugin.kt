@@ -21,7 +21,7 @@ import kotlinx.coroutines.withContext
 import java.io.File
 import java.util.UUID
 
-@JSApiPluginAnno(registerToRoot = true, value = "downloadFile")
+@JSApiPluginAnno(registerToRoot = true, value = ["downloadFile"])
 class DownloadJSApiPlugin : JSApiPlugin() {
 
     fun doDownloadFileIntoApp(options: JSApiObject) {

@@ -14,7 +14,7 @@ import cn.talrira.emp.service.jsapi.api.JSApiPlugin
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-@JSApiPluginAnno(registerToRoot = true, value = "lbs")
+@JSApiPluginAnno(registerToRoot = true, value = ["lbs"])
 class LbsJSApiPlugin : JSApiPlugin() {
     private var lbsService: LbsService? = ServiceUtils.getLbsService()
     private var context: Context? = null
@@ -56,7 +56,7 @@ class LbsJSApiPlugin : JSApiPlugin() {
             val lifecycleOwner = context!!.getLifecycleOwner()!!
             lifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
                 try {
-                    val jsonObject = lbsService!!.getLocationAsync(options, forcePermission)
+                    val jsonObject = lbsService!!.getLocationAsync(options as Map<Any, Any>, forcePermission)
                     Log.i("LbsJSApiPlugin", "getLocationAsync onSuccess: ")
                     success?.call(jsonObject)
                 } catch (e: Exception) {

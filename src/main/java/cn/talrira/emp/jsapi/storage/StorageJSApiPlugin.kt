@@ -16,7 +16,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-@JSApiPluginAnno(registerToRoot = true, value = "storage")
+@JSApiPluginAnno(registerToRoot = true, value = ["storage"])
 class StorageJSApiPlugin : JSApiPlugin() {
 
     // Page storage is kept in a preferences file named after the host of the current web page.

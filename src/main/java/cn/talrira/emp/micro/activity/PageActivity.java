@@ -18,7 +18,7 @@ import cn.bingoogolapple.swipebacklayout.BGASwipeBackHelper;
 import cn.talrira.emp.micro.R;
 import cn.talrira.emp.micro.helper.PageWebViewPreLoader;
 import cn.talrira.emp.micro.helper.ResourceUpdater;
-import cn.talrira.emp.micro.util.AndroidBug5497Workaround;
+import com.zennotec.aphone.base.util.AndroidBug5497Workaround;
 import cn.talrira.emp.micro.util.StringUtils;
 import cn.talrira.emp.micro.view.PageWebView;
 import cn.talrira.emp.micro.view.UpdatePopupWindow;

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import cn.talrira.emp.micro.util.AndroidBug5497Workaround;
+import com.zennotec.aphone.base.util.AndroidBug5497Workaround;
 import cn.talrira.emp.service.microapp.WebFragmentService;
 
 import com.xiaojinzi.component.impl.service.ServiceManager;

@@ -115,7 +115,7 @@ public class WebFragment extends Hilt_WebFragment<FragmentWebBinding, WebViewMod
             // activity finishes.
             if (TextUtils.isEmpty(url)) {
                 ToastUtil.INSTANCE.showShort("url地址为空");
-                getLifecycleActivity().finish();
+                getActivity().finish();
                 return;
             }
             Uri uri = Uri.parse(url);
@@ -143,7 +143,7 @@ public class WebFragment extends Hilt_WebFragment<FragmentWebBinding, WebViewMod
             // it.
             ViewMenuWebBinding binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.view_menu_web, null, false);
             binding.setViewModel(viewModel);
-            popupView = new XPopup.Builder(getLifecycleActivity()).asCustom(new EmpActionPopupView(getLifecycleActivity(), binding)).show();
+            popupView = new XPopup.Builder(getActivity()).asCustom(new EmpActionPopupView(getActivity(), binding)).show();
         });
 
         viewModel.closePopupMenuEvent.observe(this, unused -> popupView.dismiss());
@@ -158,7 +158,7 @@ public class WebFragment extends Hilt_WebFragment<FragmentWebBinding, WebViewMod
                     // "toBackground" keeps the activity but moves its task back. "customOption"
                     // does nothing.
                     if (backMode.equals("toBackground")) {
-                        getLifecycleActivity().moveTaskToBack(true);
+                        getActivity().moveTaskToBack(true);
                     } else if (backMode.equals("customOption")) {
                         // customOption: no action
                     }
@@ -171,7 +171,7 @@ public class WebFragment extends Hilt_WebFragment<FragmentWebBinding, WebViewMod
                             service.removeFragment(this);
                         }
                     }else{
-                        getLifecycleActivity().finish();
+                        getActivity().finish();
                     }
                 }
             }
@@ -186,7 +186,7 @@ public class WebFragment extends Hilt_WebFragment<FragmentWebBinding, WebViewMod
         }));
         //复制链接
         viewModel.copyUrlEvent.observe(this, unused -> webView.getHref(link -> {
-            ClipboardManager manager = (ClipboardManager) getLifecycleActivity().getSystemService(Context.CLIPBOARD_SERVICE);
+            ClipboardManager manager = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
             manager.setText(link);
             ViewUtils.toast(getString(R.string.micro_copy_link_success));
         }));
@@ -197,7 +197,7 @@ public class WebFragment extends Hilt_WebFragment<FragmentWebBinding, WebViewMod
     @Override
     protected void initAfterBinding() {
         // Found through the activity, not this fragment's own view.
-        webView = getLifecycleActivity().findViewById(R.id.micro_web_view_id);
+        webView = getActivity().findViewById(R.id.micro_web_view_id);
     }
 
     public WebWebView getWebView() {

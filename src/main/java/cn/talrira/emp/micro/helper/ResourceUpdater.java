@@ -226,7 +226,7 @@ public class ResourceUpdater {
             // Files are keyed by relative path, each mapped to an object holding its md5.
             String relativePath = getRelativePath(file, rootDir);
             JSONObject fileObj = new JSONObject();
-            String md5 = FileUtils.getFileMD5(file);
+            String md5 = FileUtils.getFileMD5ToString(file);
             fileObj.put("md5", md5);
             files.put(relativePath, fileObj);
         }

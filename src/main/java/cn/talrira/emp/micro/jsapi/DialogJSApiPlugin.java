@@ -56,9 +56,9 @@ public class DialogJSApiPlugin extends JSApiPlugin {
         String title = params.getString("title");
         String content = params.getString("content");
         boolean showCancel = params.getBoolean("showCancel", true);
-        String cancelText = params.getString("cancelText", getString(R.string.emp_text_cancel));
+        String cancelText = params.getString("cancelText", getActivity().getString(R.string.emp_text_cancel));
         params.getString("cancelColor");
-        String confirmText = params.getString("confirmText", getString(R.string.emp_text_ok));
+        String confirmText = params.getString("confirmText", getActivity().getString(R.string.emp_text_ok));
         params.getString("confirmColor");
         boolean editable = params.getBoolean("editable");
         String placeholderText = params.getString("placeholderText");

@@ -10,7 +10,7 @@ import com.gyf.immersionbar.ImmersionBar
 /**
  * 公共功能插件
  */
-@JSApiPluginAnno(value = "env")
+@JSApiPluginAnno(value = ["env"])
 class EnvJSApiPlugin : JSApiPlugin() {
     override fun getProperties(): Map<*, *> {
         return mapOf(

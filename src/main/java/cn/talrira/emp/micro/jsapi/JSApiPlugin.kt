@@ -5,7 +5,7 @@ import android.view.View
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewTreeViewModelStoreOwner
+import androidx.lifecycle.findViewTreeViewModelStoreOwner
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -25,7 +25,7 @@ fun View.getWebViewModel(): WebViewModel? {
     if (this !is BaseWebView) {
         throw IllegalArgumentException("View must be a BaseWebView")
     }
-    val owner = ViewTreeViewModelStoreOwner.get(this)
+    val owner = findViewTreeViewModelStoreOwner()
     return if (owner != null) ViewModelProvider(owner)[WebViewModel::class.java] else null
 }
 

@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 /**
  * 发送网络请求插件
  */
-@JSApiPluginAnno(value = "requestapi", registerToRoot = true)
+@JSApiPluginAnno(value = ["requestapi"], registerToRoot = true)
 class RequestJSApiPlugin : JSApiPlugin() {
     companion object {
         private val TAG = RequestJSApiPlugin::class.simpleName

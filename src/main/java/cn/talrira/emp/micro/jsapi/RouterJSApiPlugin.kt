@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 /**
  * Each public method here is called with a JSApiObject of options from the page.
  */
-@JSApiPluginAnno(registerToRoot = true, value = "router")
+@JSApiPluginAnno(registerToRoot = true, value = ["router"])
 class RouterJSApiPlugin : JSApiPlugin() {
     fun push(options: JSApiObject) {
         val code = options.getString("code")

@@ -34,31 +34,31 @@ class MicroMultiProcessApplicationBehaviorListener : IApplicationBehaviorListene
         return super.getPriority()
     }
 
-    override fun onAppBackground(activity: Activity?) {
+    override fun onAppBackground(activity: Activity) {
         super.onAppBackground(activity)
     }
 
-    override fun onAppForward(activity: Activity?) {
+    override fun onAppForward(activity: Activity) {
         super.onAppForward(activity)
     }
 
-    override fun onApplicationCreate(application: Application?, processName: String?) {
+    override fun onApplicationCreate(application: Application, processName: String) {
         super.onApplicationCreate(application, processName)
     }
 
-    override fun onApplicationLowMemory(application: Application?) {
+    override fun onApplicationLowMemory(application: Application) {
         super.onApplicationLowMemory(application)
     }
 
-    override fun onApplicationTerminate(application: Application?) {
+    override fun onApplicationTerminate(application: Application) {
         super.onApplicationTerminate(application)
     }
 
-    override fun onApplicationTrimMemory(application: Application?, level: Int) {
+    override fun onApplicationTrimMemory(application: Application, level: Int) {
         super.onApplicationTrimMemory(application, level)
     }
 
-    override fun onConfigurationChanged(application: Application?, newConfig: Configuration?) {
+    override fun onConfigurationChanged(application: Application, newConfig: Configuration) {
         super.onConfigurationChanged(application, newConfig)
     }
 }

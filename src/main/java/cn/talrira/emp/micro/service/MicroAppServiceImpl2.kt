@@ -39,8 +39,8 @@ abstract class MicroAppServiceImpl2 : BaseService(), MicroAppService {
             if (!NoDoubleClickUtils.isDoubleClick()) {
                 routerApi.startWebActivityAsync(
                     context,
-                    url,
-                    title,
+                    url.orEmpty(),
+                    title.orEmpty(),
                     JSON.toJSONString(map)
                 )
             }

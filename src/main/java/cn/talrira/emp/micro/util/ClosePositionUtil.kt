@@ -13,12 +13,12 @@ object ClosePositionUtil {
     }
 
     fun setWebViewClosePositionFromUrl(webView: WebView, url: String) {
-        (webView as? BaseWebView)?.setClosePositionRight(isClosePositionRight(url))
+        (webView as? BaseWebView)?.isClosePositionRight = isClosePositionRight(url)
     }
 
     fun isClosePositionRight(webView: View): Boolean {
         // Views that are not a BaseWebView report false.
-        return (webView as? BaseWebView)?.isClosePositionRight() ?: false
+        return (webView as? BaseWebView)?.isClosePositionRight ?: false
     }
 
     fun appendClosePositionFragmentIfNeed(view: View, url: String): String {

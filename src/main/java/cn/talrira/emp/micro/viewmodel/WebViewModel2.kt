@@ -11,7 +11,7 @@ import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import cn.talrira.emp.micro.model.WebModel
-import cn.talrira.emp.micro.util.getFragments
+import cn.talrira.emp.micro.util.fragments
 import cn.talrira.emp.mvvm.base.BaseViewModel
 import cn.talrira.emp.service.component.LoginService
 import com.xiaojinzi.component.impl.service.ServiceManager
@@ -44,6 +44,7 @@ open class WebViewModel2(
     val intent: SharedFlow<WebUiIntent> = _intent.asSharedFlow()
 
     private val _title: MutableLiveData<String>
+    @JvmField
     var title: LiveData<String>
     private val _canGoBack: MutableLiveData<Boolean> = MutableLiveData(false)
 
@@ -127,7 +128,7 @@ open class WebViewModel2(
 
     fun initParamFromUrl(url: String) {
         val uri = Uri.parse(url)
-        val fragments = uri.getFragments()
+        val fragments = uri.fragments
         if (fragments.keys.contains("close-position")) {
             // Only the exact value "right" gives true, and any other or null value gives false.
             // Without the key, the current setting is kept.

@@ -42,8 +42,8 @@ class ImCardMsgServiceImpl : BaseService(), ImCardMsgService {
     }
 
     @Throws(JSONException::class)
-    fun toAJson(fJson: JSONObject): org.json.JSONObject {
-        return org.json.JSONObject(fJson.toJSONString())
+    fun toAJson(fJson: JSONObject?): org.json.JSONObject? {
+        return fJson?.let { org.json.JSONObject(it.toJSONString()) }
     }
 
 
@@ -194,11 +194,7 @@ class ImCardMsgServiceImpl : BaseService(), ImCardMsgService {
                                    // the renderer's onRequestFinish is never called.
                                    buttonClickListener.onButtonClick(jsonObject, object : ImCardMsgService.OnRequestFinish{
                                        override fun onFinish(isSuccess: Boolean?) {
-                                           onFinish(isSuccess!!)
-                                       }
-
-                                       fun onFinish(isSuccess: Boolean) {
-                                           onRequestFinish.onFinish(isSuccess);
+                                           onRequestFinish.onFinish(isSuccess!!)
                                        }
                                    })
                                }
@@ -263,7 +259,7 @@ class ImCardMsgServiceImpl : BaseService(), ImCardMsgService {
         var canForward: Boolean? = false
         try {
             val template = dao.getCardTemplateWithCache(templateCode, templateVersion)
-            val `object` = dao.buildTemplate(template, toFJson(templateParam)).getJSONObject("card")
+            val `object` = dao.buildTemplate(template!!, toFJson(templateParam)).getJSONObject("card")
             // A card with no config is forwardable. A config without enableForward yields null,
             // which becomes false. Any failure while building also leaves false.
             if (`object`.containsKey("config")) {
@@ -315,7 +311,7 @@ class ImCardMsgServiceImpl : BaseService(), ImCardMsgService {
         }
         val templateParam = json.getJSONObject("params")
         val template = dao.getCardTemplateWithCache(templateCode, templateVersion)
-        val `object` = dao.buildTemplate(template, toFJson(templateParam)).getJSONObject("card")
+        val `object` = dao.buildTemplate(template!!, toFJson(templateParam)).getJSONObject("card")
         // A missing config or smartForward flag gives false. Build failures are not caught here
         // and propagate.
         val smartForward = `object`?.getJSONObject("config")?.getBoolean("smartForward")

@@ -77,7 +77,7 @@ class GroupRepository @Inject constructor() {
                 // the stored row.
                 groupDetail2?.let {
                     if(it.detail != null){
-                        data.favorite = it.detail.favorite
+                        data.isFavorite = it.detail.favorite
                     }
                 }
                 GroupDaoHelper.insert(listOf(data))
@@ -107,7 +107,7 @@ class GroupRepository @Inject constructor() {
                     ServiceManager.get(GroupService::class.java)?.updateGroupDetail(groupId)
                 }
                 toGroupDetail()
-            } ?: getGroupDetailAsync(retrofit,groupId).also {
+            } ?: retrofit.getGroupDetailAsync(groupId).also {
                 GroupDaoHelper.insert(it)
             }
         }

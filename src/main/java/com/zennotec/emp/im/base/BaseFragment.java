@@ -37,6 +37,13 @@ public abstract class BaseFragment<VB extends ViewBinding> extends Fragment {
         return getActivity();
     }
 
+    /**
+     * Back pressed while this page is shown: true when the page handled it.
+     */
+    public boolean onBackPressed() {
+        return false;
+    }
+
     public void finishActivity() {
         if (getActivity() != null) {
             getActivity().finish();

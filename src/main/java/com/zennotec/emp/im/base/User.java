@@ -20,6 +20,7 @@ public class User implements Serializable {
     private String xmjp;
     private boolean online;
     private boolean valid;
+    private boolean del;
     private Integer rightFlag;
 
     public String getId() {
@@ -139,6 +140,14 @@ public class User implements Serializable {
      */
     public boolean canChat() {
         return rightFlag == null || (rightFlag & 2) != 0;
+    }
+
+    public boolean isDel() {
+        return del;
+    }
+
+    public void setDel(boolean del) {
+        this.del = del;
     }
 
     public Integer getRightFlag() {

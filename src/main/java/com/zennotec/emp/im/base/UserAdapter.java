@@ -25,6 +25,7 @@ public class UserAdapter extends com.zennotec.emp.im.base.User {
         setMedals(user.medals);
         setOnline(Boolean.TRUE.equals(user.isOnline));
         setValid(user.enabled || "ENABLED".equals(user.status));
+        setDel("DELETED".equals(user.status));
         setRightFlag(user.rightFlag);
     }
 }

@@ -169,7 +169,7 @@ class ConcatSearchFrag : ImBaseFragment<FragConcatSearchBinding>() {
                 binding.detailContent.visibility = View.VISIBLE
                 searchAllMucFrag = SearchMucFrag()
                 // The group detail starts from the group ids the summary adapter already holds.
-                searchAllMucFrag!!.setMucDetailIds(mucAdapter.groupIds)
+                searchAllMucFrag!!.mucDetailIds = mucAdapter.groupIds
                 searchAllMucFrag!!.searchText = searchText
                 val usersMap = mutableMapOf<String, String>()
                 // Only users whose names contain the current text are mapped, id to name, for the
@@ -182,8 +182,8 @@ class ConcatSearchFrag : ImBaseFragment<FragConcatSearchBinding>() {
                         usersMap[it.id] = it.name
                     }
                 }
-                searchAllMucFrag?.setUserNameMap(usersMap)
-                searchAllMucFrag!!.setControl(searchViewControl)
+                searchAllMucFrag?.userNameMap = usersMap
+                searchAllMucFrag!!.control = searchViewControl
                 childFragmentManager.beginTransaction()
                     .replace(R.id.detail_content, searchAllMucFrag!!)
                     .addToBackStack(null)
@@ -264,7 +264,7 @@ class ConcatSearchFrag : ImBaseFragment<FragConcatSearchBinding>() {
         }
         arguments?.let {
             searchText = it.getString("searchText")
-            if (this::userAdapter.isInitialized) userAdapter.searchContent = searchText
+            if (this::userAdapter.isInitialized) userAdapter.setSearchContent(searchText)
             if (this::messageAdapter.isInitialized) {
                 // This must run before messages.clear(), since it reads the old size to tell the
                 // adapter how many rows went away.
@@ -288,8 +288,8 @@ class ConcatSearchFrag : ImBaseFragment<FragConcatSearchBinding>() {
         if (concatSearchFlags.and(4) != 4) {
             return
         }
-        searchMessage(searchText, 0, object: IConsumerWithError<Pair<String, List<CharSequence>>> {
-                override fun onSuccess(result: Pair<String, List<CharSequence>>) {
+        searchMessage(searchText, 0, object: IConsumerWithError<Pair<String, MutableList<CharSequence>>> {
+                override fun onSuccess(result: Pair<String, MutableList<CharSequence>>) {
                     val searchMessage: List<SearchMessageResult> =
                         Gson().fromJson(result.first, object : TypeToken<List<SearchMessageResult>>() {}.type)
                     if (searchMessage.isNotEmpty()) {
@@ -357,7 +357,7 @@ class ConcatSearchFrag : ImBaseFragment<FragConcatSearchBinding>() {
                 userHeaderAdapter.showState = if (users.isNotEmpty()) ShowState.Show else ShowState.Hide
                 if (users.size > MAX_ITEMS) {
                     userFooterAdapter.showState = ShowState.Show
-                    userFooterAdapter.setText(USER_MORE)
+                    userFooterAdapter.text = USER_MORE
                 } else {
                     userFooterAdapter.showState = ShowState.Hide
                 }
@@ -401,7 +401,7 @@ class ConcatSearchFrag : ImBaseFragment<FragConcatSearchBinding>() {
                 usersMap[it.id] = it.name
             }
         }
-        mucAdapter.setUserNameMap(usersMap)
+        mucAdapter.userNameMap = usersMap
         // The ids of users whose names contain the text go along with the group search. Null is
         // passed when no users were found.
         searchGroup((requireActivity() as AppCompatActivity),

@@ -7,5 +7,5 @@ fun interface ResetTextListener {
     /**
      * 重新设置了搜索文本
      */
-    fun resetText(text: String)
+    fun resetText(text: String?)
 }

@@ -43,7 +43,7 @@ class SearchMucFrag : ImBaseFragment<FragSearchMucBinding>() {
         binding.root.adapter = mucAdapter
         mucAdapter.searchText = searchText
         //设置用户map
-        mucAdapter.setUserNameMap(userNameMap)
+        mucAdapter.userNameMap = userNameMap
         //设置群组
         mucAdapter.setData(mucDetailIds)
     }
@@ -102,7 +102,7 @@ class SearchMucFrag : ImBaseFragment<FragSearchMucBinding>() {
             }
         }
         //设置用户map
-        mucAdapter.setUserNameMap(userNameMap)
+        mucAdapter.userNameMap = userNameMap
         val activity = requireActivity() as AppCompatActivity
         // The ids are null when no users were found. Otherwise they hold the users whose name
         // contains the text, and that set may be empty.

@@ -18,7 +18,7 @@ fun EntryNet.toDataEntry() :EntryData{
         addressParam = this@toDataEntry.addressParam
         userTokenAlias = this@toDataEntry.userTokenAlias
         appAddress = this@toDataEntry.appAddress
-        operationType = this@toDataEntry.operationType
+        operationType = this@toDataEntry.operationType ?: ""
     }
 
 }

@@ -10,7 +10,7 @@ class EntryListDataAccess @Inject constructor() {
      * Entries are cached per conversation type under a key built from its name. A missing value,
      * or one that is an empty JSON array, returns an empty list without parsing.
      */
-    fun get(conversationType: ConversationType): List<EntryData> {
+    operator fun get(conversationType: ConversationType): List<EntryData> {
         val dao = MMKVUtil.getUserMMKV()
         val json = dao.getString("im_extension_all_entry_list_${conversationType.name}", "") ?: ""
         if (json.isNotEmpty() && json != "[]") {

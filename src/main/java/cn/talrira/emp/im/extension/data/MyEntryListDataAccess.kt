@@ -10,7 +10,7 @@ class MyEntryListDataAccess @Inject constructor() {
      * Uses a key separate from the full entry list, so each conversation type keeps its own user
      * list apart from the full list.
      */
-    fun get(conversationType: ConversationType): List<EntryData> {
+    operator fun get(conversationType: ConversationType): List<EntryData> {
         val dao = MMKVUtil.getUserMMKV()
         val json = dao.getString("im_extension_my_entry_list_${conversationType.name}", "") ?: ""
         if (json.isNotEmpty() && json != "[]") {

@@ -28,14 +28,19 @@ public final class IncludeSearchBinding implements ViewBinding {
   @NonNull
   public final TextView tvCancel;
 
+  @NonNull
+  public final LinearLayout viewSearch;
+
   private IncludeSearchBinding(@NonNull LinearLayout rootView,
       @NonNull EditText editSearchContent,
       @NonNull FrameLayout flSearchDel,
-      @NonNull TextView tvCancel) {
+      @NonNull TextView tvCancel,
+      @NonNull LinearLayout viewSearch) {
     this.rootView = rootView;
     this.editSearchContent = editSearchContent;
     this.flSearchDel = flSearchDel;
     this.tvCancel = tvCancel;
+    this.viewSearch = viewSearch;
   }
 
   @Override
@@ -83,7 +88,13 @@ public final class IncludeSearchBinding implements ViewBinding {
         break missingId;
       }
 
-      return new IncludeSearchBinding((LinearLayout) rootView, editSearchContent, flSearchDel, tvCancel);
+      id = R.id.view_search;
+      LinearLayout viewSearch = ViewBindings.findChildViewById(rootView, id);
+      if (viewSearch == null) {
+        break missingId;
+      }
+
+      return new IncludeSearchBinding((LinearLayout) rootView, editSearchContent, flSearchDel, tvCancel, viewSearch);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

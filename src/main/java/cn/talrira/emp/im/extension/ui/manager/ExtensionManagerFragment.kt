@@ -35,7 +35,7 @@ class ExtensionManagerFragment : Hilt_ExtensionManagerFragment() {
     private val binding get() = _binding!!
     private var managerAdapter: ExtensionManagerAdapter? = null
     private var column = 4 // 如果有更多再通过参数传入
-    private var draggablePanelAdapter: GridViewAdapter<EntryViewModel>? = null
+    private var draggablePanelAdapter: GridViewAdapter? = null
     private val viewModel: ExtensionManagerViewModel by viewModels()
 
 
@@ -43,7 +43,7 @@ class ExtensionManagerFragment : Hilt_ExtensionManagerFragment() {
         super.onCreate(savedInstanceState)
         // The "conversationType" argument is required, because a missing value makes this non-null
         // cast throw.
-        viewModel.setConversationType(arguments?.getSerializable("conversationType") as ConversationType)
+        viewModel.conversationType = arguments?.getSerializable("conversationType") as ConversationType
         // Falls back to 4 columns when there are no arguments or the key is absent.
         column = arguments?.getInt("column", 4) ?: 4
         // Because the fragment is the lifecycle owner, the callback is removed with it. It stays
@@ -76,17 +76,17 @@ class ExtensionManagerFragment : Hilt_ExtensionManagerFragment() {
             title = "更多"
             backTitle = ""
             backIcon = ContextCompat.getDrawable(requireContext(), R.drawable.ui_arrow_left)
-            setLeftBarButtonItems(emptyList())
-            setRightBarButtonItems(emptyList())
+            leftBarButtonItems = emptyList()
+            rightBarButtonItems = emptyList()
             setOnRightButtonClickListener { itemView ->
                 val tagData: UINavigationBar.ButtonItem? = itemView.getTagData()
                 // The "save" key exists only in the manage-mode button set.
                 if (tagData?.key == "save") {
                     // 保存修改，并退出管理模式
-                    viewModel.saveApps(draggablePanelAdapter?.data ?: emptyList())
+                    viewModel.saveApps(draggablePanelAdapter?.getData() ?: emptyList())
                 }
             }
-            setOnLeftButtonClickListener { itemView ->
+            onLeftButtonClickListener = View.OnClickListener { itemView ->
                 val tagData: UINavigationBar.ButtonItem? = itemView.getTagData()
                 when (tagData?.key) {
                     "cancel" -> onBackPressed() //取消，并退出管理模式
@@ -103,7 +103,7 @@ class ExtensionManagerFragment : Hilt_ExtensionManagerFragment() {
         }
         binding.workAppstoreManagerDraggrid.run {
 
-            adapter = GridViewAdapter<EntryViewModel>(requireContext()).also { draggablePanelAdapter = it }
+            adapter = GridViewAdapter(requireContext()).also { draggablePanelAdapter = it }
             setOnItemClickListener { _, _, position, _ ->
                 val entry = adapter.getItem(position) as EntryViewModel
 
@@ -130,11 +130,11 @@ class ExtensionManagerFragment : Hilt_ExtensionManagerFragment() {
                             // The type code falls back to 0 and the target id to "" when no
                             // conversation is known, so both parameters are always present.
                             url?.appendQueryParameter(
-                                "emp_conversationType", (AddMoreExtendUtil.instance?.conversationType?.code ?: 0).toString()
+                                "emp_conversationType", (AddMoreExtendUtil.getInstance().conversationType?.code ?: 0).toString()
                             )
 
                             url?.appendQueryParameter(
-                                "emp_targetId", AddMoreExtendUtil.instance?.conversationId ?: ""
+                                "emp_targetId", AddMoreExtendUtil.getInstance().conversationId ?: ""
                             )
                             service?.forward(url.toString())
                         }
@@ -154,8 +154,8 @@ class ExtensionManagerFragment : Hilt_ExtensionManagerFragment() {
             }
         }
         viewModel.myEntryList.observe(this.viewLifecycleOwner) {
-            (binding.workAppstoreManagerDraggrid.adapter as? GridViewAdapter<EntryViewModel>)?.data = it
-                ?: emptyList()
+            (binding.workAppstoreManagerDraggrid.adapter as? GridViewAdapter)?.setData(it
+                ?: emptyList())
         }
         viewModel.myEntrySimpleList.observe(this.viewLifecycleOwner) {
             (binding.workAppstoreHomeappSimple.adapter as? ExtensionManagerSimpleAdapter)?.setData(it)
@@ -168,18 +168,14 @@ class ExtensionManagerFragment : Hilt_ExtensionManagerFragment() {
                     title = context.getString(R.string.im_extension_manager_title)
                     backTitle = ""
                     backIcon = null
-                    setLeftBarButtonItems(
-                        mutableListOf(
-                            UINavigationBar.ButtonItem(
-                                "cancel", context.getString(R.string.im_extension_manager_button_cancel)
-                            )
+                    leftBarButtonItems = mutableListOf(
+                        UINavigationBar.ButtonItem(
+                            "cancel", context.getString(R.string.im_extension_manager_button_cancel)
                         )
                     )
-                    setRightBarButtonItems(
-                        mutableListOf(
-                            UINavigationBar.ButtonItem(
-                                "save", context.getString(R.string.im_extension_manager_button_save)
-                            )
+                    rightBarButtonItems = mutableListOf(
+                        UINavigationBar.ButtonItem(
+                            "save", context.getString(R.string.im_extension_manager_button_save)
                         )
                     )
                 }
@@ -199,8 +195,8 @@ class ExtensionManagerFragment : Hilt_ExtensionManagerFragment() {
                     title = context.getString(R.string.im_extension_manager_title)
                     backTitle = ""
                     backIcon = ContextCompat.getDrawable(requireContext(), R.drawable.ui_arrow_left)
-                    setLeftBarButtonItems(emptyList())
-                    setRightBarButtonItems(emptyList())
+                    leftBarButtonItems = emptyList()
+                    rightBarButtonItems = emptyList()
                 }
                 binding.workAppstoreHomeappManageParent.run {
                     isVisible = false
@@ -241,5 +237,5 @@ class ExtensionManagerFragment : Hilt_ExtensionManagerFragment() {
     }
 
     private val pluginModules: ArrayList<AddMoreExtend>
-        get() = AddMoreExtendUtil.instance!!.staticExtendList
+        get() = AddMoreExtendUtil.getInstance().staticExtendList
 }
