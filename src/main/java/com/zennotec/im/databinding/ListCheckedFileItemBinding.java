@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zennotec.im.R;
-import com.zennotec.ui.view.swipelayout.SwipeLayout;
+import com.daimajia.swipe.SwipeLayout;
 
 /**
  * Typed access to the children of list_checked_file_item. The root must be a SwipeLayout, and once

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.zennotec.emp.im.base.view.IconFontTextView;
 import com.zennotec.im.R;
-import com.zennotec.ui.view.swipelayout.SwipeLayout;
+import com.daimajia.swipe.SwipeLayout;
 
 /**
  * Typed access to list_messg_item. The root must be a SwipeLayout, and 24 children are each

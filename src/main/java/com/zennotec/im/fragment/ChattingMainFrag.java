@@ -633,7 +633,7 @@ public class ChattingMainFrag extends ImBaseFragment<FragChattingMainBinding> im
                         }
 
                     }
-                }, 600);
+                }, 600L);
             }
 
             debounceTask.run(CHAT_MAIN);
@@ -1259,7 +1259,7 @@ public class ChattingMainFrag extends ImBaseFragment<FragChattingMainBinding> im
          * toast, even on failure.
          */
         private void burnMsg(String msgId, final boolean justProcess, boolean isLeft) {
-            imLibService.openSnapchatMessage(msgId).subscribe(new Consumer<Message>() {
+            imLibService.<Message>openSnapchatMessage(msgId).subscribe(new Consumer<Message>() {
                 @Override
                 public void accept(Message message) throws Exception {
                     if (justProcess) {
@@ -1293,7 +1293,7 @@ public class ChattingMainFrag extends ImBaseFragment<FragChattingMainBinding> im
         private int retryCount = 0;
 
         private void getBurnMsg(String msgId, boolean isLeft) {
-            imLibService.openSnapchatMessageV2(msgId).subscribe(new Consumer<Message>() {
+            imLibService.<Message>openSnapchatMessageV2(msgId).subscribe(new Consumer<Message>() {
                 @Override
                 public void accept(Message message) throws Exception {
                     if (message != null && message.getData() != null) {

@@ -1066,7 +1066,7 @@ public class ChooseConversationFrag extends BaseFragment<FragChooseConversationB
             iv_scale.setVisibility(View.GONE);
             tv_file_name.setVisibility(View.VISIBLE);
             etRelayMsg.setVisibility(View.VISIBLE);
-            List<Map.Entry<Integer, Message>> mergeMsgs = MessageApp.getInstance().getMergeMsgs();
+            List<Map.Entry<String, Message>> mergeMsgs = MessageApp.getInstance().getMergeMsgs();
             Boolean isAllMergeMode = MessageApp.getInstance().isAllMergeMode();
             String title = "";
             if (isAllMergeMode){

@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
 
+import cn.talrira.emp.service.entity.User;
+
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.zennotec.im.BR;
 import com.zennotec.im.R;
@@ -49,7 +51,7 @@ public class FileReceivedDetailListFrag extends Hilt_FileReceivedDetailListFrag<
         // Both tabs read the same sticky key. Each instance keeps only the pairs whose Boolean
         // matches its own flag, where first is the user list.
         LiveEventBus.get(KEY_RECEIVED_DETAIL_LIST, Pair.class).observeSticky(this, objectPair -> {
-            List<String> userList = (List<String>) objectPair.first;
+            List<User> userList = (List<User>) objectPair.first;
             Boolean isReceivedTab = (Boolean) objectPair.second;
             if (isReceived == isReceivedTab) {
                 viewModel.initData(userList);

@@ -163,7 +163,7 @@ public class MergeMsgFrag extends ImBaseFragment<FragRelayPreviewBinding> {
                 // The lookup wraps the single original message as a one-entry list of map entries,
                 // the same shape the preview mode reads back from MessageApp. The original
                 // conversation id and type go along so the chooser knows the source conversation.
-                imLibService.getMessageById(msgId)
+                imLibService.<Message>getMessageById(msgId)
                         .observe(MergeMsgFrag.this, new Observer<Message>() {
                             @Override
                             public void onChanged(Message message) {

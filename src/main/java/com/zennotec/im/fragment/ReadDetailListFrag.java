@@ -10,7 +10,7 @@ import com.zennotec.im.BR;
 import com.zennotec.im.R;
 import com.zennotec.im.databinding.FragReadDetailListBinding;
 import com.zennotec.im.viewmodel.ReadDetailListViewModel;
-import com.zennotec.mobile.imsdk.core.db.model.ReadReceipt;
+import cn.talrira.emp.service.entity.User;
 
 import java.util.List;
 
@@ -39,7 +39,7 @@ public class ReadDetailListFrag extends Hilt_ReadDetailListFrag<FragReadDetailLi
     protected void initData() {
         LiveEventBus.get(KEY_READ_DETAIL_LIST, Pair.class)
                 .observeSticky(this, itemPair -> {
-                    List<ReadReceipt> items = (List<ReadReceipt>) itemPair.first;
+                    List<User> items = (List<User>) itemPair.first;
                     Boolean isRead = (Boolean) itemPair.second;
                     // Every page receives every sticky event, and only the page whose flag matches
                     // loads the items. The pair's second value must be a non-null Boolean, because

@@ -61,7 +61,7 @@ import com.zennotec.mobile.imsdk.core.db.model.Message;
 import com.zennotec.mobile.imsdk.core.model.ConversationType;
 import com.zennotec.mobile.imsdk.core.model.SentStatus;
 import com.zennotec.portal.net.NetSdk;
-import com.zennotec.ui.view.swipelayout.SwipeLayout;
+import com.daimajia.swipe.SwipeLayout;
 import com.zennotec.ui.view.swipelayout.adapter.RecyclerSwipeAdapter;
 
 import io.reactivex.Observable;

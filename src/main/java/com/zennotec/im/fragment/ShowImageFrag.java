@@ -113,7 +113,7 @@ public class ShowImageFrag extends ImBaseFragment<FragShowImageBinding> {
     private void getFirstMedia() {
         // Without a msgId nothing is loaded and the pager stays empty.
         if (mediaArgu.getMsgId() != null) {
-            imLibService.getMessageById(mediaArgu.getMsgId()).observe(this.getViewLifecycleOwner(), new Observer<Message>() {
+            imLibService.<Message>getMessageById(mediaArgu.getMsgId()).observe(this.getViewLifecycleOwner(), new Observer<Message>() {
                 @Override
                 public void onChanged(Message msg) {
                     // The LiveData may emit again, so only the first non-null message seeds the
@@ -147,7 +147,7 @@ public class ShowImageFrag extends ImBaseFragment<FragShowImageBinding> {
     private void loadMoreData(String messageId, boolean pre, boolean next) {
         //加载之前
         if (pre) {
-            imLibService.getPrevImageMessage(messageId).subscribe(new MaybeObserver<Message>() {
+            imLibService.<Message>getPrevImageMessage(messageId).subscribe(new MaybeObserver<Message>() {
                 @Override
                 public void onSubscribe(Disposable d) {
                 }
@@ -182,7 +182,7 @@ public class ShowImageFrag extends ImBaseFragment<FragShowImageBinding> {
             });
         }
         if (next) {
-            imLibService.getNextImageMessage(messageId).subscribe(new MaybeObserver<Message>() {
+            imLibService.<Message>getNextImageMessage(messageId).subscribe(new MaybeObserver<Message>() {
                 @Override
                 public void onSubscribe(Disposable d) {
 

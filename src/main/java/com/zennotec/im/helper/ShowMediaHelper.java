@@ -122,7 +122,7 @@ public class ShowMediaHelper {
         this.callback = callback;
 
         // One MediaController is created per helper and shared by every video page.
-        controller = new MediaController(frag.getLifecycleActivity());
+        controller = new MediaController(frag.getActivity());
 
         // These observers are bound to the fragment's lifecycle, so they stop delivering once it
         // is destroyed.
@@ -132,7 +132,7 @@ public class ShowMediaHelper {
                 // Close the viewer only when the burned picture belongs to this session and is
                 // this exact picture.
                 if (data.isBurn() && data.getTargetId().equals(burnedImageEvent.getSid()) && data.getMetaId().equals(burnedImageEvent.getPicId())) {
-                    frag.getLifecycleActivity().finish();
+                    frag.getActivity().finish();
                 }
             }
         });
@@ -220,7 +220,7 @@ public class ShowMediaHelper {
             if (new File(picName).exists() == false) {
                 return;
             }
-            MediaScanner ms = new MediaScanner(frag.getLifecycleActivity());
+            MediaScanner ms = new MediaScanner(frag.getActivity());
             ms.scanFile(picName, "video/mp4");
         } else {
             ToastUtil.shortShow(" 文件已存在 ");
@@ -237,7 +237,7 @@ public class ShowMediaHelper {
             if (new File(picName).exists() == false) {
                 return;
             }
-            MediaScanner ms = new MediaScanner(frag.getLifecycleActivity());
+            MediaScanner ms = new MediaScanner(frag.getActivity());
             ms.scanFile(picName, "image/jpeg");
         } else {
             ToastUtil.shortShow(" 文件已存在 ");
@@ -283,7 +283,7 @@ public class ShowMediaHelper {
             return new File(uri);
         } else {
             // Callers treat null as "not cached" and download the image instead.
-            return ImageLoaderHelper.getCacheFileByUrl(frag.getLifecycleActivity(), metaId, targetId, type);
+            return ImageLoaderHelper.getCacheFileByUrl(frag.getActivity(), metaId, targetId, type);
         }
     }
 
@@ -335,7 +335,7 @@ public class ShowMediaHelper {
                     Logger.e(e, "文字提取失败");
                     // OkHttp runs this callback off the main thread, so the toast has to be posted
                     // to the UI thread.
-                    frag.getLifecycleActivity().runOnUiThread(new Runnable() {
+                    frag.getActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             ToastUtil.shortShow("文字提取失败");
@@ -348,7 +348,7 @@ public class ShowMediaHelper {
                     // The body is read on the callback thread, and only the parsed result is
                     // handed to the UI thread.
                     OcrResponse ocrResponse = new Gson().fromJson(response.body().string(), OcrResponse.class);
-                    frag.getLifecycleActivity().runOnUiThread(new Runnable() {
+                    frag.getActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             if (ocrResponse.getCode().equals("200")) {
@@ -357,12 +357,12 @@ public class ShowMediaHelper {
                                     ToastUtil.shortShow("未识别到文字");
                                 } else {
                                     // 将文本内容放到系统剪贴板里。
-                                    ClipboardManager cm = (ClipboardManager) frag.getLifecycleActivity().getSystemService(Context.CLIPBOARD_SERVICE);
+                                    ClipboardManager cm = (ClipboardManager) frag.getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
                                     cm.setPrimaryClip(ClipData.newPlainText("Label", textResult));
                                     // On the search page the viewer stays open after copying.
                                     // Elsewhere it closes.
                                     if (!isSearchMediaHelper()) {
-                                        frag.getLifecycleActivity().finish();
+                                        frag.getActivity().finish();
                                     }
                                     ToastUtil.shortShow("结果已复制到剪贴板");
                                 }
@@ -484,7 +484,7 @@ public class ShowMediaHelper {
             //滑下去
             tvOcr.animate().y(root.getBottom()).setDuration(100);
         } else {
-            frag.getLifecycleActivity().finish();
+            frag.getActivity().finish();
         }
     }
 
@@ -535,7 +535,7 @@ public class ShowMediaHelper {
      * This builds one pager page and inflates either the video stub or the image stub.
      */
     public View loadView(ViewGroup container, int position, final ChatMedia data) {
-        ItemShowMediaBinding binding = ItemShowMediaBinding.inflate(LayoutInflater.from(frag.getLifecycleActivity()), container, false);
+        ItemShowMediaBinding binding = ItemShowMediaBinding.inflate(LayoutInflater.from(frag.getActivity()), container, false);
         String fileName = data.getLocalPath();
         if (data.isVideo()) {
             final FragShowVideoBinding run = FragShowVideoBinding.bind(binding.stubVideo.inflate());
@@ -925,7 +925,7 @@ public class ShowMediaHelper {
      * @param data
      */
     public void position(ChatMedia data) {
-        ActivityUtils.startActivityWithClear(ChattingAty.newInstance(frag.getLifecycleActivity(), data.getTargetId(), ConversationType.Companion.parseCode(data.getType()), data.getMsgId(), false));
+        ActivityUtils.startActivityWithClear(ChattingAty.newInstance(frag.getActivity(), data.getTargetId(), ConversationType.Companion.parseCode(data.getType()), data.getMsgId(), false));
     }
 
     /**

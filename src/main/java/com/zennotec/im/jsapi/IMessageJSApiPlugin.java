@@ -263,7 +263,7 @@ public class IMessageJSApiPlugin extends JSApiPlugin {
         final JSApiFunction success = args.getFunction("success");
 
         // The "selected" ids are copied into a mutable list before being handed to the picker.
-        ServiceManager.get(GroupService.class).selectGroupMember(null, cid, new ArrayList<>(Arrays.asList(selected)), new IConsumer<List<String>>() {
+        ServiceManager.get(GroupService.class).selectGroupMember(null, cid, new ArrayList<String>((List) Arrays.asList(selected)), new IConsumer<List<String>>() {
             @Override
             public void onComplete(List<String> strings) {
 

@@ -17,6 +17,7 @@ import com.zennotec.emp.im.base.util.CoCallUtils;
 import com.zennotec.im.MessageApp;
 import com.zennotec.im.util.ImUtil;
 import com.zennotec.im.util.MsgUtil;
+import com.zennotec.mobile.imsdk.ConversationSyncer;
 import com.zennotec.mobile.imsdk.core.CoCallIMClient;
 import com.zennotec.mobile.imsdk.core.db.model.Conversation;
 import com.zennotec.mobile.imsdk.core.db.model.ConversationView;
@@ -116,6 +117,11 @@ public class CoCallImLibServiceImpl extends BaseService implements ImLibService 
     @Override
     public Observable<Conversation> getConversation(String targetId, int conversationType) {
         return CoCallIMClient.INSTANCE.getConversation(targetId, ConversationType.Companion.parseCode(conversationType));
+    }
+
+    @Override
+    public LiveData<Message> getMessageById(String msgId) {
+        return CoCallIMClient.INSTANCE.getMessageById(msgId);
     }
 
     @Override
@@ -432,6 +438,11 @@ public class CoCallImLibServiceImpl extends BaseService implements ImLibService 
     @Override
     public Completable updateDraft(String targetId, int conversationTypeCode, String draftText) {
         return CoCallIMClient.INSTANCE.updateDraft(targetId, ConversationType.Companion.parseCode(conversationTypeCode), draftText);
+    }
+
+    @Override
+    public Single<Boolean> clearMessage(String targetId, int conversationTypeCode) {
+        return ConversationSyncer.INSTANCE.clearRemoteConversation(targetId, ConversationType.Companion.parseCode(conversationTypeCode));
     }
 
     @Override

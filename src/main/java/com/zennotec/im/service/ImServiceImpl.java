@@ -169,7 +169,7 @@ public class ImServiceImpl extends BaseService implements ImService {
         this.consumer = consumer;
         // Registered before the chooser page opens, so the list posted under
         // KEY_SELECT_CONVERSATION reaches the callback.
-        LiveEvent.useList(KEY_SELECT_CONVERSATION).observeSingle(false, data -> this.consumer.onComplete(data));
+        LiveEvent.useList(KEY_SELECT_CONVERSATION).observeSingle(false, data -> this.consumer.onComplete((List<String>) data));
         //进入会话选择页面
         if (max == 9) {
             ImUtil.toChooseChat("selectConversation");
@@ -183,7 +183,7 @@ public class ImServiceImpl extends BaseService implements ImService {
      */
     public void selectConversationWithCType(int cType, IConsumer<List<String>> consumer) {
         this.consumer = consumer;
-        LiveEvent.useList(KEY_SELECT_CONVERSATION).observeSingle(false, data -> this.consumer.onComplete(data));
+        LiveEvent.useList(KEY_SELECT_CONVERSATION).observeSingle(false, data -> this.consumer.onComplete((List<String>) data));
         //进入会话选择页面
         ImUtil.toChooseChat("selectConversation", cType);
     }
@@ -323,7 +323,7 @@ public class ImServiceImpl extends BaseService implements ImService {
             return;
 
         }
-        imLibService.getConversation(id, cType).subscribe(new Consumer<Conversation>() {
+        imLibService.<Conversation>getConversation(id, cType).subscribe(new Consumer<Conversation>() {
             @Override
             public void accept(Conversation conversation) throws Exception {
                 //置顶/免打扰
@@ -394,7 +394,7 @@ public class ImServiceImpl extends BaseService implements ImService {
     public void searchMessage(String text, int offset, IConsumerWithError<Pair<String, List<CharSequence>>> consumer) {
         int color = ContextCompat.getColor(Base.INSTANCE.getApplication(), R.color.common_highlight);
         ForegroundColorSpan colorSpan = new ForegroundColorSpan(color);
-        imLibService.searchMessageInGlobal(text, 20, offset, colorSpan).subscribe(new Consumer<List<SearchMsgResult>>() {
+        imLibService.<List<SearchMsgResult>>searchMessageInGlobal(text, 20, offset, colorSpan).subscribe(new Consumer<List<SearchMsgResult>>() {
             @Override
             public void accept(List<SearchMsgResult> sdkSearchMsgResults) throws Exception {
                 List<SearchMessageResult> dataList = new ArrayList<>();

@@ -161,11 +161,11 @@ public class FileCheckUtil {
                 @Override
                 public void onSuccess(List<String> strings) {
                     MessageApp.getInstance().setPreviewTypes(strings);
-                    toPreview(fragment.getLifecycleActivity(), mFileId, mFileName, sessionId, cType);
+                    toPreview(fragment.getActivity(), mFileId, mFileName, sessionId, cType);
                 }
             });
         } else  {
-            toPreview(fragment.getLifecycleActivity(), mFileId, mFileName, sessionId, cType);
+            toPreview(fragment.getActivity(), mFileId, mFileName, sessionId, cType);
         }
     }
 

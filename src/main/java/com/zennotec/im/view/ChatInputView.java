@@ -687,7 +687,7 @@ public class ChatInputView extends LinearLayout implements View.OnClickListener 
                                         mVibrator.vibrate(new long[]{0, 200, 200, 200}, -1);
                                     }
                                 }
-                            }, 500).run("tipVoice");
+                            }, 500L).run("tipVoice");
                         }
 
                     }

@@ -200,7 +200,7 @@ public class ChattingViewModel extends ViewModel {
 
     public void recallSnapMessage(String messageId) {
         // The returned message is discarded, and only a failure reaches the user, as a toast.
-        imLibService.openSnapchatMessage(messageId).subscribe(new Consumer<Message>() {
+        imLibService.<Message>openSnapchatMessage(messageId).subscribe(new Consumer<Message>() {
             @Override
             public void accept(Message message) throws Exception {
 

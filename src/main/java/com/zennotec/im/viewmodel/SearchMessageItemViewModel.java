@@ -101,7 +101,7 @@ public class SearchMessageItemViewModel extends RecyclerView.Adapter<RecyclerVie
             }
         } else if (conversationType == ConversationType.MUC) {
             // The fragment's activity must be an AppCompatActivity, or this cast throws.
-            OutInterfaceUtilKt.getGroupDetail((AppCompatActivity) fragment.getLifecycleActivity(), targetId, new IConsumerWithParams<String, String>() {
+            OutInterfaceUtilKt.getGroupDetail((AppCompatActivity) fragment.getActivity(), targetId, new IConsumerWithParams<String, String>() {
                 @Override
                 public void onSuccess(String s) {
                     GroupDetail detail = new Gson().fromJson(s, GroupDetail.class);
@@ -219,7 +219,7 @@ public class SearchMessageItemViewModel extends RecyclerView.Adapter<RecyclerVie
             }, RxUtil.createDefaultErrorHandler(null));
             // The head image is tagged with the group id, compared when the group detail returns.
             msgViewHolder.itemView.ivHeadImg.setTag(targetId);
-            OutInterfaceUtilKt.getGroupDetail((AppCompatActivity) fragment.getLifecycleActivity(), targetId, new IConsumerWithParams<String, String>() {
+            OutInterfaceUtilKt.getGroupDetail((AppCompatActivity) fragment.getActivity(), targetId, new IConsumerWithParams<String, String>() {
                 @Override
                 public void onSuccess(String s) {
                     GroupDetail detail = new Gson().fromJson(s, GroupDetail.class);
@@ -280,7 +280,7 @@ public class SearchMessageItemViewModel extends RecyclerView.Adapter<RecyclerVie
             public void onClick(View view) {
                 // Opens the chat at the matched message id. targetId and type are captured per
                 // bind, so a reused row opens its current result.
-                ActivityUtils.startActivityWithClear(ChattingAty.newInstance(fragment.getLifecycleActivity(),
+                ActivityUtils.startActivityWithClear(ChattingAty.newInstance(fragment.getActivity(),
                         targetId, type, searchMsgResult.getMessageId(), false));
             }
         });

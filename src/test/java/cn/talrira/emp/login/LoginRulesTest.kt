@@ -5,6 +5,10 @@ import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import cn.talrira.emp.login.dao.LoginDao
 import cn.talrira.emp.login.model.LoginModel
+import cn.talrira.emp.login.model.PasswordUnlockModel
+import cn.talrira.emp.login.usecase.LoginPasswordModifyUseCase
+import cn.talrira.emp.login.util.LoginSecondCheckUseCase
+import cn.talrira.emp.login.viewmodel.PasswordUnlockViewModel
 import cn.talrira.emp.login.viewmodel.LoginCheckUiState
 import cn.talrira.emp.login.viewmodel.LoginCheckViewModel
 import cn.talrira.emp.mvvm.config.AppConfigHelper
@@ -33,7 +37,8 @@ import stubserver.StubServer
 /**
  * The rules the login jobs rest on, through the login module's own code against the replacement
  * server: how the password is sent (server config secret_config.data_encryption_type) and which way
- * the app goes at start (the login check: NeedLogin, Logined, NeedUnlock, NeedFastLogin, OnceLogin).
+ * the app goes at start (the login check: NeedLogin, Logined, NeedUnlock, NeedFastLogin, OnceLogin), and
+ * what the password unlock offers and refuses.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -149,4 +154,28 @@ class LoginRulesTest {
         assertEquals(LoginCheckUiState.NeedLogin, check())
     }
 
+    @Test
+    fun `the password unlock offers the other ways and refuses a wrong password with the server's message`() {
+        await(loginDao.loginPwd("zhangsan", "123456"))
+        val app = RuntimeEnvironment.getApplication()
+        val model = PasswordUnlockModel(DataRepository()).also { it.loginDao = loginDao }
+        val loginModel = LoginModel(DataRepository()).also { it.loginDao = loginDao }
+        val vm = PasswordUnlockViewModel(app, model, LoginSecondCheckUseCase(loginDao), LoginPasswordModifyUseCase(), loginModel)
+        // the page of the current way is not offered again; code login is, as the server config allows it
+        assertEquals(false, vm.isPasswordUnlockEnabled.value)
+        assertEquals(true, vm.isMobileCodeSupported.value)
+        assertEquals("zhangsan", vm.userInfo.value!!.username)
+
+        val toasts = mutableListOf<String>()
+        vm.uiToastEvent.observeForever { toasts.add(it) }
+        vm.httpRequest.observeForever { }
+        vm.password.value = "wrong"
+        vm.onUnlockClick(android.view.View(app))
+        val end = System.currentTimeMillis() + 20_000
+        while (toasts.isEmpty() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertEquals(listOf("用户名或密码错误"), toasts)
+    }
 }

@@ -60,9 +60,8 @@ class ImSdkRulesTest {
         val next = JSONObject(stale).fluentPut("id", 1000L).fluentPut("userMsgId", sent.getLong("userMsgId") + 1)
         sdk.push(next)
 
-        waitFor("the next push") { stored(1000L) != null }
+        waitFor("the next push") { stored(1000L) != null && MessageSender.lastServerId == next.getLong("userMsgId") }
         assertNull(stored(999L))
-        assertEquals(next.getLong("userMsgId"), MessageSender.lastServerId)
     }
 
     @Test
@@ -102,8 +101,12 @@ class ImSdkRulesTest {
         conversations.observeForever { list = it }
         for (target in listOf("u1002", "u1003", "u1004")) {
             CoCallIMClient.sendNormalMessage(target, single, MsgNormalData(listOf(MsgNormalData.Content(1, target))), null, null, null)
-            waitFor("the message to $target") { list.firstOrNull()?.targetId == target }
+            waitFor("the message to $target sent") {
+                io { MessageSender.mConversationDao.getConversation(target, single)?.latestMessageId?.let { MessageSender.mMessageDao.getMessageById(it) } }
+                    ?.sentStatus == SentStatus.SENT
+            }
         }
+        waitFor("the latest first") { list.map { it.targetId } == listOf("u1004", "u1003", "u1002") }
 
         CoCallIMClient.setConversationToTop("u1002", single, true).subscribe()
 

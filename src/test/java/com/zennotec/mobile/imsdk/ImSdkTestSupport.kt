@@ -83,10 +83,11 @@ class ImSdkTestSupport(val user: String = "zhangsan", val imid: String = "u1001"
         // a value still posted to the main thread would be lost with the test's looper
         waitFor("the SDK to settle") { MessageSender.sendingLiveData.value == false }
         CoCallIMClient.disconnect()
+        resetSdk()
         server.stop() // which also ends the MQTT client's connection
     }
 
-    /** The SDK is one per process: a new test starts it afresh, as a new process would. */
+    /** The SDK is one per process: each test starts it afresh and leaves it unstarted, as a new process would. */
     private fun resetSdk() {
         listOf("initialized", "connected", "pushReceiver", "pushSubscription").forEach { name ->
             val f = ConversationSyncer::class.java.getDeclaredField(name)

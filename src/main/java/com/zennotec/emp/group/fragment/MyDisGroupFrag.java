@@ -132,7 +132,7 @@ public class MyDisGroupFrag extends ImBaseFragment<FragDisgroupMyBinding> {
                         });
 
                     }
-                }, 100).run(MY_DIS_GROUP);
+                }, 100L).run(MY_DIS_GROUP);
             }
 
             @Override

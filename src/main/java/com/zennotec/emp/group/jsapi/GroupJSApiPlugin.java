@@ -36,7 +36,7 @@ public class GroupJSApiPlugin extends JSApiPlugin {
 
         // The selected array is copied into an ArrayList because the service takes one. No
         // activity or search text is passed.
-        groupService.selectGroupMember(null, groupId, new ArrayList<>(Arrays.asList(objects)), new IConsumer<List<String>>() {
+        groupService.selectGroupMember(null, groupId, new ArrayList<String>((List) Arrays.asList(objects)), new IConsumer<List<String>>() {
             @Override
             public void onComplete(List<String> data) {
 

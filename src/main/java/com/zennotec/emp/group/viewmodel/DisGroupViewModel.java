@@ -112,7 +112,7 @@ public class DisGroupViewModel extends DisGroupViewModel2 {
         });
     }
 
-    public void getFavGroup(AppCompatActivity appCompatActivity, IConsumerWithHttpError<List> consumer) {
+    public void getFavGroup(AppCompatActivity appCompatActivity, IConsumerWithHttpError<List<GroupDetail>> consumer) {
         // Like getAllGroups, this fires on every change while the activity is alive. It does not
         // fill in lastMsgTime.
         GroupDaoHelper.INSTANCE.getFavGroup().observe(appCompatActivity, (Observer<List<RoomGroupDetail>>) roomGroupDetails -> {

@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.catch
 
 abstract class DisGroupViewModel2 : ViewModel() {
 
+    @JvmField
     protected val retrofit = GroupRetrofitHelperWrap()
 
     private val groupRepository = GroupRepository()

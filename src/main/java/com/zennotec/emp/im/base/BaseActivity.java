@@ -16,7 +16,8 @@ public abstract class BaseActivity<VB extends ViewBinding> extends BaseAppCompat
 
     protected abstract Class<VB> getViewBindingClass();
 
-    protected abstract void initEventAndData(Bundle savedInstanceState);
+    protected void initEventAndData(Bundle savedInstanceState) {
+    }
 
     @Override
     @SuppressWarnings("unchecked")

@@ -1,5 +1,6 @@
 package com.zennotec.emp.im.base;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -42,6 +43,15 @@ public abstract class BaseFragment<VB extends ViewBinding> extends Fragment {
      */
     public boolean onBackPressed() {
         return false;
+    }
+
+    /**
+     * Starts the screen in place of an instance of it already open in the task (and of what is above that one),
+     * which gets the intent as a new one.
+     */
+    public void startActivityWithClear(Intent intent) {
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        startActivity(intent);
     }
 
     public void finishActivity() {

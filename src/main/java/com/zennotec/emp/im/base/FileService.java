@@ -73,7 +73,7 @@ public class FileService {
 
         // Nothing below runs until both storage permissions are granted.
         PermissionUtils.forceRequirePermission(
-                fragment.getLifecycleActivity(),
+                fragment.getActivity(),
                 new String[]{
                         "android.permission.WRITE_EXTERNAL_STORAGE",
                         "android.permission.READ_EXTERNAL_STORAGE"},

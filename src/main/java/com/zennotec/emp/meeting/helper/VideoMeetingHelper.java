@@ -16,7 +16,6 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import lombok.Getter;
 
 /**
  * 视频会议帮助类， 单例模式
@@ -40,8 +39,11 @@ public class VideoMeetingHelper {
     /**
      * 最近的一次视频会议通知
      */
-    @Getter
     private MsgNotifyData recentlyMeeting = null;
+
+    public MsgNotifyData getRecentlyMeeting() {
+        return recentlyMeeting;
+    }
     public String getSharedFile() {
         return sharedFile;
     }

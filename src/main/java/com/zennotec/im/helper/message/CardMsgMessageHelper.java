@@ -103,14 +103,14 @@ public class CardMsgMessageHelper extends MessageHelper {
     }
 
     public void setQuotedDetailContent(ViewGroup flChatContent, boolean left) {
-        View view = LayoutInflater.from(fragment.getLifecycleActivity()).inflate(R.layout.cell_chatting_text, null);
+        View view = LayoutInflater.from(fragment.getActivity()).inflate(R.layout.cell_chatting_text, null);
         TextView tvChatContent = view.findViewById(R.id.tv_chat_content);
         if (!left) {
             tvChatContent.setTextColor(fragment.getResources().getColor(R.color.chat_color_text_right));
         } else {
             tvChatContent.setTextColor(fragment.getResources().getColor(R.color.chat_color_text_left));
         }
-        tvChatContent.setPadding(isMergeMode ? 0 : DeviceUtil.dp2px(fragment.getLifecycleActivity(), 12), 0, DeviceUtil.dp2px(fragment.getLifecycleActivity(), 12), isMergeMode ? 0 : DeviceUtil.dp2px(fragment.getLifecycleActivity(), 7));
+        tvChatContent.setPadding(isMergeMode ? 0 : DeviceUtil.dp2px(fragment.getActivity(), 12), 0, DeviceUtil.dp2px(fragment.getActivity(), 12), isMergeMode ? 0 : DeviceUtil.dp2px(fragment.getActivity(), 7));
 
         String cardDigest = message.getCardDigest();
         if (StringUtils.isEmpty(cardDigest)) {
@@ -141,14 +141,14 @@ public class CardMsgMessageHelper extends MessageHelper {
     public void setContent(ViewGroup flChatContent, boolean isLeft) {
         setContentStyle(flChatContent, isLeft);
         if (isMergeMode) {
-            View view = LayoutInflater.from(fragment.getLifecycleActivity()).inflate(R.layout.cell_chatting_text, null);
+            View view = LayoutInflater.from(fragment.getActivity()).inflate(R.layout.cell_chatting_text, null);
             TextView tvChatContent = view.findViewById(R.id.tv_chat_content);
             if (!isLeft) {
                 tvChatContent.setTextColor(fragment.getResources().getColor(R.color.chat_color_text_right));
             } else {
                 tvChatContent.setTextColor(fragment.getResources().getColor(R.color.chat_color_text_left));
             }
-            tvChatContent.setPadding(isMergeMode ? 0 : DeviceUtil.dp2px(fragment.getLifecycleActivity(), 12), 0, DeviceUtil.dp2px(fragment.getLifecycleActivity(), 12), isMergeMode ? 0 : DeviceUtil.dp2px(fragment.getLifecycleActivity(), 7));
+            tvChatContent.setPadding(isMergeMode ? 0 : DeviceUtil.dp2px(fragment.getActivity(), 12), 0, DeviceUtil.dp2px(fragment.getActivity(), 12), isMergeMode ? 0 : DeviceUtil.dp2px(fragment.getActivity(), 7));
             tvChatContent.setText("[卡片消息]");
             flChatContent.addView(view);
         } else {
@@ -157,7 +157,7 @@ public class CardMsgMessageHelper extends MessageHelper {
             loadingView.setLayoutParams(new FrameLayout.LayoutParams(size, size));
             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             layoutParams.gravity = Gravity.CENTER;
-            cardViewContainer = new FrameLayout(fragment.getLifecycleActivity());
+            cardViewContainer = new FrameLayout(fragment.getActivity());
             cardViewContainer.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             cardViewContainer.addView(loadingView);
             flChatContent.addView(cardViewContainer);
@@ -371,7 +371,7 @@ public class CardMsgMessageHelper extends MessageHelper {
             Intent intent = new Intent();
             intent.setAction(Intent.ACTION_VIEW);
             intent.setData(uri);
-            fragment.getLifecycleActivity().startActivity(intent);
+            fragment.getActivity().startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -465,7 +465,7 @@ public class CardMsgMessageHelper extends MessageHelper {
     @Override
     public void setQuoteContent(ViewGroup flQuoteContent) {
         flQuoteContent.removeAllViews();
-        flQuoteContent.setPadding(DeviceUtil.dp2px(fragment.getLifecycleActivity(), 14), DeviceUtil.dp2px(fragment.getLifecycleActivity(), 7), 0, 0);
+        flQuoteContent.setPadding(DeviceUtil.dp2px(fragment.getActivity(), 14), DeviceUtil.dp2px(fragment.getActivity(), 7), 0, 0);
         Gson gson = new Gson();
         MsgCardData msgCardData = gson.fromJson(message.getData(), MsgCardData.class);
         String cardDigest = msgCardData.getDigest();
@@ -475,7 +475,7 @@ public class CardMsgMessageHelper extends MessageHelper {
 
 
     private View createQuoteReplyView(String replyTitle) {
-        View view = LayoutInflater.from(fragment.getLifecycleActivity()).inflate(R.layout.cell_chatting_cite, null);
+        View view = LayoutInflater.from(fragment.getActivity()).inflate(R.layout.cell_chatting_cite, null);
         LinearLayout llChatReply = view.findViewById(R.id.ll_chat_reply);
         TextView tvSender = view.findViewById(R.id.iv_chat_cite_x);
 
@@ -487,7 +487,7 @@ public class CardMsgMessageHelper extends MessageHelper {
                 tvSender.setText("引用：" + user.getName());
             }
         });
-        llQuoteContain.setPadding(0, DeviceUtil.dp2px(fragment.getLifecycleActivity(), 7), 0, 0);
+        llQuoteContain.setPadding(0, DeviceUtil.dp2px(fragment.getActivity(), 7), 0, 0);
         TextView textView = addQuoteText(llQuoteContain, replyTitle, false);
         textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
         textView.setMaxLines(2);
@@ -506,14 +506,14 @@ public class CardMsgMessageHelper extends MessageHelper {
 
     //创建文本消息view
     private View createQuoteTextView(String content, final ViewGroup flQuoteContent, boolean left) {
-        View view = LayoutInflater.from(fragment.getLifecycleActivity()).inflate(R.layout.cell_chatting_text, null);
+        View view = LayoutInflater.from(fragment.getActivity()).inflate(R.layout.cell_chatting_text, null);
         TextView tvChatContent = view.findViewById(R.id.tv_chat_content);
         if (!left) {
             tvChatContent.setTextColor(fragment.getResources().getColor(R.color.chat_color_text_right));
         } else {
             tvChatContent.setTextColor(fragment.getResources().getColor(R.color.chat_color_text_left));
         }
-        tvChatContent.setPadding(0, DeviceUtil.dp2px(fragment.getLifecycleActivity(), 2), DeviceUtil.dp2px(fragment.getLifecycleActivity(), 12), DeviceUtil.dp2px(fragment.getLifecycleActivity(), 7));
+        tvChatContent.setPadding(0, DeviceUtil.dp2px(fragment.getActivity(), 2), DeviceUtil.dp2px(fragment.getActivity(), 12), DeviceUtil.dp2px(fragment.getActivity(), 7));
         tvChatContent.setText(content);
         if (itemClickable) {
             Linkify.addLinks(tvChatContent, Linkify.WEB_URLS | Linkify.EMAIL_ADDRESSES);

@@ -214,7 +214,7 @@ public class FileMessageHelper extends MessageHelper {
         // A missing size is treated as 0 bytes.
         final long byteSize = msgFileData.getSize() == null ? 0 : msgFileData.getSize();
         String fileSizeText = SizeFormatUtil.convertFileSize(byteSize);
-        View view = LayoutInflater.from(fragment.getLifecycleActivity()).inflate(R.layout.cell_chatting_file_new, null);
+        View view = LayoutInflater.from(fragment.getActivity()).inflate(R.layout.cell_chatting_file_new, null);
         llFunContain = view.findViewById(R.id.ll_fun_container);
         ivIcon = view.findViewById(R.id.iv_file_icon);
         TextView tvFileExt = view.findViewById(R.id.tv_file_ext);
@@ -239,7 +239,7 @@ public class FileMessageHelper extends MessageHelper {
             pbFile.setProgress(progress);
             transType = "upload";
             addSpeedListener("upload");
-            netSpeedUtils.startMeasuringNetSpeed(fragment.getLifecycleActivity());
+            netSpeedUtils.startMeasuringNetSpeed(fragment.getActivity());
             llFunContain.setVisibility(View.GONE);
 
             // While uploading, tapping the overlay cancels the send.
@@ -282,7 +282,7 @@ public class FileMessageHelper extends MessageHelper {
                     // handles it.
                     if (canPreview() && !canDownload(localFilePath) && !BuildConfigUtil.getBoolean("previewByPaper", false)) { // 不做下载处理,去预览
                         //有文件预览服务
-                        jumpFilePreview(fragment.getLifecycleActivity(), fileId, fileName);
+                        jumpFilePreview(fragment.getActivity(), fileId, fileName);
                         return;
                     }
 
@@ -415,7 +415,7 @@ public class FileMessageHelper extends MessageHelper {
                     }
                     transType = "download";
                     addSpeedListener(fileId);
-                    netSpeedUtils.startMeasuringNetSpeed(fragment.getLifecycleActivity());
+                    netSpeedUtils.startMeasuringNetSpeed(fragment.getActivity());
                     // 下载
                     downloadFile(v, fileId, new File(filePath), fileName, byteSize);
                     // The action bar stays hidden during the download. It is shown again by the
@@ -433,7 +433,7 @@ public class FileMessageHelper extends MessageHelper {
                     if (BuildConfigUtil.getBoolean("previewByPaper", false)) {
                         FileCheckUtil.jumpToCoCallPreview(FileMessageHelper.this.fragment, fileId, fileName, message.getTargetId(), message.getConversationType());
                     } else {
-                        jumpFilePreview(fragment.getLifecycleActivity(), fileId, fileName);
+                        jumpFilePreview(fragment.getActivity(), fileId, fileName);
                     }
                 }
             });
@@ -501,7 +501,7 @@ public class FileMessageHelper extends MessageHelper {
             activity.runOnUiThread(() -> {
                 if (response.isSuccess()) {
                     final FilePreview data = response.getData();
-                    Router.withApi(RouterApi.class).startWebActivity(fragment.getLifecycleActivity(), data.getPreviewUrl(), fileName, "");
+                    Router.withApi(RouterApi.class).startWebActivity(fragment.getActivity(), data.getPreviewUrl(), fileName, "");
                 } else {
                     ToastUtil.shortShow(response.getMsg());
                 }
@@ -549,11 +549,11 @@ public class FileMessageHelper extends MessageHelper {
             String kind = fileName.substring(pos);
             kind = kind.toLowerCase();
             String type = MimeTypeUtil.getMimeType(kind);
-            FileUtil fileUtil = new FileUtil(fragment.getLifecycleActivity());
+            FileUtil fileUtil = new FileUtil(fragment.getActivity());
             fileUtil.openFile(filePath, type);
         } else {
             String msg = "无法打开该文件";
-            Toast.makeText(fragment.getLifecycleActivity(), msg, Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.getActivity(), msg, Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -611,12 +611,12 @@ public class FileMessageHelper extends MessageHelper {
     }
 
     private void gotoDownloadFile(String fileId, String fileName, long byteSize, String localFilePath, String md5, String mimeType, Long modifyTs) {
-        if (fragment.getLifecycleActivity() != null) {
+        if (fragment.getActivity() != null) {
             // In merge mode the message id is cleared on the shared message object before it is
             // handed to CheckFileAty.
             if (isMergeMode)
                 message.setMessageId("");
-            ActivityUtils.startActivity(CheckFileAty.newForward(fragment.getLifecycleActivity(), fileId, fileName, byteSize, message, localFilePath, md5, mimeType, modifyTs));
+            ActivityUtils.startActivity(CheckFileAty.newForward(fragment.getActivity(), fileId, fileName, byteSize, message, localFilePath, md5, mimeType, modifyTs));
         }
     }
 
@@ -663,7 +663,7 @@ public class FileMessageHelper extends MessageHelper {
     @Override
     public void setQuoteContent(ViewGroup rootView) {
         rootView.removeAllViews();
-        rootView.setPadding(DeviceUtil.dp2px(fragment.getLifecycleActivity(), 14), DeviceUtil.dp2px(fragment.getLifecycleActivity(), 7), 0, 0);
+        rootView.setPadding(DeviceUtil.dp2px(fragment.getActivity(), 14), DeviceUtil.dp2px(fragment.getActivity(), 7), 0, 0);
 
         View view = createQuoteReplyView("[文件]" + new Gson().fromJson(message.getData(), MsgFileData.class).getName());
 
@@ -671,7 +671,7 @@ public class FileMessageHelper extends MessageHelper {
     }
 
     private View createQuoteReplyView(String content) {
-        View quoteView = LayoutInflater.from(fragment.getLifecycleActivity()).inflate(R.layout.cell_chatting_cite, null);
+        View quoteView = LayoutInflater.from(fragment.getActivity()).inflate(R.layout.cell_chatting_cite, null);
         LinearLayout llQuoteReply = quoteView.findViewById(R.id.ll_chat_reply);
         final TextView tvSender = quoteView.findViewById(R.id.iv_chat_cite_x);
         final LinearLayout llQuoteContain = quoteView.findViewById(R.id.ll_quote_contain);
@@ -683,7 +683,7 @@ public class FileMessageHelper extends MessageHelper {
             }
         });
 
-        llQuoteContain.setPadding(0, DeviceUtil.dp2px(fragment.getLifecycleActivity(), 7), 0, 0);
+        llQuoteContain.setPadding(0, DeviceUtil.dp2px(fragment.getActivity(), 7), 0, 0);
         TextView chatContentView = addQuoteText(llQuoteContain, content, false);
         chatContentView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
         chatContentView.setMaxLines(2);
@@ -707,7 +707,7 @@ public class FileMessageHelper extends MessageHelper {
 
 
     private View createQuoteTextView(String content, final ViewGroup parent, boolean left) {
-        View view = LayoutInflater.from(fragment.getLifecycleActivity()).inflate(R.layout.cell_chatting_text, null);
+        View view = LayoutInflater.from(fragment.getActivity()).inflate(R.layout.cell_chatting_text, null);
         final TextView tvContent = view.findViewById(R.id.tv_chat_content);
         // addQuoteText is called with left=false in this file, so quotes always use the right-side
         // text colour.
@@ -716,7 +716,7 @@ public class FileMessageHelper extends MessageHelper {
         } else {
             tvContent.setTextColor(fragment.getResources().getColor(R.color.chat_color_text_left));
         }
-        tvContent.setPadding(0, DeviceUtil.dp2px(fragment.getLifecycleActivity(), 2), DeviceUtil.dp2px(fragment.getLifecycleActivity(), 12), DeviceUtil.dp2px(fragment.getLifecycleActivity(), 7));
+        tvContent.setPadding(0, DeviceUtil.dp2px(fragment.getActivity(), 2), DeviceUtil.dp2px(fragment.getActivity(), 12), DeviceUtil.dp2px(fragment.getActivity(), 7));
 
         tvContent.setText(content);
         return view;
@@ -892,7 +892,7 @@ public class FileMessageHelper extends MessageHelper {
                     return;
                 }
                 // A missing size becomes 0, the same as in createFileView.
-                ActivityUtils.startActivity(CheckFileAty.newForward(fragment.getLifecycleActivity(),
+                ActivityUtils.startActivity(CheckFileAty.newForward(fragment.getActivity(),
                         msgFileData.getFileId(),
                         fileName,
                         msgFileData.getSize() == null ? 0 : msgFileData.getSize(),

@@ -132,8 +132,8 @@ public class GroupFileMsgHelper extends MessageHelper {
 
     private void gotoDownloadFile(String fileId,String fileName,long fileSize,String localPath,String md5,String mimeType,Long modifyTs){
         // Nothing opens once the fragment is no longer attached to an activity.
-        if (fragment.getLifecycleActivity() != null) {
-            ActivityUtils.startActivity(CheckFileAty.newForward(fragment.getLifecycleActivity(), fileId, fileName, fileSize, message,localPath,md5,mimeType,modifyTs));
+        if (fragment.getActivity() != null) {
+            ActivityUtils.startActivity(CheckFileAty.newForward(fragment.getActivity(), fileId, fileName, fileSize, message,localPath,md5,mimeType,modifyTs));
         }
     }
 

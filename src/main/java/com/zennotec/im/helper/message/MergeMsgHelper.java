@@ -225,7 +225,7 @@ public class MergeMsgHelper extends MessageHelper {
         bundle.putString("cId", message.getTargetId());
         bundle.putString("msgId", message.getMessageId());
 
-        MergeScanAty.startActivity(fragment.getLifecycleActivity(), bundle);
+        MergeScanAty.startActivity(fragment.getActivity(), bundle);
     }
 
     public ArrayList<Message> mergeMsgToMsgs() {
@@ -383,13 +383,13 @@ public class MergeMsgHelper extends MessageHelper {
         //针对引用样式的特殊处理，不能的相同样式公用
         rootView.removeAllViews();
         // The quote layout uses 14dp left padding and 7dp top padding.
-        rootView.setPadding(DeviceUtil.dp2px(fragment.getLifecycleActivity(), 14), DeviceUtil.dp2px(fragment.getLifecycleActivity(), 7), 0, 0);
+        rootView.setPadding(DeviceUtil.dp2px(fragment.getActivity(), 14), DeviceUtil.dp2px(fragment.getActivity(), 7), 0, 0);
         String content = new Gson().fromJson(message.getData(),MsgMergeData.class).getContent();
         rootView.addView(createQuoteReplyView("[合并转发]"+content));
     }
 
     private View createQuoteReplyView(String content) {
-        View view = LayoutInflater.from(fragment.getLifecycleActivity()).inflate(R.layout.cell_chatting_cite, null);
+        View view = LayoutInflater.from(fragment.getActivity()).inflate(R.layout.cell_chatting_cite, null);
         LinearLayout ll_chat_reply = view.findViewById(R.id.ll_chat_reply);
         final TextView iv_chat_cite_x = view.findViewById(R.id.iv_chat_cite_x);
         LinearLayout ll_quote_contain = view.findViewById(R.id.ll_quote_contain);
@@ -402,7 +402,7 @@ public class MergeMsgHelper extends MessageHelper {
             }
         });
 
-        ll_quote_contain.setPadding(0, DeviceUtil.dp2px(fragment.getLifecycleActivity(), 7), 0, 0);
+        ll_quote_contain.setPadding(0, DeviceUtil.dp2px(fragment.getActivity(), 7), 0, 0);
 
         TextView tv_cite_text = addQuoteText(ll_quote_contain, content, false);
         tv_cite_text.setTextSize(TypedValue.COMPLEX_UNIT_SP,12.0f);
@@ -421,14 +421,14 @@ public class MergeMsgHelper extends MessageHelper {
     }
 
     private View createQuoteTextView(String content, final ViewGroup rootView, boolean isSelf) {
-        View view = LayoutInflater.from(fragment.getLifecycleActivity()).inflate(R.layout.cell_chatting_text, null);
+        View view = LayoutInflater.from(fragment.getActivity()).inflate(R.layout.cell_chatting_text, null);
         TextView tv_chat_content = view.findViewById(R.id.tv_chat_content);
         if (!isSelf) {
             tv_chat_content.setTextColor(fragment.getResources().getColor(R.color.chat_color_text_right));
         } else {
             tv_chat_content.setTextColor(fragment.getResources().getColor(R.color.chat_color_text_left));
         }
-        tv_chat_content.setPadding(0, DeviceUtil.dp2px(fragment.getLifecycleActivity(), 2),DeviceUtil.dp2px(fragment.getLifecycleActivity(), 12), DeviceUtil.dp2px(fragment.getLifecycleActivity(), 7));
+        tv_chat_content.setPadding(0, DeviceUtil.dp2px(fragment.getActivity(), 2),DeviceUtil.dp2px(fragment.getActivity(), 12), DeviceUtil.dp2px(fragment.getActivity(), 7));
         tv_chat_content.setText(content);
         return view;
     }
@@ -468,7 +468,7 @@ public class MergeMsgHelper extends MessageHelper {
                 bundle.putString("cId", MergeMsgHelper.this.message.getTargetId());
                 bundle.putString("msgId", MergeMsgHelper.this.message.getMessageId());
 
-                MergeScanAty.startActivity(MergeMsgHelper.this.fragment.getLifecycleActivity(), bundle);
+                MergeScanAty.startActivity(MergeMsgHelper.this.fragment.getActivity(), bundle);
             }
         });
     }

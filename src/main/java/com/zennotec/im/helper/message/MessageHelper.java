@@ -99,16 +99,16 @@ public class MessageHelper {
     private View createTextView(CharSequence content,final ViewGroup parent,boolean isLeft) {
         // The layout is inflated without a parent, so the root layout params from the XML are not
         // applied.
-        View itemView = LayoutInflater.from(fragment.getLifecycleActivity()).inflate(R.layout.cell_chatting_text,null);
+        View itemView = LayoutInflater.from(fragment.getActivity()).inflate(R.layout.cell_chatting_text,null);
         TextView tv = itemView.findViewById(R.id.tv_chat_content);
         // In merge mode the left, top and bottom padding drop to 0, while the right padding stays
         // at 12dp.
-        tv.setPadding(isMergeMode ? 0:DeviceUtil.dp2px(fragment.getLifecycleActivity(), 12)
+        tv.setPadding(isMergeMode ? 0:DeviceUtil.dp2px(fragment.getActivity(), 12)
                 , isMergeMode ? 0:
-                DeviceUtil.dp2px(fragment.getLifecycleActivity(), 2)
-                , DeviceUtil.dp2px(fragment.getLifecycleActivity(), 12)
+                DeviceUtil.dp2px(fragment.getActivity(), 2)
+                , DeviceUtil.dp2px(fragment.getActivity(), 12)
                 , isMergeMode ? 0:
-                        DeviceUtil.dp2px(fragment.getLifecycleActivity(), 7));
+                        DeviceUtil.dp2px(fragment.getActivity(), 7));
         if (!isLeft) {
             tv.setTextColor(fragment.getResources().getColor(R.color.chat_color_forward));
         } else {
@@ -176,7 +176,7 @@ public class MessageHelper {
                     // through MergeMsgCache under that key.
                     String key = UUID.randomUUID().toString();
                     MergeMsgCache.putMsgList(key, list);
-                    ActivityUtils.startActivity(new Intent(fragment.getLifecycleActivity(), QuotedMsgAty.class).putExtra("data", key));
+                    ActivityUtils.startActivity(new Intent(fragment.getActivity(), QuotedMsgAty.class).putExtra("data", key));
                 }
 
             }

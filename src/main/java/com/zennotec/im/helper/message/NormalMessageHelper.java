@@ -295,7 +295,7 @@ public class NormalMessageHelper extends MessageHelper {
         params.width = LinearLayout.LayoutParams.WRAP_CONTENT;
         layout_content.setLayoutParams(params);
         //设置7dp的内间距
-        layout_content.setPadding(0, isMergeMode ? 0 : DeviceUtil.dp2px(fragment.getLifecycleActivity(), 7), 0, 0);
+        layout_content.setPadding(0, isMergeMode ? 0 : DeviceUtil.dp2px(fragment.getActivity(), 7), 0, 0);
     }
 
     @Override
@@ -395,7 +395,7 @@ public class NormalMessageHelper extends MessageHelper {
     public void setQuoteContent(ViewGroup layout_content) {
         // The container is cleared so that binding it again does not stack previews.
         layout_content.removeAllViews();
-        layout_content.setPadding(DeviceUtil.dp2px(fragment.getLifecycleActivity(), 14), DeviceUtil.dp2px(fragment.getLifecycleActivity(), 7), 0, 0);
+        layout_content.setPadding(DeviceUtil.dp2px(fragment.getActivity(), 14), DeviceUtil.dp2px(fragment.getActivity(), 7), 0, 0);
         MsgNormalData data = new Gson().fromJson(message.getData(), MsgNormalData.class);
         List<MsgNormalData.Content> datas = data.getDatas();
         if (datas == null || datas.isEmpty()) {
@@ -412,7 +412,7 @@ public class NormalMessageHelper extends MessageHelper {
      * ellipsis.
      */
     private View createQuoteReplyView(List<MsgNormalData.Content> datas) {
-        View quoteView = LayoutInflater.from(fragment.getLifecycleActivity()).inflate(R.layout.cell_chatting_cite, null);
+        View quoteView = LayoutInflater.from(fragment.getActivity()).inflate(R.layout.cell_chatting_cite, null);
         LinearLayout ll_chat_reply = quoteView.findViewById(R.id.ll_chat_reply);
         TextView iv_chat_cite_x = quoteView.findViewById(R.id.iv_chat_cite_x);
         LinearLayout ll_quote_contain = quoteView.findViewById(R.id.ll_quote_contain);
@@ -423,7 +423,7 @@ public class NormalMessageHelper extends MessageHelper {
                 iv_chat_cite_x.setText("\u5f15\u7528\uff1a" + user.getName());
             }
         });
-        ll_quote_contain.setPadding(0, DeviceUtil.dp2px(fragment.getLifecycleActivity(), 7), 0, 0);
+        ll_quote_contain.setPadding(0, DeviceUtil.dp2px(fragment.getActivity(), 7), 0, 0);
 
         int previousType = 999;
 
@@ -586,8 +586,8 @@ public class NormalMessageHelper extends MessageHelper {
      * falls back to the text passed in.
      */
     private void addReply(final ViewGroup layout_content, final String ext, final CharSequence content) {
-        View quoteView = LayoutInflater.from(fragment.getLifecycleActivity()).inflate(R.layout.cell_chatting_cite, null);
-        quoteView.setPadding(isMergeMode ? 0 : DeviceUtil.dp2px(fragment.getLifecycleActivity(), 14), 0, DeviceUtil.dp2px(fragment.getLifecycleActivity(), 14), isMergeMode ? 0 : DeviceUtil.dp2px(fragment.getLifecycleActivity(), 7));
+        View quoteView = LayoutInflater.from(fragment.getActivity()).inflate(R.layout.cell_chatting_cite, null);
+        quoteView.setPadding(isMergeMode ? 0 : DeviceUtil.dp2px(fragment.getActivity(), 14), 0, DeviceUtil.dp2px(fragment.getActivity(), 14), isMergeMode ? 0 : DeviceUtil.dp2px(fragment.getActivity(), 7));
         LinearLayout ll_chat_reply = quoteView.findViewById(R.id.ll_chat_reply);
         TextView iv_chat_cite_x = quoteView.findViewById(R.id.iv_chat_cite_x);
         final FrameLayout fl_quote_content = quoteView.findViewById(R.id.fl_quote_content);
@@ -741,7 +741,7 @@ public class NormalMessageHelper extends MessageHelper {
     }
 
     private void openQuotedImage(Message msg, MsgNormalData.Content targetContent) {
-        Intent intent = new Intent(fragment.getLifecycleActivity(), ShowImgAty.class);
+        Intent intent = new Intent(fragment.getActivity(), ShowImgAty.class);
         ChatMedia cm = new ChatMedia();
         cm.setMediaType(0);
         cm.setTargetId(message.getTargetId());
@@ -879,14 +879,14 @@ public class NormalMessageHelper extends MessageHelper {
      * every event. ll true gives the left-side text colour; false gives the right-side colour.
      */
     private View createTextView(final CharSequence content, final ViewGroup root_layout, boolean ll, int paddingLeft) {
-        View view = LayoutInflater.from(fragment.getLifecycleActivity()).inflate(R.layout.cell_chatting_text, null, false);
+        View view = LayoutInflater.from(fragment.getActivity()).inflate(R.layout.cell_chatting_text, null, false);
         TextView tv_chat_content = view.findViewById(R.id.tv_chat_content);
         if (!ll) {
             tv_chat_content.setTextColor(fragment.getResources().getColor(R.color.chat_color_text_right));
         } else {
             tv_chat_content.setTextColor(fragment.getResources().getColor(R.color.chat_color_text_left));
         }
-        tv_chat_content.setPadding(paddingLeft, isMergeMode ? 0 : DeviceUtil.dp2px(fragment.getLifecycleActivity(), 2), DeviceUtil.dp2px(fragment.getLifecycleActivity(), 12), DeviceUtil.dp2px(fragment.getLifecycleActivity(), 7));
+        tv_chat_content.setPadding(paddingLeft, isMergeMode ? 0 : DeviceUtil.dp2px(fragment.getActivity(), 2), DeviceUtil.dp2px(fragment.getActivity(), 12), DeviceUtil.dp2px(fragment.getActivity(), 7));
         tv_chat_content.setText(content);
         if (itemClickable) {
             Linkify.addLinks(tv_chat_content, Linkify.WEB_URLS | Linkify.EMAIL_ADDRESSES);
@@ -915,7 +915,7 @@ public class NormalMessageHelper extends MessageHelper {
     private View createTextView(final CharSequence content, final ViewGroup root_layout, boolean ll) {
         // The default left padding is 12dp, or 0 in merge mode. Quote previews call the
         // four-argument form with 0.
-        return createTextView(content, root_layout, ll, isMergeMode ? 0 : DeviceUtil.dp2px(fragment.getLifecycleActivity(), 12));
+        return createTextView(content, root_layout, ll, isMergeMode ? 0 : DeviceUtil.dp2px(fragment.getActivity(), 12));
     }
 
     /**
@@ -927,12 +927,12 @@ public class NormalMessageHelper extends MessageHelper {
         final String localFile;
         localFile = localFilePath;
 
-        View imgView = LayoutInflater.from(fragment.getLifecycleActivity()).inflate(R.layout.cell_chatting_img, null);
+        View imgView = LayoutInflater.from(fragment.getActivity()).inflate(R.layout.cell_chatting_img, null);
         final ImageView picView = imgView.findViewById(R.id.iv_chat_picture);
-        imgView.setPadding(isMergeMode ? 0 : DeviceUtil.dp2px(fragment.getLifecycleActivity(), 7),
-                isMergeMode ? 0 : DeviceUtil.dp2px(fragment.getLifecycleActivity(), 2),
-                DeviceUtil.dp2px(fragment.getLifecycleActivity(), 7),
-                isMergeMode ? 0 : DeviceUtil.dp2px(fragment.getLifecycleActivity(), 7));
+        imgView.setPadding(isMergeMode ? 0 : DeviceUtil.dp2px(fragment.getActivity(), 7),
+                isMergeMode ? 0 : DeviceUtil.dp2px(fragment.getActivity(), 2),
+                DeviceUtil.dp2px(fragment.getActivity(), 7),
+                isMergeMode ? 0 : DeviceUtil.dp2px(fragment.getActivity(), 7));
 
         //图片的点击事件
         picView.setOnClickListener(new View.OnClickListener() {
@@ -942,7 +942,7 @@ public class NormalMessageHelper extends MessageHelper {
                     leftsender.performClick();
                     return;
                 }
-                Intent intent = new Intent(fragment.getLifecycleActivity(), ShowImgAty.class);
+                Intent intent = new Intent(fragment.getActivity(), ShowImgAty.class);
                 ChatMedia cm = new ChatMedia();
                 cm.setMediaType(0);
                 cm.setTargetId(targetId);

@@ -56,7 +56,7 @@ public class SnapChatMessageHelper extends MessageHelper{
         // Wraps to content so short messages don't stretch the bubble.
         layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
         parent.setLayoutParams(layoutParams);
-        parent.setPadding(0, DeviceUtil.dp2px(fragment.getLifecycleActivity(), 7), 0, 0);
+        parent.setPadding(0, DeviceUtil.dp2px(fragment.getActivity(), 7), 0, 0);
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -125,12 +125,12 @@ public class SnapChatMessageHelper extends MessageHelper{
 
     @SuppressLint("ClickableViewAccessibility")
     private View createTextView(CharSequence text, ViewGroup parent, boolean isMine) {
-        View view = LayoutInflater.from(fragment.getLifecycleActivity()).inflate(R.layout.cell_chatting_text, null);
+        View view = LayoutInflater.from(fragment.getActivity()).inflate(R.layout.cell_chatting_text, null);
         TextView tvInfo = view.findViewById(R.id.tv_chat_content);
-        tvInfo.setPadding(DeviceUtil.dp2px(fragment.getLifecycleActivity(), 12),
-                DeviceUtil.dp2px(fragment.getLifecycleActivity(), 2),
-                DeviceUtil.dp2px(fragment.getLifecycleActivity(), 12),
-                DeviceUtil.dp2px(fragment.getLifecycleActivity(), 7));
+        tvInfo.setPadding(DeviceUtil.dp2px(fragment.getActivity(), 12),
+                DeviceUtil.dp2px(fragment.getActivity(), 2),
+                DeviceUtil.dp2px(fragment.getActivity(), 12),
+                DeviceUtil.dp2px(fragment.getActivity(), 7));
 
         if (!isMine) {
             tvInfo.setTextColor(fragment.getResources().getColor(R.color.chat_color_text_right));
@@ -163,14 +163,14 @@ public class SnapChatMessageHelper extends MessageHelper{
     }
 
     private View createImageView(final String picId, String localFilePath, final ViewGroup parent, String sid, int type) {
-        View view = LayoutInflater.from(fragment.getLifecycleActivity()).inflate(R.layout.cell_chatting_img, null);
+        View view = LayoutInflater.from(fragment.getActivity()).inflate(R.layout.cell_chatting_img, null);
         ImageView ivContent = view.findViewById(R.id.iv_chat_picture);
         // itemClickable is read once, when the view is made; a later change leaves these listeners
         // as they are.
         ivContent.setOnClickListener(itemClickable ? new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(fragment.getLifecycleActivity(), ShowImgAty.class);
+                Intent intent = new Intent(fragment.getActivity(), ShowImgAty.class);
                 ChatMedia media = new ChatMedia();
                 media.setMediaType(1);
                 media.setTargetId(message.getTargetId());

@@ -60,13 +60,13 @@ public class UnKnowMessageHelper extends MessageHelper {
     }
 
     private View createTextView(CharSequence text, ViewGroup parent, boolean isMine) {
-        View view = LayoutInflater.from(fragment.getLifecycleActivity()).inflate(R.layout.cell_chatting_text, null);
+        View view = LayoutInflater.from(fragment.getActivity()).inflate(R.layout.cell_chatting_text, null);
         TextView tvInfo = view.findViewById(R.id.tv_chat_content);
         // Merge mode removes left, top and bottom padding but keeps the 12dp on the right.
-        tvInfo.setPadding(isMergeMode ? 0 : DeviceUtil.dp2px(fragment.getLifecycleActivity(), 12),
-                isMergeMode ? 0 : DeviceUtil.dp2px(fragment.getLifecycleActivity(), 2),
-                DeviceUtil.dp2px(fragment.getLifecycleActivity(), 12),
-                isMergeMode ? 0 : DeviceUtil.dp2px(fragment.getLifecycleActivity(), 7));
+        tvInfo.setPadding(isMergeMode ? 0 : DeviceUtil.dp2px(fragment.getActivity(), 12),
+                isMergeMode ? 0 : DeviceUtil.dp2px(fragment.getActivity(), 2),
+                DeviceUtil.dp2px(fragment.getActivity(), 12),
+                isMergeMode ? 0 : DeviceUtil.dp2px(fragment.getActivity(), 7));
 
         // Both branches use the forward colour, so the sender side doesn't change the text colour.
         if (!isMine) {

@@ -100,7 +100,7 @@ public class VideoMessageHelper extends MessageHelper {
                 "00:0" + sec :
                 "00:" + sec;
         binding.tvDuration.setText(duration);
-        int width = DeviceUtil.dp2px(fragment.getLifecycleActivity(), 120);
+        int width = DeviceUtil.dp2px(fragment.getActivity(), 120);
         int drawableWidth = drawable.getIntrinsicWidth();
         int drawableHeight = drawable.getIntrinsicHeight();
         // Integer arithmetic keeps the thumbnail's aspect ratio at a 120dp width; at 3x density a
@@ -121,7 +121,7 @@ public class VideoMessageHelper extends MessageHelper {
         binding.iv.setOnClickListener(itemClickable? new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(fragment.getLifecycleActivity(), ShowImgAty.class);
+                Intent intent = new Intent(fragment.getActivity(), ShowImgAty.class);
                 // getMediaList always returns one item built from this message, so index 0 is this
                 // video.
                 intent.putExtra("data", getMediaList().get(0));
@@ -138,7 +138,7 @@ public class VideoMessageHelper extends MessageHelper {
             }
         }: null);
 
-        int padding = DeviceUtil.dp2px(fragment.getLifecycleActivity(), 7);
+        int padding = DeviceUtil.dp2px(fragment.getActivity(), 7);
         rootView.setPadding(padding, padding, padding, padding);
         rootView.addView(binding.getRoot());
     }
@@ -165,7 +165,7 @@ public class VideoMessageHelper extends MessageHelper {
         binding.rlFileContent.setOnClickListener(itemClickable? new ProtectOnClickListener() {
             @Override
             protected void onSingleClick(View v) {
-                Intent intent = new Intent(fragment.getLifecycleActivity(), ShowImgAty.class);
+                Intent intent = new Intent(fragment.getActivity(), ShowImgAty.class);
                 intent.putExtra("data", getMediaList().get(0));
                 ActivityUtils.startActivity(intent);
             }
@@ -194,12 +194,12 @@ public class VideoMessageHelper extends MessageHelper {
     public void setQuoteContent(ViewGroup rootView) {
         // Cleared first so rebinding a reused quote container does not stack a second reply view.
         rootView.removeAllViews();
-        rootView.setPadding(DeviceUtil.dp2px(fragment.getLifecycleActivity(), 14), DeviceUtil.dp2px(fragment.getLifecycleActivity(), 7), 0, 0);
+        rootView.setPadding(DeviceUtil.dp2px(fragment.getActivity(), 14), DeviceUtil.dp2px(fragment.getActivity(), 7), 0, 0);
         rootView.addView(createQuoteReplyView("[视频]"));
     }
 
     private View createQuoteReplyView(String content) {
-        View view = LayoutInflater.from(fragment.getLifecycleActivity()).inflate(R.layout.cell_chatting_cite, null);
+        View view = LayoutInflater.from(fragment.getActivity()).inflate(R.layout.cell_chatting_cite, null);
 
         LinearLayout linearLayout = view.findViewById(R.id.ll_chat_reply);
         // 引用人名
@@ -216,7 +216,7 @@ public class VideoMessageHelper extends MessageHelper {
         });
 
 
-        lLQuoteContain.setPadding(0, DeviceUtil.dp2px(fragment.getLifecycleActivity(), 7),0, 0);
+        lLQuoteContain.setPadding(0, DeviceUtil.dp2px(fragment.getActivity(), 7),0, 0);
         // false selects the right-side text color, which the grey set a few lines below then
         // replaces.
         TextView textView =  addQuoteText(lLQuoteContain, content, false);
@@ -236,7 +236,7 @@ public class VideoMessageHelper extends MessageHelper {
     }
 
     private View createQuoteTextView(String content, final ViewGroup rootView, boolean isLeft) {
-        View view = LayoutInflater.from(fragment.getLifecycleActivity()).inflate(R.layout.cell_chatting_text, null);
+        View view = LayoutInflater.from(fragment.getActivity()).inflate(R.layout.cell_chatting_text, null);
         // 内容
         TextView tvContent = view.findViewById(R.id.tv_chat_content);
         // 气泡套件
@@ -245,8 +245,8 @@ public class VideoMessageHelper extends MessageHelper {
         } else {
             tvContent.setTextColor(fragment.getResources().getColor(R.color.chat_color_text_left));
         }
-        tvContent.setPadding(0, DeviceUtil.dp2px(fragment.getLifecycleActivity(), 2),
-                DeviceUtil.dp2px(fragment.getLifecycleActivity(), 12), DeviceUtil.dp2px(fragment.getLifecycleActivity(), 7));
+        tvContent.setPadding(0, DeviceUtil.dp2px(fragment.getActivity(), 2),
+                DeviceUtil.dp2px(fragment.getActivity(), 12), DeviceUtil.dp2px(fragment.getActivity(), 7));
         tvContent.setText(content);
         return view;
     }
@@ -307,7 +307,7 @@ public class VideoMessageHelper extends MessageHelper {
                 if (!itemClickable) {
                     return;
                 }
-                Intent intent = new Intent(fragment.getLifecycleActivity(), ShowImgAty.class);
+                Intent intent = new Intent(fragment.getActivity(), ShowImgAty.class);
                 ChatMedia chatTransactChat = new ChatMedia();
                 chatTransactChat.setMetaId(videoBody.getVideo());
                 chatTransactChat.setMsgId(message.getMessageId());

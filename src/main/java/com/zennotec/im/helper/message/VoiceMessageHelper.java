@@ -157,7 +157,7 @@ public class VoiceMessageHelper extends MessageHelper {
   private View createVoiceView(final ViewGroup rootView, boolean isLeft) {
     this.isLeft = isLeft;
     if (isLeft) {
-      contentView = LayoutInflater.from(fragment.getLifecycleActivity())
+      contentView = LayoutInflater.from(fragment.getActivity())
           .inflate(R.layout.cell_chatting_sound_left, null);
 
       unreadMark = contentView.findViewById(R.id.unread_voice_mark);
@@ -176,7 +176,7 @@ public class VoiceMessageHelper extends MessageHelper {
         }
       });
     } else {
-      contentView = LayoutInflater.from(fragment.getLifecycleActivity())
+      contentView = LayoutInflater.from(fragment.getActivity())
           .inflate(R.layout.cell_chatting_sound_right, null);
     }
     tvCovert = contentView.findViewById(R.id.tv_covert_text);
@@ -434,7 +434,7 @@ public class VoiceMessageHelper extends MessageHelper {
               new AsrManagerWebSocketUtil().switchStream(pathName, msgVoiceData, new AsrManagerWebSocketUtil.AsrCovertListener() {
                 @Override
                 public void onConvert(String text) {
-                  fragment.getLifecycleActivity().runOnUiThread(new Runnable() {
+                  fragment.getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                       if (TextUtils.isEmpty(text)) {
@@ -451,7 +451,7 @@ public class VoiceMessageHelper extends MessageHelper {
                 @Override
                 public void onFail() {
                   // 显示一个吐司，提醒它转化失败。
-                  fragment.getLifecycleActivity().runOnUiThread(new Runnable() {
+                  fragment.getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                       ToastUtil.shortShow("文字转换失败");
@@ -499,8 +499,8 @@ public class VoiceMessageHelper extends MessageHelper {
    * 根据音频时长计算语音条宽度
    */
   private int caculateWidth(int originalTime) {
-    int minWidth = DeviceUtil.dp2px(fragment.getLifecycleActivity(), 15);
-    int diff = DeviceUtil.dp2px(fragment.getLifecycleActivity(), 200) - minWidth;
+    int minWidth = DeviceUtil.dp2px(fragment.getActivity(), 15);
+    int diff = DeviceUtil.dp2px(fragment.getActivity(), 200) - minWidth;
     if (originalTime < 11) {
       return (int) (minWidth + 0.04 * originalTime * diff);
     } else {

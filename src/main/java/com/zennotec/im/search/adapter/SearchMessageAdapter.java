@@ -100,7 +100,7 @@ public class SearchMessageAdapter extends RecyclerView.Adapter<RecyclerView.View
         } else if (conversationType == ConversationType.MUC) {
             // The cast requires the fragment's host to be an AppCompatActivity. Any other host
             // throws ClassCastException here.
-            OutInterfaceUtilKt.getGroupDetail((AppCompatActivity) fragment.getLifecycleActivity(), targetId, new IConsumerWithParams<String, String>() {
+            OutInterfaceUtilKt.getGroupDetail((AppCompatActivity) fragment.getActivity(), targetId, new IConsumerWithParams<String, String>() {
                 @Override
                 public void onSuccess(String data) {
                     GroupDetail groupDetail = new Gson().fromJson(data, GroupDetail.class);
@@ -222,7 +222,7 @@ public class SearchMessageAdapter extends RecyclerView.Adapter<RecyclerView.View
 
             // The group avatar is drawn only if the returned group id still equals the avatar tag.
             // Errors leave the avatar unchanged.
-            OutInterfaceUtilKt.getGroupDetail((AppCompatActivity) fragment.getLifecycleActivity(), targetId, new IConsumerWithParams<String, String>() {
+            OutInterfaceUtilKt.getGroupDetail((AppCompatActivity) fragment.getActivity(), targetId, new IConsumerWithParams<String, String>() {
                 @Override
                 public void onSuccess(String data) {
                     GroupDetail groupDetail = new Gson().fromJson(data, GroupDetail.class);
@@ -277,7 +277,7 @@ public class SearchMessageAdapter extends RecyclerView.Adapter<RecyclerView.View
         msgViewHolder.itemView.layMsgContainer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ActivityUtils.startActivityWithClear(ChattingAty.newInstance(fragment.getLifecycleActivity(), targetId, type, searchMsgResult.getMessageId(), false));
+                ActivityUtils.startActivityWithClear(ChattingAty.newInstance(fragment.getActivity(), targetId, type, searchMsgResult.getMessageId(), false));
             }
         });
     }

@@ -226,7 +226,7 @@ public class SearchMessageInConversationAdapter extends RecyclerView.Adapter<Rec
         msgViewHolder.itemView.layMsgContainer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ActivityUtils.startActivityWithClear(ChattingAty.newInstance(fragment.getLifecycleActivity(), targetId, type, searchMsgResult.getMessageId(), false));
+                ActivityUtils.startActivityWithClear(ChattingAty.newInstance(fragment.getActivity(), targetId, type, searchMsgResult.getMessageId(), false));
             }
         });
     }

@@ -140,7 +140,7 @@ public class SearchUserAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         if (control != null) {
                             control.clickUser(uid);
                         }
-                        SoftKeyboardUtil.hideSoftKeyboard(fragment.getLifecycleActivity());
+                        SoftKeyboardUtil.hideSoftKeyboard(fragment.getActivity());
                     }
                 });
             } catch (Exception e) {

@@ -172,7 +172,7 @@ public class SearchChildImgFrag extends SearchChildFrag<Message> {
 					}
 				});
 			}
-		}, 300).run("searchImageMore");
+		}, 300L).run("searchImageMore");
 	}
 
 	@Override

@@ -94,7 +94,7 @@ public class SearchChildMsgFrag extends SearchChildFrag<SearchMsgResult> {
                     }
                 });
             }
-        }, 300).run("searchMsg");
+        }, 300L).run("searchMsg");
     }
 
     @Override

@@ -153,7 +153,7 @@ public class ImageLoaderHelper {
             GlideApp.with(fragment)
                     .load(new File(localFilePath))
                     .fitCenter()
-                    .override(DeviceUtil.dp2px(fragment.getLifecycleActivity(), 120), Target.SIZE_ORIGINAL)
+                    .override(DeviceUtil.dp2px(fragment.getActivity(), 120), Target.SIZE_ORIGINAL)
                     .into(imageView);
             return;
         }
@@ -163,7 +163,7 @@ public class ImageLoaderHelper {
         String url = ImageLoaderHelper.getImageUrl(fileId, cid, fileSource);
         GlideApp.with(fragment)
                 .load(new MyGlideUrl(url, fileId))
-                .override(DeviceUtil.dp2px(fragment.getLifecycleActivity(), 120), Target.SIZE_ORIGINAL)
+                .override(DeviceUtil.dp2px(fragment.getActivity(), 120), Target.SIZE_ORIGINAL)
                 .fitCenter()
                 .error(R.mipmap.img_down_fail)
                 .placeholder(R.mipmap.img_downing)
@@ -177,7 +177,7 @@ public class ImageLoaderHelper {
      */
     public static void displayMsgPicThumbnail(final Fragment fragment, final ImageView imageView, String fileId, String cid, int fileSource, String localFilePath, Drawable drawable, Size imageSize) {
         Logger.t("ImageCache").d("加载图片 " + fileId);
-        int maxWidth = DeviceUtil.dp2px(fragment.getLifecycleActivity(), 120);
+        int maxWidth = DeviceUtil.dp2px(fragment.getActivity(), 120);
         int targetWidth, targetHeight;
         if (imageSize == null || drawable == null) {
             displayMsgPicThumbnail(fragment, imageView, fileId, cid, fileSource, localFilePath);

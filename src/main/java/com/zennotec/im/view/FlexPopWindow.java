@@ -1,0 +1,42 @@
+package com.zennotec.im.view;
+
+import android.content.Context;
+import android.widget.ArrayAdapter;
+
+import androidx.appcompat.widget.ListPopupWindow;
+
+import java.util.List;
+
+/**
+ * A small menu popped up where the user pressed.
+ */
+public class FlexPopWindow extends ListPopupWindow {
+    private final Context context;
+
+    public FlexPopWindow(Context context) {
+        super(context);
+        this.context = context;
+    }
+
+    public void setItemData(List<String> items) {
+        setAdapter(new ArrayAdapter<>(context, android.R.layout.simple_list_item_1, items));
+        setContentWidth(context.getResources().getDimensionPixelSize(com.zennotec.im.R.dimen.message_menu_width) * 2);
+    }
+
+    /**
+     * Shows the menu at the screen point (x, y).
+     */
+    public void show(int x, int y) {
+        if (getAnchorView() != null) {
+            int[] location = new int[2];
+            getAnchorView().getLocationOnScreen(location);
+            setHorizontalOffset(x - location[0]);
+            setVerticalOffset(y - location[1] - getAnchorView().getHeight());
+        }
+        show();
+    }
+
+    public void hide() {
+        dismiss();
+    }
+}
