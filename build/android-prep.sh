@@ -39,7 +39,8 @@ python3 "$base/build/r-ids.py" "$base/src/main/java" "$src" "$work/stable-ids.tx
 while read -r p; do pkgs+=("$p"); done < "$work/own-packages.txt"
 aapt2 compile --dir "$base/src/main/res" -o "$work/flat/_app.zip"
 extra=$(IFS=:; echo "${pkgs[*]}")
+assets=(); [ -d "$base/src/main/assets" ] && assets=(-A "$base/src/main/assets")
 aapt2 link -o "$work/resources.ap_" -I "$androidJar" --manifest "$base/src/main/AndroidManifest.xml" \
-  "${overlays[@]}" -R "$work/flat/_app.zip" --auto-add-overlay --stable-ids "$work/stable-ids.txt" \
+  "${overlays[@]}" -R "$work/flat/_app.zip" --auto-add-overlay --stable-ids "$work/stable-ids.txt" "${assets[@]}" \
   --java "$gen" ${extra:+--extra-packages "$extra"}
 python3 "$base/build/r-overflow.py" "$gen" "$work/own-packages.txt" com.zennotec.aphone

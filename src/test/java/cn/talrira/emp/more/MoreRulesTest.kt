@@ -105,9 +105,10 @@ class MoreRulesTest {
         page.newPass.value = "12345"
         page.confirmPass.value = "12345"
         page.onDoneClick()
+        runUntil("the length refusal") { toasts.size == 1 }
         page.newPass.value = "123456"
         page.onDoneClick()
-        runUntil("both refusals") { toasts.size == 2 }
+        runUntil("the mismatch refusal") { toasts.size == 2 }
         assertEquals(listOf(text(R.string.more_ca_pin_length_error), text(R.string.more_ca_pin_not_equals)), toasts)
     }
 
@@ -224,7 +225,7 @@ class MoreRulesTest {
         val image = File.createTempFile("shot", ".png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
         page.addAttachments(listOf(image.path))
         page.onSubmitClick()
-        runUntil("the feedback on the server") { server.store.db.getJSONArray("feedback") != null }
+        runUntil("the feedback on the server") { server.store.db.getJSONArray("feedback")?.isNotEmpty() == true }
         val saved = server.store.db.getJSONArray("feedback").getJSONObject(0)
         assertEquals("很".repeat(200), saved.getString("content"))
         val urls = saved.getJSONArray("attachments")

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import cn.talrira.emp.mvvm.base.BaseFragment;
 import cn.talrira.emp.mvvm.base.BaseViewModel;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
@@ -19,6 +20,8 @@ import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_PCScanLoginFragment<B extends ViewDataBinding, VM extends BaseViewModel> extends BaseFragment<B, VM> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
+
+  private boolean disableGetContextFix;
 
   private volatile FragmentComponentManager componentManager;
 
@@ -49,12 +52,13 @@ public abstract class Hilt_PCScanLoginFragment<B extends ViewDataBinding, VM ext
   private void initializeComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   public Context getContext() {
-    if (super.getContext() == null) {
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     initializeComponentContext();

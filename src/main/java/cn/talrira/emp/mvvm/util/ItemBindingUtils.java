@@ -18,7 +18,7 @@ public class ItemBindingUtils {
      * Each item supplies its own layout, so one list can mix item layouts under the same binding
      * variable.
      */
-    public static ItemBinding<MultiItemViewModel<?, ?>> of(int variableId) {
+    public static <T extends MultiItemViewModel> ItemBinding<T> of(int variableId) {
         return ItemBinding.of((bindingParam, position, multiItemViewModel) ->
                 bindingParam.set(variableId, multiItemViewModel.getLayoutResId())
         );

@@ -111,7 +111,7 @@ public class TitleBarContainer extends RelativeLayout {
      * Call this after the child has been added, because the recolouring walks only the views
      * present now. TextViews tagged "keepTextColor" keep their own colour.
      */
-    public void bindTitleChildren(TextView centerText, TextView leftText, TextView rightText, TextView[] images) {
+    public void bindTitleChildren(TextView centerText, TextView leftText, TextView rightText, TextView... images) {
         this.centerText = centerText;
         this.leftText = leftText;
         this.rightText = rightText;
