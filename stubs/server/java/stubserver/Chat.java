@@ -312,13 +312,13 @@ public final class Chat {
                 .fluentPut("sendTime", copy.getLongValue("sendTime")).fluentPut("newMsg", copy);
     }
 
-    /** The stored messages of my between the ids startId and endId (exclusive): the last `limit` ones. */
+    /** The stored messages of my between the user message ids startId and endId (exclusive): the last `limit` ones. */
     private JSONObject msgs(String my, JSONObject q) {
         long start = q.containsKey("startId") ? q.getLongValue("startId") : Long.MIN_VALUE;
         long end = q.containsKey("endId") ? q.getLongValue("endId") : Long.MAX_VALUE;
         int limit = q.getIntValue("limit") > 0 ? q.getIntValue("limit") : 1000;
         List<JSONObject> hit = new ArrayList<>();
-        for (JSONObject x : inbox(my)) if (x.getLongValue("id") > start && x.getLongValue("id") < end) hit.add(x);
+        for (JSONObject x : inbox(my)) if (x.getLongValue("userMsgId") > start && x.getLongValue("userMsgId") < end) hit.add(x);
         boolean fromStart = q.containsKey("startId") && !q.containsKey("endId");
         List<JSONObject> page = fromStart ? hit.subList(0, Math.min(limit, hit.size())) : hit.subList(Math.max(0, hit.size() - limit), hit.size());
         return new JSONObject(true).fluentPut("msgs", new JSONArray(new ArrayList<>(page))).fluentPut("latestUserMsgId", userSeq.getOrDefault(my, 0L));

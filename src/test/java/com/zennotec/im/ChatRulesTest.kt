@@ -27,7 +27,8 @@ import android.os.Looper
 
 /**
  * The rules the chat jobs rest on, through the chat's own code: what a typed message with @mentions becomes
- * (IM-3), the file chooser's size limit (IM-6) and the "received" mark of a sent file (IM-11).
+ * (IM-3), what a burn-after-reading message carries (IM-7), the file chooser's size limit (IM-6) and the
+ * "received" mark of a sent file (IM-11).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -59,6 +60,16 @@ class ChatRulesTest {
         assertEquals(setOf("1"), everyone.userIdList)
 
         assertNull(MsgUtil.getMsgNormalDataAndMentioned(SpannableStringBuilder("没有提到任何人")).second)
+    }
+
+    @Test
+    fun aBurnMessageKeepsTheTypedPartsAndItsTime() {
+        val text = SpannableStringBuilder("阅后即焚 ")
+        mention(text, "@李四 ", "u1002", 0)
+        val burn = MsgUtil.convertMsgSnapchatData(MsgUtil.getMsgNormalData(text), 10)
+        assertEquals(10, burn.burnTime)
+        assertEquals(listOf(1 to "阅后即焚 ", 4 to "@李四 "), burn.datas!!.map { it.type to it.content })
+        assertEquals("{\"x\":\"u1002\"}", burn.datas!![1].ext)
     }
 
     @Test
