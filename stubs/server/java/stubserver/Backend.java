@@ -345,8 +345,11 @@ final class Backend {
                 return ok(new JSONObject().fluentPut("oauthCode", Store.newId()));
             case "i/user/getQrInfo":
                 return ok(new JSONObject().fluentPut("qrCode", s.server.baseUrl() + "/u?EMP_SOURCE=USER&profileCode=" + me.getString("id")));
-            case "i/profile/getProfileInfo":
-                return ok(s.userView(me, null));
+            case "i/profile/getProfileInfo": {
+                // the profile that a user's QR code names; without a code, the caller's own
+                JSONObject who = p.containsKey("profileCode") ? s.user(p.getString("profileCode")) : me;
+                return who == null ? err(404, "用户不存在") : ok(s.userView(who, null));
+            }
             case "i/user/setLoginLocation":
                 session.put("location", p);
                 return ok(new JSONObject());

@@ -8,6 +8,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.zennotec.im.model.AtDataSpan
 import com.zennotec.im.model.event.CheckedFileEvent
 import com.zennotec.im.util.Const
+import com.zennotec.im.util.FaceUtil
 import com.zennotec.im.util.FileCheckUtil
 import com.zennotec.im.util.MsgUtil
 import com.zennotec.mobile.imsdk.core.model.ConversationType
@@ -26,8 +27,8 @@ import org.robolectric.annotation.Config
 import android.os.Looper
 
 /**
- * The rules the chat jobs rest on, through the chat's own code: what a typed message with @mentions becomes
- * (IM-3), what a burn-after-reading message carries (IM-7), the file chooser's size limit (IM-6) and the
+ * The rules the chat jobs rest on, through the chat's own code: what a typed message with emoji and @mentions
+ * becomes (IM-3), what a burn-after-reading message carries (IM-7), the file chooser's size limit (IM-6) and the
  * "received" mark of a sent file (IM-11).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -60,6 +61,15 @@ class ChatRulesTest {
         assertEquals(setOf("1"), everyone.userIdList)
 
         assertNull(MsgUtil.getMsgNormalDataAndMentioned(SpannableStringBuilder("没有提到任何人")).second)
+    }
+
+    @Test
+    fun anEmojiGoesAsItsFaceId() {
+        val text = SpannableStringBuilder("好")
+        text.append(FaceUtil.getFaceSpanStr("pic39", RuntimeEnvironment.getApplication(), 32))
+        val parts = MsgUtil.getMsgNormalData(text).datas
+        assertEquals(listOf(1 to "好", 3 to "pic39"), parts.map { it.type to it.content })
+        assertEquals("[竖拇指]", FaceUtil.getFaceSpanDes("pic39"))
     }
 
     @Test

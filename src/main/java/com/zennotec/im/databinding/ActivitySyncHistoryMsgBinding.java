@@ -99,56 +99,56 @@ public final class ActivitySyncHistoryMsgBinding implements ViewBinding {
     // Each step sets id before its lookup, so a break leaves id on the first missing view.
     // Reordering the lookups changes which id the error reports.
     missingId: {
-      id = R.id.iv_progress;
+      id = R.id_2.iv_progress;
       // Looks only among rootView's children; the root's own id is not matched.
       ImageView ivProgress = ViewBindings.findChildViewById(rootView, id);
       if (ivProgress == null) {
         break missingId;
       }
 
-      id = R.id.layout_progress;
+      id = R.id_2.layout_progress;
       LinearLayout layoutProgress = ViewBindings.findChildViewById(rootView, id);
       if (layoutProgress == null) {
         break missingId;
       }
 
-      id = R.id.title_bar;
+      id = R.id_2.title_bar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.id.tv_history;
+      id = R.id_2.tv_history;
       TextView tvHistory = ViewBindings.findChildViewById(rootView, id);
       if (tvHistory == null) {
         break missingId;
       }
 
-      id = R.id.tv_history_end_date;
+      id = R.id_2.tv_history_end_date;
       TextView tvHistoryEndDate = ViewBindings.findChildViewById(rootView, id);
       if (tvHistoryEndDate == null) {
         break missingId;
       }
 
-      id = R.id.tv_progress;
+      id = R.id_2.tv_progress;
       TextView tvProgress = ViewBindings.findChildViewById(rootView, id);
       if (tvProgress == null) {
         break missingId;
       }
 
-      id = R.id.tv_start_sync;
+      id = R.id_2.tv_start_sync;
       TextView tvStartSync = ViewBindings.findChildViewById(rootView, id);
       if (tvStartSync == null) {
         break missingId;
       }
 
-      id = R.id.tv_target;
+      id = R.id_2.tv_target;
       TextView tvTarget = ViewBindings.findChildViewById(rootView, id);
       if (tvTarget == null) {
         break missingId;
       }
 
-      id = R.id.tv_tip;
+      id = R.id_2.tv_tip;
       TextView tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;

@@ -83,13 +83,13 @@ public final class AtSelectLayoutBinding implements ViewBinding {
     int id;
     // id is set before each lookup, so on a break it names the first missing view.
     missingId: {
-      id = R.id.frame_content;
+      id = R.id_2.frame_content;
       LinearLayout frameContent = ViewBindings.findChildViewById(rootView, id);
       if (frameContent == null) {
         break missingId;
       }
 
-      id = R.id.lay_search_frame;
+      id = R.id_2.lay_search_frame;
       // The include's root is fetched as a plain View. The nested bind below throws with its own
       // message if a view inside the include is missing.
       View laySearchFrame = ViewBindings.findChildViewById(rootView, id);
@@ -98,25 +98,25 @@ public final class AtSelectLayoutBinding implements ViewBinding {
       }
       IncludeSearchBinding binding_laySearchFrame = IncludeSearchBinding.bind(laySearchFrame);
 
-      id = R.id.ll_at_remind_all;
+      id = R.id_2.ll_at_remind_all;
       LinearLayout llAtRemindAll = ViewBindings.findChildViewById(rootView, id);
       if (llAtRemindAll == null) {
         break missingId;
       }
 
-      id = R.id.rv_group_members;
+      id = R.id_2.rv_group_members;
       RecyclerView rvGroupMembers = ViewBindings.findChildViewById(rootView, id);
       if (rvGroupMembers == null) {
         break missingId;
       }
 
-      id = R.id.tb_title;
+      id = R.id_2.tb_title;
       TitleBar tbTitle = ViewBindings.findChildViewById(rootView, id);
       if (tbTitle == null) {
         break missingId;
       }
 
-      id = R.id.tv_at_all;
+      id = R.id_2.tv_at_all;
       TextView tvAtAll = ViewBindings.findChildViewById(rootView, id);
       if (tvAtAll == null) {
         break missingId;

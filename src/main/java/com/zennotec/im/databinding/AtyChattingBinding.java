@@ -56,7 +56,7 @@ public final class AtyChattingBinding implements ViewBinding {
     int id;
     // On a break, id still holds the lookup that failed, and the error message names it.
     missingId: {
-      id = R.id.lay_chat_content;
+      id = R.id_2.lay_chat_content;
       FrameLayout layChatContent = ViewBindings.findChildViewById(rootView, id);
       if (layChatContent == null) {
         break missingId;

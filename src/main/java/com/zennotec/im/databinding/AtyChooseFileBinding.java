@@ -57,7 +57,7 @@ public final class AtyChooseFileBinding implements ViewBinding {
     int id;
     // On a break, id still holds the lookup that failed, and the error message names it.
     missingId: {
-      id = R.id.lay_frag_content;
+      id = R.id_2.lay_frag_content;
       FrameLayout layFragContent = ViewBindings.findChildViewById(rootView, id);
       if (layFragContent == null) {
         break missingId;

@@ -63,7 +63,7 @@ public final class AtyMsgSearchBinding implements ViewBinding {
     int id;
     // id is set before each lookup, so on a break it names the first missing view.
     missingId: {
-      id = R.id.lay_search_frame;
+      id = R.id_2.lay_search_frame;
       // The include's root is fetched as a plain View. The nested bind may throw its own error for
       // views missing inside it.
       View laySearchFrame = ViewBindings.findChildViewById(rootView, id);
@@ -72,7 +72,7 @@ public final class AtyMsgSearchBinding implements ViewBinding {
       }
       IncludeSearchBinding binding_laySearchFrame = IncludeSearchBinding.bind(laySearchFrame);
 
-      id = R.id.space;
+      id = R.id_2.space;
       Space space = ViewBindings.findChildViewById(rootView, id);
       if (space == null) {
         break missingId;

@@ -56,7 +56,7 @@ public final class AtyPhotoAlbumBinding implements ViewBinding {
     int id;
     // On a break, id still holds the lookup that failed, and the error message names it.
     missingId: {
-      id = R.id.fl_frag_content;
+      id = R.id_2.fl_frag_content;
       FrameLayout flFragContent = ViewBindings.findChildViewById(rootView, id);
       if (flFragContent == null) {
         break missingId;

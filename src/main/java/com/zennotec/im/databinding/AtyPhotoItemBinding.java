@@ -56,7 +56,7 @@ public final class AtyPhotoItemBinding implements ViewBinding {
     // A missing child view breaks out with its id, which is reported below.
     int id;
     missingId: {
-      id = R.id.fl_frag_content;
+      id = R.id_2.fl_frag_content;
       FrameLayout flFragContent = ViewBindings.findChildViewById(rootView, id);
       if (flFragContent == null) {
         break missingId;

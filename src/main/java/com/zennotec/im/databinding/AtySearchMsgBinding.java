@@ -83,37 +83,37 @@ public final class AtySearchMsgBinding implements ViewBinding {
     // Lookups run in field order and stop at the first miss, so only that id is reported. For
     // example, if both btn_back and tv_title are absent, the message names btn_back.
     missingId: {
-      id = R.id.btn_back;
+      id = R.id_2.btn_back;
       IconFontTextView btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = R.id.lay_frag_content;
+      id = R.id_2.lay_frag_content;
       FrameLayout layFragContent = ViewBindings.findChildViewById(rootView, id);
       if (layFragContent == null) {
         break missingId;
       }
 
-      id = R.id.title_bar;
+      id = R.id_2.title_bar;
       TitleBarContainer titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.id.tv_check_all;
+      id = R.id_2.tv_check_all;
       TextView tvCheckAll = ViewBindings.findChildViewById(rootView, id);
       if (tvCheckAll == null) {
         break missingId;
       }
 
-      id = R.id.tv_check_cancel;
+      id = R.id_2.tv_check_cancel;
       TextView tvCheckCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCheckCancel == null) {
         break missingId;
       }
 
-      id = R.id.tv_title;
+      id = R.id_2.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -56,7 +56,7 @@ public final class AtySearchWithEtBinding implements ViewBinding {
     // A missing child view breaks out with its id, which is reported below.
     int id;
     missingId: {
-      id = R.id.lay_frag_content;
+      id = R.id_2.lay_frag_content;
       FrameLayout layFragContent = ViewBindings.findChildViewById(rootView, id);
       if (layFragContent == null) {
         break missingId;

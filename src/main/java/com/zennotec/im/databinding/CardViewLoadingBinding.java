@@ -64,13 +64,13 @@ public final class CardViewLoadingBinding implements ViewBinding {
     int id;
     // pb is checked before tv, so when both are absent the error names pb.
     missingId: {
-      id = R.id.pb;
+      id = R.id_2.pb;
       ProgressBar pb = ViewBindings.findChildViewById(rootView, id);
       if (pb == null) {
         break missingId;
       }
 
-      id = R.id.tv;
+      id = R.id_2.tv;
       TextView tv = ViewBindings.findChildViewById(rootView, id);
       if (tv == null) {
         break missingId;

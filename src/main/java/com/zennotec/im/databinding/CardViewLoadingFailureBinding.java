@@ -64,13 +64,13 @@ public final class CardViewLoadingFailureBinding implements ViewBinding {
     int id;
     // icon is checked before tv, so when both are missing only icon is named.
     missingId: {
-      id = R.id.icon;
+      id = R.id_2.icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.id.tv;
+      id = R.id_2.tv;
       TextView tv = ViewBindings.findChildViewById(rootView, id);
       if (tv == null) {
         break missingId;

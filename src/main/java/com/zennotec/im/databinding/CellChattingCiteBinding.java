@@ -74,26 +74,26 @@ public final class CellChattingCiteBinding implements ViewBinding {
     // Children are looked up in field order, and the first one missing ends the search. Its id is
     // the one reported.
     missingId: {
-      id = R.id.fl_quote_content;
+      id = R.id_2.fl_quote_content;
       FrameLayout flQuoteContent = ViewBindings.findChildViewById(rootView, id);
       if (flQuoteContent == null) {
         break missingId;
       }
 
-      id = R.id.iv_chat_cite_x;
+      id = R.id_2.iv_chat_cite_x;
       // The view with this id must be a TextView, or the assignment throws ClassCastException.
       TextView ivChatCiteX = ViewBindings.findChildViewById(rootView, id);
       if (ivChatCiteX == null) {
         break missingId;
       }
 
-      id = R.id.ll_chat_reply;
+      id = R.id_2.ll_chat_reply;
       LinearLayout llChatReply = ViewBindings.findChildViewById(rootView, id);
       if (llChatReply == null) {
         break missingId;
       }
 
-      id = R.id.ll_quote_contain;
+      id = R.id_2.ll_quote_contain;
       LinearLayout llQuoteContain = ViewBindings.findChildViewById(rootView, id);
       if (llQuoteContain == null) {
         break missingId;

@@ -94,19 +94,19 @@ public final class CellChattingFileBinding implements ViewBinding {
     // Lookups stop at the first missing child. If fl_file_icon and tv_file_size are both absent,
     // only fl_file_icon is named.
     missingId: {
-      id = R.id.fl_file_icon;
+      id = R.id_2.fl_file_icon;
       FrameLayout flFileIcon = ViewBindings.findChildViewById(rootView, id);
       if (flFileIcon == null) {
         break missingId;
       }
 
-      id = R.id.iv_file_icon;
+      id = R.id_2.iv_file_icon;
       ImageView ivFileIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivFileIcon == null) {
         break missingId;
       }
 
-      id = R.id.iv_video_face;
+      id = R.id_2.iv_video_face;
       ImageView ivVideoFace = ViewBindings.findChildViewById(rootView, id);
       if (ivVideoFace == null) {
         break missingId;
@@ -116,25 +116,25 @@ public final class CellChattingFileBinding implements ViewBinding {
       // and id keeps iv_video_face's value until the next assignment.
       RelativeLayout rlFileContent = (RelativeLayout) rootView;
 
-      id = R.id.system_tip_seekbar;
+      id = R.id_2.system_tip_seekbar;
       ProgressBar systemTipSeekbar = ViewBindings.findChildViewById(rootView, id);
       if (systemTipSeekbar == null) {
         break missingId;
       }
 
-      id = R.id.tv_file_ext;
+      id = R.id_2.tv_file_ext;
       TextView tvFileExt = ViewBindings.findChildViewById(rootView, id);
       if (tvFileExt == null) {
         break missingId;
       }
 
-      id = R.id.tv_file_name;
+      id = R.id_2.tv_file_name;
       TextView tvFileName = ViewBindings.findChildViewById(rootView, id);
       if (tvFileName == null) {
         break missingId;
       }
 
-      id = R.id.tv_file_size;
+      id = R.id_2.tv_file_size;
       TextView tvFileSize = ViewBindings.findChildViewById(rootView, id);
       if (tvFileSize == null) {
         break missingId;

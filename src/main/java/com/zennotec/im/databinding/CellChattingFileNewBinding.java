@@ -119,25 +119,25 @@ public final class CellChattingFileNewBinding implements ViewBinding {
     // Each lookup sets id before searching. A break therefore reports the first missing view in
     // this order, and later views go unchecked.
     missingId: {
-      id = R.id.fl_file_icon;
+      id = R.id_2.fl_file_icon;
       FrameLayout flFileIcon = ViewBindings.findChildViewById(rootView, id);
       if (flFileIcon == null) {
         break missingId;
       }
 
-      id = R.id.fl_loading;
+      id = R.id_2.fl_loading;
       FrameLayout flLoading = ViewBindings.findChildViewById(rootView, id);
       if (flLoading == null) {
         break missingId;
       }
 
-      id = R.id.iv_file_icon;
+      id = R.id_2.iv_file_icon;
       ImageView ivFileIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivFileIcon == null) {
         break missingId;
       }
 
-      id = R.id.iv_video_face;
+      id = R.id_2.iv_video_face;
       ImageView ivVideoFace = ViewBindings.findChildViewById(rootView, id);
       if (ivVideoFace == null) {
         break missingId;
@@ -148,49 +148,49 @@ public final class CellChattingFileNewBinding implements ViewBinding {
       // are checked.
       LinearLayout llFileContent = (LinearLayout) rootView;
 
-      id = R.id.ll_file_info;
+      id = R.id_2.ll_file_info;
       LinearLayout llFileInfo = ViewBindings.findChildViewById(rootView, id);
       if (llFileInfo == null) {
         break missingId;
       }
 
-      id = R.id.ll_fun_container;
+      id = R.id_2.ll_fun_container;
       FlexboxLayout llFunContainer = ViewBindings.findChildViewById(rootView, id);
       if (llFunContainer == null) {
         break missingId;
       }
 
-      id = R.id.pb_file;
+      id = R.id_2.pb_file;
       CircleProgressBar pbFile = ViewBindings.findChildViewById(rootView, id);
       if (pbFile == null) {
         break missingId;
       }
 
-      id = R.id.system_tip_seekbar;
+      id = R.id_2.system_tip_seekbar;
       ProgressBar systemTipSeekbar = ViewBindings.findChildViewById(rootView, id);
       if (systemTipSeekbar == null) {
         break missingId;
       }
 
-      id = R.id.tv_file_ext;
+      id = R.id_2.tv_file_ext;
       TextView tvFileExt = ViewBindings.findChildViewById(rootView, id);
       if (tvFileExt == null) {
         break missingId;
       }
 
-      id = R.id.tv_file_name;
+      id = R.id_2.tv_file_name;
       TextView tvFileName = ViewBindings.findChildViewById(rootView, id);
       if (tvFileName == null) {
         break missingId;
       }
 
-      id = R.id.tv_file_size;
+      id = R.id_2.tv_file_size;
       TextView tvFileSize = ViewBindings.findChildViewById(rootView, id);
       if (tvFileSize == null) {
         break missingId;
       }
 
-      id = R.id.tv_speed;
+      id = R.id_2.tv_speed;
       TextView tvSpeed = ViewBindings.findChildViewById(rootView, id);
       if (tvSpeed == null) {
         break missingId;

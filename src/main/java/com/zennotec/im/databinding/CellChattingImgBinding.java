@@ -52,7 +52,7 @@ public final class CellChattingImgBinding implements ViewBinding {
     // On a missing view, id holds its resource id for the error message.
     int id;
     missingId: {
-      id = R.id.iv_chat_picture;
+      id = R.id_2.iv_chat_picture;
       ImageView ivChatPicture = ViewBindings.findChildViewById(rootView, id);
       if (ivChatPicture == null) {
         break missingId;

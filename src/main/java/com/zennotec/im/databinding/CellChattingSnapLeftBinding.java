@@ -68,7 +68,7 @@ public final class CellChattingSnapLeftBinding implements ViewBinding {
     // Lookups run in field order. The first one returning null ends the block with id naming that
     // view.
     missingId: {
-      id = R.id.iv;
+      id = R.id_2.iv;
       ImageView iv = ViewBindings.findChildViewById(rootView, id);
       if (iv == null) {
         break missingId;
@@ -78,26 +78,26 @@ public final class CellChattingSnapLeftBinding implements ViewBinding {
       // ClassCastException before line and the text views are checked.
       ConstraintLayout layChatPicture = (ConstraintLayout) rootView;
 
-      id = R.id.line;
+      id = R.id_2.line;
       // line is held as a plain View, so any view class with this id satisfies the lookup.
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.id.tv_desc;
+      id = R.id_2.tv_desc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.id.tv_sub_title;
+      id = R.id_2.tv_sub_title;
       TextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
-      id = R.id.tv_title;
+      id = R.id_2.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

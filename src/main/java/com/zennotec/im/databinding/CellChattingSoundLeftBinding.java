@@ -88,7 +88,7 @@ public final class CellChattingSoundLeftBinding implements ViewBinding {
     // The first null lookup breaks out with id still set to that view's resource id. Later views
     // are not checked.
     missingId: {
-      id = R.id.divider;
+      id = R.id_2.divider;
       // divider, loadingCovert and unreadVoiceMark are typed as View, so any view class carrying
       // the id passes.
       View divider = ViewBindings.findChildViewById(rootView, id);
@@ -96,37 +96,37 @@ public final class CellChattingSoundLeftBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.iv_sound_play;
+      id = R.id_2.iv_sound_play;
       ImageView ivSoundPlay = ViewBindings.findChildViewById(rootView, id);
       if (ivSoundPlay == null) {
         break missingId;
       }
 
-      id = R.id.loading_covert;
+      id = R.id_2.loading_covert;
       View loadingCovert = ViewBindings.findChildViewById(rootView, id);
       if (loadingCovert == null) {
         break missingId;
       }
 
-      id = R.id.tv_chat_sound_sec;
+      id = R.id_2.tv_chat_sound_sec;
       TextView tvChatSoundSec = ViewBindings.findChildViewById(rootView, id);
       if (tvChatSoundSec == null) {
         break missingId;
       }
 
-      id = R.id.tv_covert_text;
+      id = R.id_2.tv_covert_text;
       TextView tvCovertText = ViewBindings.findChildViewById(rootView, id);
       if (tvCovertText == null) {
         break missingId;
       }
 
-      id = R.id.tv_covert_voice;
+      id = R.id_2.tv_covert_voice;
       TextView tvCovertVoice = ViewBindings.findChildViewById(rootView, id);
       if (tvCovertVoice == null) {
         break missingId;
       }
 
-      id = R.id.unread_voice_mark;
+      id = R.id_2.unread_voice_mark;
       View unreadVoiceMark = ViewBindings.findChildViewById(rootView, id);
       if (unreadVoiceMark == null) {
         break missingId;

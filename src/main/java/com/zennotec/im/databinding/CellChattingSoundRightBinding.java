@@ -77,31 +77,31 @@ public final class CellChattingSoundRightBinding implements ViewBinding {
     int id;
     // Lookups run in field order and stop at the first missing view, whose id is reported.
     missingId: {
-      id = R.id.divider;
+      id = R.id_2.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.id.iv_sound_play;
+      id = R.id_2.iv_sound_play;
       ImageView ivSoundPlay = ViewBindings.findChildViewById(rootView, id);
       if (ivSoundPlay == null) {
         break missingId;
       }
 
-      id = R.id.loading_covert;
+      id = R.id_2.loading_covert;
       View loadingCovert = ViewBindings.findChildViewById(rootView, id);
       if (loadingCovert == null) {
         break missingId;
       }
 
-      id = R.id.tv_chat_sound_sec;
+      id = R.id_2.tv_chat_sound_sec;
       TextView tvChatSoundSec = ViewBindings.findChildViewById(rootView, id);
       if (tvChatSoundSec == null) {
         break missingId;
       }
 
-      id = R.id.tv_covert_text;
+      id = R.id_2.tv_covert_text;
       TextView tvCovertText = ViewBindings.findChildViewById(rootView, id);
       if (tvCovertText == null) {
         break missingId;

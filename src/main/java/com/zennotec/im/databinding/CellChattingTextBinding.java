@@ -48,7 +48,7 @@ public final class CellChattingTextBinding implements ViewBinding {
     // On a missing view, id holds its resource id for the error message.
     int id;
     missingId: {
-      id = R.id.tv_chat_content;
+      id = R.id_2.tv_chat_content;
       TextView tvChatContent = ViewBindings.findChildViewById(rootView, id);
       if (tvChatContent == null) {
         break missingId;

@@ -64,19 +64,19 @@ public final class CellChattingVideoBinding implements ViewBinding {
     int id;
     // The first missing view stops the lookups, with id naming it.
     missingId: {
-      id = R.id.fl_shadow;
+      id = R.id_2.fl_shadow;
       FrameLayout flShadow = ViewBindings.findChildViewById(rootView, id);
       if (flShadow == null) {
         break missingId;
       }
 
-      id = R.id.iv;
+      id = R.id_2.iv;
       ImageView iv = ViewBindings.findChildViewById(rootView, id);
       if (iv == null) {
         break missingId;
       }
 
-      id = R.id.iv_start;
+      id = R.id_2.iv_start;
       ImageView ivStart = ViewBindings.findChildViewById(rootView, id);
       if (ivStart == null) {
         break missingId;
@@ -86,7 +86,7 @@ public final class CellChattingVideoBinding implements ViewBinding {
       // throws ClassCastException here before tv_duration is checked.
       RelativeLayout rlVideoContent = (RelativeLayout) rootView;
 
-      id = R.id.tv_duration;
+      id = R.id_2.tv_duration;
       TextView tvDuration = ViewBindings.findChildViewById(rootView, id);
       if (tvDuration == null) {
         break missingId;

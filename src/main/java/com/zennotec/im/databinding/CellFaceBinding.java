@@ -48,7 +48,7 @@ public final class CellFaceBinding implements ViewBinding {
     // On a missing view, id holds its resource id for the error message.
     int id;
     missingId: {
-      id = R.id.face_img;
+      id = R.id_2.face_img;
       ImageView faceImg = ViewBindings.findChildViewById(rootView, id);
       if (faceImg == null) {
         break missingId;

@@ -81,31 +81,31 @@ public final class CellFileAlbumItemBinding implements ViewBinding {
     // The first lookup that returns null breaks out with id still holding that view's ID, so the
     // exception names exactly the missing view. Later views are not checked.
     missingId: {
-      id = R.id.iv_album_icon;
+      id = R.id_2.iv_album_icon;
       ImageView ivAlbumIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivAlbumIcon == null) {
         break missingId;
       }
 
-      id = R.id.iv_arrow_right;
+      id = R.id_2.iv_arrow_right;
       ImageView ivArrowRight = ViewBindings.findChildViewById(rootView, id);
       if (ivArrowRight == null) {
         break missingId;
       }
 
-      id = R.id.rl_album_item;
+      id = R.id_2.rl_album_item;
       RelativeLayout rlAlbumItem = ViewBindings.findChildViewById(rootView, id);
       if (rlAlbumItem == null) {
         break missingId;
       }
 
-      id = R.id.tv_album_count;
+      id = R.id_2.tv_album_count;
       TextView tvAlbumCount = ViewBindings.findChildViewById(rootView, id);
       if (tvAlbumCount == null) {
         break missingId;
       }
 
-      id = R.id.tv_album_title;
+      id = R.id_2.tv_album_title;
       TextView tvAlbumTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAlbumTitle == null) {
         break missingId;

@@ -99,55 +99,55 @@ public final class CellFileMusicItemBinding implements ViewBinding {
     // Views are checked in this fixed order, and the first null one ends the search. Its ID is
     // left in id for the error message below.
     missingId: {
-      id = R.id.checkbox;
+      id = R.id_2.checkbox;
       CheckBox checkbox = ViewBindings.findChildViewById(rootView, id);
       if (checkbox == null) {
         break missingId;
       }
 
-      id = R.id.fl_checkbox;
+      id = R.id_2.fl_checkbox;
       FrameLayout flCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (flCheckbox == null) {
         break missingId;
       }
 
-      id = R.id.fl_music_icon;
+      id = R.id_2.fl_music_icon;
       FrameLayout flMusicIcon = ViewBindings.findChildViewById(rootView, id);
       if (flMusicIcon == null) {
         break missingId;
       }
 
-      id = R.id.iv_music_icon;
+      id = R.id_2.iv_music_icon;
       ImageView ivMusicIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivMusicIcon == null) {
         break missingId;
       }
 
-      id = R.id.ll_music_name;
+      id = R.id_2.ll_music_name;
       LinearLayout llMusicName = ViewBindings.findChildViewById(rootView, id);
       if (llMusicName == null) {
         break missingId;
       }
 
-      id = R.id.rl_music_item;
+      id = R.id_2.rl_music_item;
       RelativeLayout rlMusicItem = ViewBindings.findChildViewById(rootView, id);
       if (rlMusicItem == null) {
         break missingId;
       }
 
-      id = R.id.tv_music_date;
+      id = R.id_2.tv_music_date;
       TextView tvMusicDate = ViewBindings.findChildViewById(rootView, id);
       if (tvMusicDate == null) {
         break missingId;
       }
 
-      id = R.id.tv_music_name;
+      id = R.id_2.tv_music_name;
       TextView tvMusicName = ViewBindings.findChildViewById(rootView, id);
       if (tvMusicName == null) {
         break missingId;
       }
 
-      id = R.id.tv_music_size;
+      id = R.id_2.tv_music_size;
       TextView tvMusicSize = ViewBindings.findChildViewById(rootView, id);
       if (tvMusicSize == null) {
         break missingId;

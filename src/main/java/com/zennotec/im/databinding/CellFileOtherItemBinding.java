@@ -90,43 +90,43 @@ public final class CellFileOtherItemBinding implements ViewBinding {
     // A missing view jumps past the constructor call to the throw below. id then still holds that
     // view's ID, so the message names it, and later views go unchecked.
     missingId: {
-      id = R.id.checkbox;
+      id = R.id_2.checkbox;
       CheckBox checkbox = ViewBindings.findChildViewById(rootView, id);
       if (checkbox == null) {
         break missingId;
       }
 
-      id = R.id.fl_checkbox;
+      id = R.id_2.fl_checkbox;
       FrameLayout flCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (flCheckbox == null) {
         break missingId;
       }
 
-      id = R.id.fl_file_icon;
+      id = R.id_2.fl_file_icon;
       FrameLayout flFileIcon = ViewBindings.findChildViewById(rootView, id);
       if (flFileIcon == null) {
         break missingId;
       }
 
-      id = R.id.iv_file_icon;
+      id = R.id_2.iv_file_icon;
       ImageView ivFileIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivFileIcon == null) {
         break missingId;
       }
 
-      id = R.id.rl_file_item;
+      id = R.id_2.rl_file_item;
       RelativeLayout rlFileItem = ViewBindings.findChildViewById(rootView, id);
       if (rlFileItem == null) {
         break missingId;
       }
 
-      id = R.id.tv_file_ext;
+      id = R.id_2.tv_file_ext;
       TextView tvFileExt = ViewBindings.findChildViewById(rootView, id);
       if (tvFileExt == null) {
         break missingId;
       }
 
-      id = R.id.tv_file_name;
+      id = R.id_2.tv_file_name;
       TextView tvFileName = ViewBindings.findChildViewById(rootView, id);
       if (tvFileName == null) {
         break missingId;

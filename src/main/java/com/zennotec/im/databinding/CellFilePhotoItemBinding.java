@@ -76,25 +76,25 @@ public final class CellFilePhotoItemBinding implements ViewBinding {
     // On the first null lookup, id keeps that view's ID, so the thrown message names only the
     // first missing view.
     missingId: {
-      id = R.id.checkbox;
+      id = R.id_2.checkbox;
       CheckBox checkbox = ViewBindings.findChildViewById(rootView, id);
       if (checkbox == null) {
         break missingId;
       }
 
-      id = R.id.fl_photo_check;
+      id = R.id_2.fl_photo_check;
       FrameLayout flPhotoCheck = ViewBindings.findChildViewById(rootView, id);
       if (flPhotoCheck == null) {
         break missingId;
       }
 
-      id = R.id.fl_photo_icon;
+      id = R.id_2.fl_photo_icon;
       FrameLayout flPhotoIcon = ViewBindings.findChildViewById(rootView, id);
       if (flPhotoIcon == null) {
         break missingId;
       }
 
-      id = R.id.iv_photo_icon;
+      id = R.id_2.iv_photo_icon;
       ImageView ivPhotoIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivPhotoIcon == null) {
         break missingId;

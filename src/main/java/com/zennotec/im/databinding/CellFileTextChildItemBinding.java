@@ -90,43 +90,43 @@ public final class CellFileTextChildItemBinding implements ViewBinding {
     // Lookups search the whole subtree of rootView in this order. The first missing one breaks out
     // with its ID left in id, and the rest are skipped.
     missingId: {
-      id = R.id.checkbox;
+      id = R.id_2.checkbox;
       CheckBox checkbox = ViewBindings.findChildViewById(rootView, id);
       if (checkbox == null) {
         break missingId;
       }
 
-      id = R.id.fl_checkbox;
+      id = R.id_2.fl_checkbox;
       FrameLayout flCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (flCheckbox == null) {
         break missingId;
       }
 
-      id = R.id.iv_child_icon;
+      id = R.id_2.iv_child_icon;
       ImageView ivChildIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivChildIcon == null) {
         break missingId;
       }
 
-      id = R.id.rl_root_item;
+      id = R.id_2.rl_root_item;
       RelativeLayout rlRootItem = ViewBindings.findChildViewById(rootView, id);
       if (rlRootItem == null) {
         break missingId;
       }
 
-      id = R.id.tv_child_date;
+      id = R.id_2.tv_child_date;
       TextView tvChildDate = ViewBindings.findChildViewById(rootView, id);
       if (tvChildDate == null) {
         break missingId;
       }
 
-      id = R.id.tv_child_size;
+      id = R.id_2.tv_child_size;
       TextView tvChildSize = ViewBindings.findChildViewById(rootView, id);
       if (tvChildSize == null) {
         break missingId;
       }
 
-      id = R.id.tv_child_title;
+      id = R.id_2.tv_child_title;
       TextView tvChildTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvChildTitle == null) {
         break missingId;

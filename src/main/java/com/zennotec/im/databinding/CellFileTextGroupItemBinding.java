@@ -69,19 +69,19 @@ public final class CellFileTextGroupItemBinding implements ViewBinding {
     int id;
     // The first missing view breaks out with its ID still in id, so the error names that view.
     missingId: {
-      id = R.id.iv_group_icon;
+      id = R.id_2.iv_group_icon;
       ImageView ivGroupIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivGroupIcon == null) {
         break missingId;
       }
 
-      id = R.id.tv_group_count;
+      id = R.id_2.tv_group_count;
       TextView tvGroupCount = ViewBindings.findChildViewById(rootView, id);
       if (tvGroupCount == null) {
         break missingId;
       }
 
-      id = R.id.tv_group_title;
+      id = R.id_2.tv_group_title;
       TextView tvGroupTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvGroupTitle == null) {
         break missingId;

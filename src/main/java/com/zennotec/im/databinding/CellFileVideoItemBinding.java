@@ -77,25 +77,25 @@ public final class CellFileVideoItemBinding implements ViewBinding {
     // Views are looked up in this order. The first null one ends the search with its ID in id, and
     // the message below names it.
     missingId: {
-      id = R.id.checkbox;
+      id = R.id_2.checkbox;
       CheckBox checkbox = ViewBindings.findChildViewById(rootView, id);
       if (checkbox == null) {
         break missingId;
       }
 
-      id = R.id.fl_video_check;
+      id = R.id_2.fl_video_check;
       FrameLayout flVideoCheck = ViewBindings.findChildViewById(rootView, id);
       if (flVideoCheck == null) {
         break missingId;
       }
 
-      id = R.id.iv_video_icon;
+      id = R.id_2.iv_video_icon;
       ImageView ivVideoIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivVideoIcon == null) {
         break missingId;
       }
 
-      id = R.id.tv_duration;
+      id = R.id_2.tv_duration;
       TextView tvDuration = ViewBindings.findChildViewById(rootView, id);
       if (tvDuration == null) {
         break missingId;

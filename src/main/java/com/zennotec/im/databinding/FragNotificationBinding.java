@@ -70,19 +70,19 @@ public final class FragNotificationBinding implements ViewBinding {
     // when the message is built.
     int id;
     missingId: {
-      id = R.id.layout_system_notification_setting;
+      id = R.id_2.layout_system_notification_setting;
       RelativeLayout layoutSystemNotificationSetting = ViewBindings.findChildViewById(rootView, id);
       if (layoutSystemNotificationSetting == null) {
         break missingId;
       }
 
-      id = R.id.ll_system_setting;
+      id = R.id_2.ll_system_setting;
       LinearLayout llSystemSetting = ViewBindings.findChildViewById(rootView, id);
       if (llSystemSetting == null) {
         break missingId;
       }
 
-      id = R.id.title_bar;
+      id = R.id_2.title_bar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

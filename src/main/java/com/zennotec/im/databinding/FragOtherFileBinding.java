@@ -58,7 +58,7 @@ public final class FragOtherFileBinding implements ViewBinding {
     int id;
     missingId: {
       // id keeps the ID being looked up, so the exception below names the absent view.
-      id = R.id.rc_view_content;
+      id = R.id_2.rc_view_content;
       RecyclerView rcViewContent = ViewBindings.findChildViewById(rootView, id);
       if (rcViewContent == null) {
         break missingId;

@@ -89,13 +89,13 @@ public final class FragPhotoAlbumBinding implements ViewBinding {
     // tv_title. The first absent view ends the block, and id then names it in the exception.
     int id;
     missingId: {
-      id = R.id.ll_back;
+      id = R.id_2.ll_back;
       IconFontTextView llBack = ViewBindings.findChildViewById(rootView, id);
       if (llBack == null) {
         break missingId;
       }
 
-      id = R.id.ll_bottom;
+      id = R.id_2.ll_bottom;
       // Fetched as a plain View because only the binding of the included layout is kept.
       View llBottom = ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
@@ -105,31 +105,31 @@ public final class FragPhotoAlbumBinding implements ViewBinding {
       // checked.
       LayBottomSendFileBinding binding_llBottom = LayBottomSendFileBinding.bind(llBottom);
 
-      id = R.id.ll_cancel;
+      id = R.id_2.ll_cancel;
       LinearLayout llCancel = ViewBindings.findChildViewById(rootView, id);
       if (llCancel == null) {
         break missingId;
       }
 
-      id = R.id.rc_view_content;
+      id = R.id_2.rc_view_content;
       RecyclerView rcViewContent = ViewBindings.findChildViewById(rootView, id);
       if (rcViewContent == null) {
         break missingId;
       }
 
-      id = R.id.title_bar;
+      id = R.id_2.title_bar;
       TitleBarContainer titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.id.tv_right;
+      id = R.id_2.tv_right;
       TextView tvRight = ViewBindings.findChildViewById(rootView, id);
       if (tvRight == null) {
         break missingId;
       }
 
-      id = R.id.tv_title;
+      id = R.id_2.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

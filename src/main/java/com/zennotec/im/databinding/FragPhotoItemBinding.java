@@ -91,19 +91,19 @@ public final class FragPhotoItemBinding implements ViewBinding {
     // tv_title, vp_content. The first absent view stops the block, and id names it.
     int id;
     missingId: {
-      id = R.id.checkbox_title;
+      id = R.id_2.checkbox_title;
       CheckBox checkboxTitle = ViewBindings.findChildViewById(rootView, id);
       if (checkboxTitle == null) {
         break missingId;
       }
 
-      id = R.id.ll_back;
+      id = R.id_2.ll_back;
       IconFontTextView llBack = ViewBindings.findChildViewById(rootView, id);
       if (llBack == null) {
         break missingId;
       }
 
-      id = R.id.ll_bottom;
+      id = R.id_2.ll_bottom;
       // Fetched as a plain View because only the included layout's binding is stored.
       View llBottom = ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
@@ -112,25 +112,25 @@ public final class FragPhotoItemBinding implements ViewBinding {
       // The nested binding is created before the remaining IDs are checked.
       LayBottomSendFileBinding binding_llBottom = LayBottomSendFileBinding.bind(llBottom);
 
-      id = R.id.ll_selected;
+      id = R.id_2.ll_selected;
       LinearLayout llSelected = ViewBindings.findChildViewById(rootView, id);
       if (llSelected == null) {
         break missingId;
       }
 
-      id = R.id.title_bar;
+      id = R.id_2.title_bar;
       TitleBarContainer titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.id.tv_title;
+      id = R.id_2.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.id.vp_content;
+      id = R.id_2.vp_content;
       ViewPager vpContent = ViewBindings.findChildViewById(rootView, id);
       if (vpContent == null) {
         break missingId;

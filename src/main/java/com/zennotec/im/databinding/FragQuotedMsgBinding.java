@@ -63,7 +63,7 @@ public final class FragQuotedMsgBinding implements ViewBinding {
     int id;
     // Lookups stop at the first absent view, and id then holds its ID for the message.
     missingId: {
-      id = R.id.rv_quoted_msg;
+      id = R.id_2.rv_quoted_msg;
       ChatRecyclerView rvQuotedMsg = ViewBindings.findChildViewById(rootView, id);
       if (rvQuotedMsg == null) {
         break missingId;
@@ -71,7 +71,7 @@ public final class FragQuotedMsgBinding implements ViewBinding {
 
       // This layout uses the ID titleBar, unlike the title_bar used by the other layouts in this
       // package.
-      id = R.id.titleBar;
+      id = R.id_2.titleBar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

@@ -72,7 +72,7 @@ public final class ItemMsgMergeBinding implements ViewBinding {
     // id is set before each lookup. On break it holds the first view not found, and that view is
     // named in the exception.
     missingId: {
-      id = R.id.lv_merge_item;
+      id = R.id_2.lv_merge_item;
       // The view is searched among the children of rootView, so all three views must lie below the
       // root.
       ListViewForScrollView lvMergeItem = ViewBindings.findChildViewById(rootView, id);
@@ -80,13 +80,13 @@ public final class ItemMsgMergeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_merge_item_count;
+      id = R.id_2.tv_merge_item_count;
       TextView tvMergeItemCount = ViewBindings.findChildViewById(rootView, id);
       if (tvMergeItemCount == null) {
         break missingId;
       }
 
-      id = R.id.tv_merge_item_title;
+      id = R.id_2.tv_merge_item_title;
       TextView tvMergeItemTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvMergeItemTitle == null) {
         break missingId;

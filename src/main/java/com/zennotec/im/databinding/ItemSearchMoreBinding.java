@@ -57,7 +57,7 @@ public final class ItemSearchMoreBinding implements ViewBinding {
     int id;
     // id is set before the lookup, so after a break it names the view that was not found.
     missingId: {
-      id = R.id.ll_search_more;
+      id = R.id_2.ll_search_more;
       LinearLayout llSearchMore = ViewBindings.findChildViewById(rootView, id);
       if (llSearchMore == null) {
         break missingId;

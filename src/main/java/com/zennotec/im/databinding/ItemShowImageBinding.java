@@ -86,43 +86,43 @@ public final class ItemShowImageBinding implements ViewBinding {
     // views are absent, the error reports the first one in this order.
     int id;
     missingId: {
-      id = R.id.iv_forward_img;
+      id = R.id_2.iv_forward_img;
       ImageView ivForwardImg = ViewBindings.findChildViewById(rootView, id);
       if (ivForwardImg == null) {
         break missingId;
       }
 
-      id = R.id.iv_save_img;
+      id = R.id_2.iv_save_img;
       ImageView ivSaveImg = ViewBindings.findChildViewById(rootView, id);
       if (ivSaveImg == null) {
         break missingId;
       }
 
-      id = R.id.liv_msg_img;
+      id = R.id_2.liv_msg_img;
       LargeImageView livMsgImg = ViewBindings.findChildViewById(rootView, id);
       if (livMsgImg == null) {
         break missingId;
       }
 
-      id = R.id.loading;
+      id = R.id_2.loading;
       ImageView loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
-      id = R.id.pv_head_img;
+      id = R.id_2.pv_head_img;
       PhotoView pvHeadImg = ViewBindings.findChildViewById(rootView, id);
       if (pvHeadImg == null) {
         break missingId;
       }
 
-      id = R.id.tv_count_down;
+      id = R.id_2.tv_count_down;
       TextView tvCountDown = ViewBindings.findChildViewById(rootView, id);
       if (tvCountDown == null) {
         break missingId;
       }
 
-      id = R.id.tv_ocr;
+      id = R.id_2.tv_ocr;
       TextView tvOcr = ViewBindings.findChildViewById(rootView, id);
       if (tvOcr == null) {
         break missingId;

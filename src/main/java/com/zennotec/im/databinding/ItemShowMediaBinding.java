@@ -60,13 +60,13 @@ public final class ItemShowMediaBinding implements ViewBinding {
     missingId: {
       // An inflated ViewStub removes itself from the hierarchy. bind() must therefore run before
       // either stub is inflated, or this lookup fails and bind() throws.
-      id = R.id.stub_image;
+      id = R.id_2.stub_image;
       ViewStub stubImage = ViewBindings.findChildViewById(rootView, id);
       if (stubImage == null) {
         break missingId;
       }
 
-      id = R.id.stub_video;
+      id = R.id_2.stub_video;
       ViewStub stubVideo = ViewBindings.findChildViewById(rootView, id);
       if (stubVideo == null) {
         break missingId;

@@ -84,37 +84,37 @@ public final class LayBottomSendFileBinding implements ViewBinding {
     missingId: {
       // Lookups search all descendants of rootView by ID, not only direct children. They run in
       // field order, so the first absent ID is the one reported.
-      id = R.id.checkbox;
+      id = R.id_2.checkbox;
       CheckBox checkbox = ViewBindings.findChildViewById(rootView, id);
       if (checkbox == null) {
         break missingId;
       }
 
-      id = R.id.ll_check;
+      id = R.id_2.ll_check;
       LinearLayout llCheck = ViewBindings.findChildViewById(rootView, id);
       if (llCheck == null) {
         break missingId;
       }
 
-      id = R.id.ll_check_select;
+      id = R.id_2.ll_check_select;
       LinearLayout llCheckSelect = ViewBindings.findChildViewById(rootView, id);
       if (llCheckSelect == null) {
         break missingId;
       }
 
-      id = R.id.ll_file_add;
+      id = R.id_2.ll_file_add;
       LinearLayout llFileAdd = ViewBindings.findChildViewById(rootView, id);
       if (llFileAdd == null) {
         break missingId;
       }
 
-      id = R.id.tv_file_add;
+      id = R.id_2.tv_file_add;
       TextView tvFileAdd = ViewBindings.findChildViewById(rootView, id);
       if (tvFileAdd == null) {
         break missingId;
       }
 
-      id = R.id.tv_original_size;
+      id = R.id_2.tv_original_size;
       TextView tvOriginalSize = ViewBindings.findChildViewById(rootView, id);
       if (tvOriginalSize == null) {
         break missingId;

@@ -56,7 +56,7 @@ public final class LayFaceGridBinding implements ViewBinding {
     missingId: {
       // If the grid is missing, bind() throws a NullPointerException naming its ID. No binding is
       // ever returned without it.
-      id = R.id.face_grid;
+      id = R.id_2.face_grid;
       GridView faceGrid = ViewBindings.findChildViewById(rootView, id);
       if (faceGrid == null) {
         break missingId;

@@ -96,56 +96,56 @@ public final class ListChattingItemCenterBinding implements ViewBinding {
     missingId: {
       // Checks run in this field order, and the first absent ID ends the search and is named in
       // the exception.
-      id = R.id.content;
+      id = R.id_2.content;
       TextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.id.detail;
+      id = R.id_2.detail;
       ConstraintLayout detail = ViewBindings.findChildViewById(rootView, id);
       if (detail == null) {
         break missingId;
       }
 
       // Declared as a plain View, so any widget carrying this ID satisfies the lookup.
-      id = R.id.divider;
+      id = R.id_2.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.id.layout_new;
+      id = R.id_2.layout_new;
       FrameLayout layoutNew = ViewBindings.findChildViewById(rootView, id);
       if (layoutNew == null) {
         break missingId;
       }
 
-      id = R.id.layout_old;
+      id = R.id_2.layout_old;
       LinearLayout layoutOld = ViewBindings.findChildViewById(rootView, id);
       if (layoutOld == null) {
         break missingId;
       }
 
-      id = R.id.look_detail;
+      id = R.id_2.look_detail;
       TextView lookDetail = ViewBindings.findChildViewById(rootView, id);
       if (lookDetail == null) {
         break missingId;
       }
 
-      id = R.id.pic;
+      id = R.id_2.pic;
       ImageView pic = ViewBindings.findChildViewById(rootView, id);
       if (pic == null) {
         break missingId;
       }
 
-      id = R.id.time;
+      id = R.id_2.time;
       TextView time = ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
-      id = R.id.title;
+      id = R.id_2.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -145,25 +145,25 @@ public final class ListChattingItemLeftBinding implements ViewBinding {
     missingId: {
       // id tracks the current lookup, so if a view is absent, the exception names the first
       // missing ID in this sequence.
-      id = R.id.checkbox;
+      id = R.id_2.checkbox;
       CheckBox checkbox = ViewBindings.findChildViewById(rootView, id);
       if (checkbox == null) {
         break missingId;
       }
 
-      id = R.id.continue_play;
+      id = R.id_2.continue_play;
       TextView continuePlay = ViewBindings.findChildViewById(rootView, id);
       if (continuePlay == null) {
         break missingId;
       }
 
-      id = R.id.iv_head_img;
+      id = R.id_2.iv_head_img;
       ImageView ivHeadImg = ViewBindings.findChildViewById(rootView, id);
       if (ivHeadImg == null) {
         break missingId;
       }
 
-      id = R.id.iv_msg_state;
+      id = R.id_2.iv_msg_state;
       ImageView ivMsgState = ViewBindings.findChildViewById(rootView, id);
       if (ivMsgState == null) {
         break missingId;
@@ -174,85 +174,85 @@ public final class ListChattingItemLeftBinding implements ViewBinding {
       // remaining lookups.
       LinearLayout layAllViewLeft = (LinearLayout) rootView;
 
-      id = R.id.lay_chat_content;
+      id = R.id_2.lay_chat_content;
       LinearLayout layChatContent = ViewBindings.findChildViewById(rootView, id);
       if (layChatContent == null) {
         break missingId;
       }
 
-      id = R.id.lay_head_img;
+      id = R.id_2.lay_head_img;
       FrameLayout layHeadImg = ViewBindings.findChildViewById(rootView, id);
       if (layHeadImg == null) {
         break missingId;
       }
 
-      id = R.id.lay_item_time;
+      id = R.id_2.lay_item_time;
       LinearLayout layItemTime = ViewBindings.findChildViewById(rootView, id);
       if (layItemTime == null) {
         break missingId;
       }
 
-      id = R.id.layout_common_msg;
+      id = R.id_2.layout_common_msg;
       LinearLayout layoutCommonMsg = ViewBindings.findChildViewById(rootView, id);
       if (layoutCommonMsg == null) {
         break missingId;
       }
 
-      id = R.id.ll_below_new_msg;
+      id = R.id_2.ll_below_new_msg;
       LinearLayout llBelowNewMsg = ViewBindings.findChildViewById(rootView, id);
       if (llBelowNewMsg == null) {
         break missingId;
       }
 
-      id = R.id.ll_msg_area;
+      id = R.id_2.ll_msg_area;
       LinearLayout llMsgArea = ViewBindings.findChildViewById(rootView, id);
       if (llMsgArea == null) {
         break missingId;
       }
 
-      id = R.id.ll_msg_quote;
+      id = R.id_2.ll_msg_quote;
       LinearLayout llMsgQuote = ViewBindings.findChildViewById(rootView, id);
       if (llMsgQuote == null) {
         break missingId;
       }
 
-      id = R.id.ll_msg_time_ctn;
+      id = R.id_2.ll_msg_time_ctn;
       LinearLayout llMsgTimeCtn = ViewBindings.findChildViewById(rootView, id);
       if (llMsgTimeCtn == null) {
         break missingId;
       }
 
-      id = R.id.rl_content_left;
+      id = R.id_2.rl_content_left;
       RelativeLayout rlContentLeft = ViewBindings.findChildViewById(rootView, id);
       if (rlContentLeft == null) {
         break missingId;
       }
 
-      id = R.id.tv_broadcast_flag;
+      id = R.id_2.tv_broadcast_flag;
       TextView tvBroadcastFlag = ViewBindings.findChildViewById(rootView, id);
       if (tvBroadcastFlag == null) {
         break missingId;
       }
 
-      id = R.id.tv_group_name;
+      id = R.id_2.tv_group_name;
       TextView tvGroupName = ViewBindings.findChildViewById(rootView, id);
       if (tvGroupName == null) {
         break missingId;
       }
 
-      id = R.id.tv_item_time;
+      id = R.id_2.tv_item_time;
       TextView tvItemTime = ViewBindings.findChildViewById(rootView, id);
       if (tvItemTime == null) {
         break missingId;
       }
 
-      id = R.id.tv_msg_time;
+      id = R.id_2.tv_msg_time;
       TextView tvMsgTime = ViewBindings.findChildViewById(rootView, id);
       if (tvMsgTime == null) {
         break missingId;
       }
 
-      id = R.id.tv_quote_content;
+      id = R.id_2.tv_quote_content;
       TextView tvQuoteContent = ViewBindings.findChildViewById(rootView, id);
       if (tvQuoteContent == null) {
         break missingId;

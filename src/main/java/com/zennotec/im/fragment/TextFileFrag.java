@@ -139,7 +139,7 @@ public class TextFileFrag extends ImBaseFragment<FragTextFileBinding> implements
     public void updatePinnedHeader(View headerView, int firstVisibleGroupPos) {
         // The same header view is reused; arrow, title and count are redrawn for whichever group
         // is at the top.
-        ImageView ivGroupIcon = headerView.findViewById(R.id.iv_group_icon);
+        ImageView ivGroupIcon = headerView.findViewById(R.id_2.iv_group_icon);
         boolean groupExpanded = binding.lvTextContent.isGroupExpanded(firstVisibleGroupPos);
         if (groupExpanded) {
             //在分组展开时添加箭头向下的指示器
@@ -148,8 +148,8 @@ public class TextFileFrag extends ImBaseFragment<FragTextFileBinding> implements
             //在分组折叠时添加箭头向上的指示器
             ivGroupIcon.setImageResource(R.drawable.arrow_up);
         }
-        TextView tvGroupTitle = headerView.findViewById(R.id.tv_group_title);
-        TextView tvGroupCount = headerView.findViewById(R.id.tv_group_count);
+        TextView tvGroupTitle = headerView.findViewById(R.id_2.tv_group_title);
+        TextView tvGroupCount = headerView.findViewById(R.id_2.tv_group_count);
         String title = mTextList.get(firstVisibleGroupPos).getTitle();
         List<Document> documentList = mTextList.get(firstVisibleGroupPos).getDocumentList();
         // A null document list counts as 0 here, but getChildrenCount and getGroupView call size()
@@ -356,12 +356,12 @@ public class TextFileFrag extends ImBaseFragment<FragTextFileBinding> implements
                 String filePath = mTextList.get(groupPosition).getDocumentList().get(childPosition).getPath();
                 // The cast to int wraps sizes above 2147483647 bytes.
                 int fileSize = (int) mTextList.get(groupPosition).getDocumentList().get(childPosition).getSize();
-                if (id == R.id.fl_checkbox) {
+                if (id == R.id_2.fl_checkbox) {
                     // The selection count limit depends on the function passed in the arguments.
                     int countLimit = FileCheckUtil.getCountLimit(mFunction);
                     FileCheckUtil.checkedListener(binding.checkbox, mCheckedFilePaths, mCheckedFileSizes,
                             filePath, fileSize, countLimit);
-                } else if (id == R.id.rl_root_item) {
+                } else if (id == R.id_2.rl_root_item) {
                     String mimeType = mTextList.get(groupPosition).getDocumentList().get(childPosition).getMimeType();
                     if (mFileUtil == null) {
                         mFileUtil = new FileUtil(getLifecycleActivity());

@@ -150,13 +150,13 @@ public class VideoFileFrag extends ImBaseFragment<FragVideoFileBinding> {
                 String filePath = mVideoList.get(position).getPath();
                 // The cast to int wraps sizes above 2147483647 bytes.
                 int size = (int) mVideoList.get(position).getSize();
-                if (id == R.id.iv_video_icon) {
+                if (id == R.id_2.iv_video_icon) {
                     String mimeType = mVideoList.get(position).getMimeType();
                     if (mFileUtil == null) {
                         mFileUtil = new FileUtil(getLifecycleActivity());
                     }
                     mFileUtil.openFile(filePath, mimeType);
-                } else if (id == R.id.fl_video_check) {
+                } else if (id == R.id_2.fl_video_check) {
                     // The selection count limit depends on the function passed in the arguments.
                     int countLimit = FileCheckUtil.getCountLimit(mFunction);
                     FileCheckUtil.checkedListener(binding.checkbox, mCheckedFilePaths, mCheckedFileSizes, filePath, size, countLimit);

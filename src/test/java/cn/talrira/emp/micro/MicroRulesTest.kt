@@ -5,6 +5,7 @@ import android.app.Activity
 import android.app.Application
 import android.net.Uri
 import android.os.Looper
+import android.view.ViewGroup
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import androidx.appcompat.app.AppCompatActivity
@@ -23,6 +24,7 @@ import cn.talrira.emp.service.jsapi.JSApiService
 import cn.talrira.emp.service.microapp.MicroFuncService
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONArray
+import com.blankj.utilcode.util.Utils
 import com.tencent.mmkv.MMKV
 import com.xiaojinzi.component.impl.service.ServiceManager
 import com.xiaojinzi.component.support.SingletonCallable
@@ -31,6 +33,7 @@ import java.net.URLDecoder
 import org.jitsi.meet.sdk.JitsiMeetActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -56,6 +59,7 @@ class MicroRulesTest {
 
     @Before
     fun start() {
+        Utils.init(app)
         MMKV.initialize(app)
         AppConfigHelper.getInstance().setBaseUrl("http://127.0.0.1:1/")
         RetrofitManager.getInstance().init(app)
@@ -166,7 +170,7 @@ class MicroRulesTest {
         val started = shadowOf(app).nextStartedActivity
         assertEquals(JitsiMeetActivity::class.java.name, started.component!!.className)
         assertEquals("8001", started.getBundleExtra("JitsiMeetConferenceOptions")!!.getString("room"))
-        assertEquals(JSONArray(), page.callback("4"))
+        assertEquals(listOf(""), page.callback("4"))
     }
 
     @Test
@@ -182,7 +186,8 @@ class MicroRulesTest {
 
         MicroAppServiceImpl().forward("demo", null, mapOf("id" to 1), null)
         val page = Page(PageWebViewPreLoader.getInstance().peekWebView(launcher))
-        page.host.performSuccessfulPageLoadClientCallbacks()   // the shell page index.html has loaded
+        assertEquals("file:///android_asset/microapplib/index.html", page.host.lastLoadedUrl)
+        page.host.webViewClient.onPageFinished(page.view.view as WebView, page.host.lastLoadedUrl)   // the shell page has loaded
         page.answer()                                           // the modules are registered into it
         runUntil("the page script") { page.host.lastEvaluatedJavascript!!.contains("./js/app.js") }
         page.answer()                                           // the app's page script has run
@@ -195,6 +200,9 @@ class MicroRulesTest {
         assertEquals(1, JSON.parseObject(intent.getStringExtra(PageActivity.EXTRA_PARAMS)).getIntValue("id"))
         val script = intent.getStringExtra(PageActivity.EXTRA_HTML_SCRIPT)!!
         assertTrue(script, script.contains("link.href = './css/app.css'") && script.contains("window.started = true;"))
+        val screen = Robolectric.buildActivity(PageActivity::class.java, intent).setup().get()
+        assertSame(page.view, screen.webView)
+        assertSame(screen.findViewById<ViewGroup>(R.id.micro_page_content), screen.webView.parent)
 
         val client = page.host.webViewClient
         fun load(path: String) = client.shouldInterceptRequest(page.view.view as WebView, request("file:///android_asset/microapplib/$path"))

@@ -19,6 +19,7 @@ import cn.talrira.emp.more.model.EditPasswordModel
 import cn.talrira.emp.more.model.EditPasswordModel_MembersInjector
 import cn.talrira.emp.more.model.FavoriteModel
 import cn.talrira.emp.more.model.FeedbackModel
+import cn.talrira.emp.more.model.FingerprintSettingsModel
 import cn.talrira.emp.more.model.FontSizeModel
 import cn.talrira.emp.more.model.PrivacySettingsModel
 import cn.talrira.emp.more.model.RenameDeviceModel
@@ -32,15 +33,19 @@ import cn.talrira.emp.more.viewmodel.EditPasswordViewModel
 import cn.talrira.emp.more.viewmodel.FavoriteItemViewModel
 import cn.talrira.emp.more.viewmodel.FavoriteViewModel
 import cn.talrira.emp.more.viewmodel.FeedbackViewModel
+import cn.talrira.emp.more.viewmodel.FingerprintSettingsViewModel
+import cn.talrira.emp.more.viewmodel.FingerprintSettingsViewModel_MembersInjector
 import cn.talrira.emp.more.viewmodel.FontSizeViewModel
 import cn.talrira.emp.more.viewmodel.PrivacySettingsViewModel
 import cn.talrira.emp.more.viewmodel.RenameDeviceViewModel
 import cn.talrira.emp.mvvm.repository.DataRepository
+import cn.talrira.emp.mvvm.service.FingerprintServiceImpl
 import com.alibaba.fastjson.JSONArray
 import com.alibaba.fastjson.JSONObject
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -128,6 +133,19 @@ class MoreRulesTest {
         page.onGestureComplete.execute("1235")
         runUntil("the gesture on the server") { me.getString("gesturePassword") == "1235" }
         assertEquals(true, page.isValid.value)
+    }
+
+    @Test
+    fun `MOR-5 fingerprint unlock can't be turned on on a device without an enrolled fingerprint`() {
+        val model = FingerprintSettingsModel(DataRepository()).apply { saveFingerprintEnabled(true) }
+        val page = FingerprintSettingsViewModel(app, model)
+        FingerprintSettingsViewModel_MembersInjector.injectFingerprintService(page, FingerprintServiceImpl().apply { init(app) })
+        val toasts = page.toasts()
+        page.onEnabledChanged(CheckBox(app), true)
+        runUntil("the refusal") { toasts.isNotEmpty() }
+        assertEquals(text(R.string.more_hint_fingerprint), toasts.single())
+        assertEquals(false, page.switchCheckEvent.value)
+        assertFalse(model.isFingerprintEnabled)
     }
 
     @Test

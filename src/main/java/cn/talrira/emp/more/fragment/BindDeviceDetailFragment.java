@@ -45,7 +45,7 @@ public class BindDeviceDetailFragment extends Hilt_BindDeviceDetailFragment<Frag
   protected void initViewObservable() {
     viewModel.uiConfirmEvent.observe(this, v -> {
       // Unbinding runs only after the user accepts the confirm dialog.
-      ViewUtils.showConfirmDialog(getLifecycleActivity(), getString(R.string.more_confirm_unbind_device), () -> viewModel.unbindDevice());
+      ViewUtils.showConfirmDialog(getActivity(), getString(R.string.more_confirm_unbind_device), () -> viewModel.unbindDevice());
     });
 
     // The disable and lost switches follow the view model's state events.

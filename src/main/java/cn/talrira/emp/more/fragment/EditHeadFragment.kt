@@ -41,7 +41,7 @@ internal class EditHeadFragment :
                 false
             )
             binding.viewModel = viewModel
-            popupView = XPopup.Builder(lifecycleActivity)
+            popupView = XPopup.Builder(activity)
                 .asCustom(EmpActionPopupView(requireActivity(), binding))
                 .show()
         }

@@ -40,11 +40,11 @@ public class FontSizeFragment extends Hilt_FontSizeFragment<FragmentFontSizeBind
             if (scale == -1) {
                 // For -1, the system scale held by AppTextSizeHelper is applied instead of the raw
                 // value.
-                AppTextSizeHelper.onFontScaled(getLifecycleActivity(), AppTextSizeHelper.systemFontScale);
+                AppTextSizeHelper.onFontScaled(getActivity(), AppTextSizeHelper.systemFontScale);
                 // This must run after onFontScaled, or the screens redraw with the old scale.
                 ActivityUtils.refreshAll();
             } else {
-                AppTextSizeHelper.onFontScaled(getLifecycleActivity(), scale);
+                AppTextSizeHelper.onFontScaled(getActivity(), scale);
                 ActivityUtils.refreshAll();
             }
         });

@@ -51,7 +51,7 @@ public class GeneralFragment extends Hilt_GeneralFragment<FragmentGeneralBinding
         viewModel.confirmDialogEvent.observe(this, message->{
             // isDestroyOnDismiss(true) releases the popup once closed, so each event builds a
             // fresh dialog.
-            new XPopup.Builder(getLifecycleActivity()).isDestroyOnDismiss(true).asConfirm(
+            new XPopup.Builder(getActivity()).isDestroyOnDismiss(true).asConfirm(
                     getString(R.string.more_clean_cache),
                     message,
                     getString(cn.talrira.emp.mvvm.R.string.emp_text_cancel),
@@ -60,7 +60,7 @@ public class GeneralFragment extends Hilt_GeneralFragment<FragmentGeneralBinding
                 // Clearing runs through AsyncCallback. The size is re-read only in onComplete, so
                 // the label shows the total after clearing.
                 AsyncCallback.of(() -> {
-                    CleanCacheUtils.clearAllCache(getLifecycleActivity());
+                    CleanCacheUtils.clearAllCache(getActivity());
                 }).onComplete(() ->{
                     ViewUtils.toast(getString(R.string.more_clean_success));
                     initCacheSize();
@@ -76,7 +76,7 @@ public class GeneralFragment extends Hilt_GeneralFragment<FragmentGeneralBinding
         AsyncCallback.of(() -> {
             String totalSize;
             try {
-                totalSize = CleanCacheUtils.getTotalCacheSize(getLifecycleActivity());
+                totalSize = CleanCacheUtils.getTotalCacheSize(getActivity());
             } catch (Exception e) {
                 e.printStackTrace();
                 // If the size lookup throws, the label shows "0KB" instead of failing.

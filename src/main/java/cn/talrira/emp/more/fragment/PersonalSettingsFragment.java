@@ -57,8 +57,8 @@ public class PersonalSettingsFragment extends Hilt_PersonalSettingsFragment<Frag
             // Shares the fragment's view model, so choices made in the menu reach the same state
             // the screen shows.
             menuEditGenderBinding.setViewModel(viewModel);
-            popupView = new XPopup.Builder(getLifecycleActivity())
-                    .asCustom(new EmpActionPopupView(getLifecycleActivity(), menuEditGenderBinding))
+            popupView = new XPopup.Builder(getActivity())
+                    .asCustom(new EmpActionPopupView(getActivity(), menuEditGenderBinding))
                     .show();
         });
 

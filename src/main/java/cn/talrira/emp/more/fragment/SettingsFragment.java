@@ -47,7 +47,7 @@ public class SettingsFragment extends Hilt_SettingsFragment<FragmentSettingsBind
 
         // Every popup event builds a new confirm dialog and ignores the event's value. Logout runs
         // only from the positive button.
-        viewModel.openPopupMenuEvent.observe(this, integer -> new SystemTipDialog.Builder(getLifecycleActivity(), "yes_or_no")
+        viewModel.openPopupMenuEvent.observe(this, integer -> new SystemTipDialog.Builder(getActivity(), "yes_or_no")
                 .setTitle("提示")
                 .setContent(content)
                 .setPositiveText("退出登录").setPositiveListener(new View.OnClickListener() {

@@ -34,14 +34,14 @@ class SignatureSetFrag :
 
     override fun initViewObservable() {
         // Shown when the view model signals unsaved changes. One choice saves through the view
-        // model, the other finishes the host activity. If lifecycleActivity is null, nothing
+        // model, the other finishes the host activity. If activity is null, nothing
         // closes.
         viewModel.saveTipEvent.observe(this) {
             ViewUtils.showConfirmDialog(
                 context, getString(R.string.more_signature_save_tip),
                 getString(R.string.more_no_save), getString(R.string.more_save),
                 { viewModel.onSaveClick() },
-                { lifecycleActivity?.finish() })
+                { activity?.finish() })
         }
     }
 }

@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,29 +11,23 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zennotec.emp.im.base.R;
-import com.zennotec.emp.im.base.view.TitleBar;
 
 public final class AtyCommonIncludeFragBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
-
-  @Nullable
-  public final TitleBar titleBar;
+  private final FrameLayout rootView;
 
   @NonNull
   public final FrameLayout viewContent;
 
-  private AtyCommonIncludeFragBinding(@NonNull LinearLayout rootView,
-      @Nullable TitleBar titleBar,
+  private AtyCommonIncludeFragBinding(@NonNull FrameLayout rootView,
       @NonNull FrameLayout viewContent) {
     this.rootView = rootView;
-    this.titleBar = titleBar;
     this.viewContent = viewContent;
   }
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -59,16 +52,13 @@ public final class AtyCommonIncludeFragBinding implements ViewBinding {
     // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
-      id = R.id.title_bar;
-      TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
-
       id = R.id.view_content;
       FrameLayout viewContent = ViewBindings.findChildViewById(rootView, id);
       if (viewContent == null) {
         break missingId;
       }
 
-      return new AtyCommonIncludeFragBinding((LinearLayout) rootView, titleBar, viewContent);
+      return new AtyCommonIncludeFragBinding((FrameLayout) rootView, viewContent);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
