@@ -19,14 +19,14 @@ import cn.talrira.emp.service.jsapi.api.JSApiPlugin
 import kotlinx.coroutines.launch
 
 /**
- * 获取WebViewModel
+ * 获取WebViewModel; null for a web view used directly (a micro-app page), whose owner can't make one
  */
 fun View.getWebViewModel(): WebViewModel? {
     if (this !is BaseWebView) {
         throw IllegalArgumentException("View must be a BaseWebView")
     }
     val owner = findViewTreeViewModelStoreOwner()
-    return if (owner != null) ViewModelProvider(owner)[WebViewModel::class.java] else null
+    return if (owner != null) runCatching { ViewModelProvider(owner)[WebViewModel::class.java] }.getOrNull() else null
 }
 
 fun JSApiPlugin.observeRightButtonClick(rightButtonOnClickObserver: (() -> Unit)?) {
