@@ -55,10 +55,11 @@ final class Backend {
             return f == null ? Res.text(404, "no such file") : new Res(200, f.getString("mimeType"), s.fileData(f.getString("id")))
                     .header("Content-Disposition", "attachment; filename*=UTF-8''" + seg[seg.length - 1]);
         }
-        if (path.startsWith("/h5/")) { // the micro-app pages the seed's apps and links name: a plain page each
-            String name = path.substring(4);
+        if (path.startsWith("/h5/") || path.startsWith("/page/")) { // the pages the seed's apps, links and policies name: a plain page each
+            String name = path.substring(path.indexOf('/', 1) + 1);
             JSONObject app = Store.find(s.arr("apps"), "address", s.server.baseUrl() + path);
-            String title = app == null ? name : app.getString("name");
+            JSONObject pages = s.db.getJSONObject("pages");
+            String title = app != null ? app.getString("name") : pages != null && pages.containsKey(path) ? pages.getString(path) : name;
             return Res.html("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h3>"
                     + title + "</h3><p>" + (session(r) != null ? "已登录" : "未登录") + "</p></body></html>");
         }
@@ -118,6 +119,7 @@ final class Backend {
         List<String> out = new ArrayList<>();
         for (String k : keys) {
             Object v = p.get(k);
+            if (v instanceof String && ((String) v).trim().startsWith("[")) v = JSON.parseArray((String) v);
             if (v instanceof JSONArray) for (Object o : (JSONArray) v) out.add(String.valueOf(o));
             else if (v != null) for (String x : v.toString().split(",")) if (!x.trim().isEmpty()) out.add(x.trim());
             if (v != null) break;
@@ -854,7 +856,10 @@ final class Backend {
         }
         if (op.equals("favorite.token")) {
             JSONArray out = new JSONArray();
-            for (Object o : s.arr("groups")) if (favs(me).contains(((JSONObject) o).getString("id"))) out.add(groupView((JSONObject) o, me));
+            for (Object o : s.arr("groups")) {
+                JSONObject g = (JSONObject) o;
+                if (favs(me).contains(g.getString("id")) && g.getJSONArray("members").contains(imid)) out.add(g.getString("id"));
+            }
             return ok(out);
         }
         if (op.equals("join") && p.getString("groupId") == null) {
@@ -875,6 +880,11 @@ final class Backend {
             return ok(new JSONObject().fluentPut("id", g.getString("id")).fluentPut("groupId", g.getString("id")));
         }
         JSONObject g = Store.find(s.arr("groups"), "id", first(p, "groupId", "mucId", "id"));
+        if (g == null && (op.equals("share/update") || op.equals("share/move"))) { // these name only the files
+            List<String> ids = list(p, "id", "ids", "fileIds");
+            for (Object o : s.arr("groups"))
+                if (!ids.isEmpty() && Store.find(shares((JSONObject) o), "id", ids.get(0)) != null) g = (JSONObject) o;
+        }
         if (g == null || "DISMISS".equals(g.getString("status"))) return err(404, "群组不存在");
         JSONArray members = g.getJSONArray("members");
         if (!members.contains(imid)) return err(403, "您不是群成员");
@@ -970,8 +980,10 @@ final class Backend {
             }
             case "groupSpeech": {
                 if (!admin) return err(403, "仅群主和管理员可以设置");
-                g.put("speechType", p.getString("type"));
-                g.put("refuse".equals(p.getString("type")) ? "speechRefuseIds" : "speechAllowIds", new JSONArray(new ArrayList<>(members(p))));
+                String type = p.getString("type");
+                g.put("speechType", type);
+                g.put("speechAllowIds", new JSONArray(new ArrayList<>("AllowMembers".equals(type) ? members(p) : List.of())));
+                g.put("speechRefuseIds", new JSONArray(new ArrayList<>("RefuseMembers".equals(type) ? members(p) : List.of())));
                 g.put("timestamp", s.tick());
                 s.chat.notice(g, me, "change", List.of());
                 return ok(null);
@@ -984,23 +996,32 @@ final class Backend {
                 String url = s.putFile(part.filename, part.contentType, part.data).getString("url");
                 g.fluentPut("icon", url).put("timestamp", s.tick());
                 s.chat.notice(g, me, "change", List.of());
-                return ok(url);
+                return ok(new JSONObject().fluentPut("icon", url));
             }
             case "share/query": {
                 long since = p.getLongValue("timestamp");
                 JSONArray out = new JSONArray();
-                for (Object o : shares(g)) if (((JSONObject) o).getLongValue("timestamp") > since) out.add(o);
+                for (Object o : shares(g)) if (((JSONObject) o).getLongValue("updateTime") > since) out.add(o);
                 return ok(out);
             }
             case "share/join":
             case "share/create": {
-                JSONObject f = new JSONObject(new java.util.LinkedHashMap<>(p));
-                f.remove("localFilePath");
-                f.fluentPut("id", Store.newId()).fluentPut("groupId", g.getString("id")).fluentPut("creator", imid)
-                        .fluentPut("creatorName", me.getString("name")).fluentPut("status", "ENABLED").fluentPut("dir", op.endsWith("create"))
-                        .put("timestamp", s.tick());
+                // a ShareFileEntity: type 1 a chat file (its IM fileId, served under muc/), 3 a cloud file (its url)
+                boolean cloud = "cloud_file".equals(p.getString("srcType"));
+                String name = String.valueOf(p.getString("name")), fileId = cloud ? null : p.getString("source");
+                JSONObject stored = s.file(fileId);
+                long now = s.tick();
+                JSONObject f = new JSONObject(true).fluentPut("id", Store.newId()).fluentPut("groupId", g.getString("id"))
+                        .fluentPut("parentId", p.getString("parentId")).fluentPut("type", cloud ? 3 : 1).fluentPut("fileId", fileId)
+                        .fluentPut("fileURL", cloud ? p.getString("url") : s.server.baseUrl() + "/portal-chat/api/v1/muc/" + g.getString("id") + "/files/" + fileId)
+                        .fluentPut("name", name).fluentPut("fileExt", name.contains(".") ? name.substring(name.lastIndexOf('.') + 1) : "")
+                        .fluentPut("mimeType", stored != null ? stored.getString("mimeType") : java.net.URLConnection.guessContentTypeFromName(name))
+                        .fluentPut("size", stored != null ? stored.getLongValue("size") : p.getLongValue("size"))
+                        .fluentPut("hash", stored == null ? null : stored.getString("md5")).fluentPut("senderId", p.getString("senderId"))
+                        .fluentPut("sendTime", p.getLongValue("sendTime")).fluentPut("status", 1).fluentPut("createrId", imid)
+                        .fluentPut("createTime", now).fluentPut("updaterId", imid).fluentPut("updateTime", now);
                 shares(g).add(f);
-                return ok(f.getString("id"));
+                return ok(f);
             }
             case "share/update":
             case "share/move": {
@@ -1009,14 +1030,14 @@ final class Backend {
                     if (f == null) continue;
                     if (p.containsKey("name")) f.put("name", p.getString("name"));
                     if (p.containsKey("parentId")) f.put("parentId", p.getString("parentId"));
-                    f.put("timestamp", s.tick());
+                    f.fluentPut("updaterId", imid).put("updateTime", s.tick());
                 }
                 return ok(op.endsWith("move") ? "ok" : null);
             }
             case "share/delete":
                 for (String id : list(p, "fileIds", "ids")) {
                     JSONObject f = Store.find(shares(g), "id", id);
-                    if (f != null) f.fluentPut("status", "DISABLED").put("timestamp", s.tick());
+                    if (f != null) f.fluentPut("status", 0).fluentPut("updaterId", imid).put("updateTime", s.tick());
                 }
                 return ok(null);
             default:
@@ -1052,7 +1073,7 @@ final class Backend {
         JSONObject v = new JSONObject(true);
         for (String k : new String[]{"id", "name", "icon", "type", "memo", "memoUserId", "memoTime", "status", "timestamp", "speechType", "noteName"})
             v.put(k, g.get(k));
-        v.put("cid", g.getString("id"));
+        v.put("cid", g.getString("owner"));
         v.put("gType", g.getIntValue("type"));
         v.put("owner", g.getString("owner"));
         v.put("adminImids", g.getJSONArray("adminImids"));

@@ -97,7 +97,7 @@ public final class Chat {
             case "chat/forward": {
                 JSONObject p = (JSONObject) r.json();
                 List<String> to = participants(my, p.getString("cid"), p.getIntValue("cType"));
-                if (to == null) return Res.text(403, "not a member of " + p.getString("cid"));
+                if (to == null) return Res.text(403, "may not send to " + p.getString("cid"));
                 JSONObject ext = p.getJSONObject("ext") == null ? new JSONObject() : p.getJSONObject("ext");
                 ext.put("clientId", p.getString("clientMsgId"));
                 JSONObject msg = message(p.getString("cid"), p.getIntValue("cType"), p.getIntValue("mType"), p.getJSONObject("data"), my, to)
@@ -244,12 +244,28 @@ public final class Chat {
         if (cType == 1) return s.user(cid) == null ? null : new ArrayList<>(new LinkedHashSet<>(List.of(my, s.user(cid).getString("imid"))));
         if (cType == 3) {
             JSONObject g = Store.find(s.arr("groups"), "id", cid);
-            if (g == null || !g.getJSONArray("members").contains(my)) return null;
+            if (g == null || !g.getJSONArray("members").contains(my) || !maySpeak(g, my)) return null;
             List<String> to = new ArrayList<>();
             for (Object o : g.getJSONArray("members")) to.add(String.valueOf(o));
             return to;
         }
         return List.of(my);
+    }
+
+    /** The group's speech rule as the app sets it (groupSpeech type): the owner always may speak. */
+    private static boolean maySpeak(JSONObject g, String my) {
+        if (my.equals(g.getString("owner"))) return true;
+        JSONArray allow = g.getJSONArray("speechAllowIds"), refuse = g.getJSONArray("speechRefuseIds");
+        switch (String.valueOf(g.getString("speechType"))) {
+            case "OwnerAndAdmin":
+                return g.getJSONArray("adminImids").contains(my);
+            case "AllowMembers":
+                return allow != null && allow.contains(my);
+            case "RefuseMembers":
+                return refuse == null || !refuse.contains(my);
+            default:
+                return true;
+        }
     }
 
     private JSONObject message(String cid, int cType, int mType, JSONObject data, String sender, List<String> to) {

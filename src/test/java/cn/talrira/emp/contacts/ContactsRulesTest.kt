@@ -80,14 +80,14 @@ class ContactsRulesTest {
         val top = depts.findTopDepartmentList()
         assertEquals(listOf("示范科技"), names(top))
         // companies before departments, each by sort number
-        val sub = depts.findSubDepartmentList("d1")
+        val sub = depts.findSubDepartmentList("dept-hq")
         assertEquals(listOf("示范科技华东分公司", "研发部", "市场部"), names(sub))
         assertEquals(listOf(3, 1), sub.drop(1).map { it.allStaffNum })
         depts.close()
         // a department lists its own and its part-time members, by duty level, then sort number
         val users = UserDao()
-        assertEquals(listOf("李四", "张三", "王五"), names(users.findUserList("d11")))
-        assertEquals("顾问", users.findUserList("d11")[2].dutyName)
+        assertEquals(listOf("李四", "张三", "王五"), names(users.findUserList("dept-rnd")))
+        assertEquals("顾问", users.findUserList("dept-rnd")[2].dutyName)
         users.close()
     }
 
@@ -106,20 +106,20 @@ class ContactsRulesTest {
 
     @Test
     fun selection_ofADepartmentTakesItsSubtreeAndKeepsDefaultUsers() {
-        SelectionManager.selectDepartAndUsers("d2")
+        SelectionManager.selectDepartAndUsers("dept-east")
         assertEquals(listOf("赵六"), names(SelectionManager.getSelectUserList()))
-        assertTrue(SelectionManager.isSelectedDepart("d21"))
+        assertTrue(SelectionManager.isSelectedDepart("dept-admin"))
 
         val users = UserDao()
         val lisi = users.findUserById("u1002")
         users.close()
         SelectionManager.selectUser(lisi)
         SelectionManager.defaultSelectUser(lisi)
-        SelectionManager.selectDepartAndUsers("d11")
+        SelectionManager.selectDepartAndUsers("dept-rnd")
         assertEquals(4, SelectionManager.getSelectCount())
         // unselecting the department leaves the user the caller chose beforehand
-        SelectionManager.unselectDepartAndUsers("d11")
+        SelectionManager.unselectDepartAndUsers("dept-rnd")
         assertEquals(listOf("赵六", "李四"), names(SelectionManager.getSelectUserList()))
-        assertFalse(SelectionManager.isSelectedDepart("d11"))
+        assertFalse(SelectionManager.isSelectedDepart("dept-rnd"))
     }
 }
