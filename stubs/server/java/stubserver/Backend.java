@@ -48,7 +48,7 @@ final class Backend {
     }
 
     Res handle(Req r) throws Exception {
-        String path = r.path;
+        String path = r.path.replaceAll("/{2,}", "/"); // as the usual web servers do, "//" counts as "/"
         if (path.startsWith("/files/")) {
             String[] seg = path.split("/");
             JSONObject f = s.file(seg.length > 2 ? seg[2] : null);
@@ -167,8 +167,8 @@ final class Backend {
             }
             case "am/user/verifyCode": {
                 String mobile = p.getString("mobile");
-                if (!s.useCode(mobile, p.getString("code"))) return err(400, "验证码错误");
-                String code = s.sendCode(mobile); // a fresh one for the reset that follows
+                String code = p.getString("code"); // kept: the reset that follows sends it again
+                if (code == null || !code.equals(s.lastCode(mobile))) return err(400, "验证码错误");
                 JSONArray users = new JSONArray();
                 for (Object o : s.arr("users"))
                     if (mobile.equals(((JSONObject) o).getString("mobile")))
@@ -249,6 +249,7 @@ final class Backend {
         JSONObject dev = device(u, deviceId);
         if (dev != null && ("DISABLED".equals(dev.getString("status")) || dev.getBooleanValue("lost")))
             return err(403, "该设备已被禁用");
+        boolean secondCheck = u.getBooleanValue("secondCheck") && dev == null; // a flagged account verifies each new device
         JSONObject session = s.login(u, deviceId);
         String date = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
         if (deviceId != null) {
@@ -265,7 +266,7 @@ final class Backend {
                 .fluentPut("modelName", dev == null ? null : dev.getString("modelName")).fluentPut("address", "127.0.0.1")
                 .fluentPut("status", "SUCCESS").fluentPut("loginType", type).fluentPut("loginTime", date));
         return ok(new JSONObject().fluentPut("usertoken", session.getString("token")).fluentPut("user", s.userView(u, null))
-                .fluentPut("secondCheck", false).fluentPut("passwordModify", u.getBooleanValue("passwordModify"))
+                .fluentPut("secondCheck", secondCheck).fluentPut("passwordModify", u.getBooleanValue("passwordModify"))
                 .fluentPut("location_uuid", Store.newId()));
     }
 

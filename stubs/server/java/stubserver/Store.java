@@ -370,7 +370,7 @@ public final class Store {
 
     // ---- files ----
 
-    synchronized JSONObject putFile(String name, String mime, byte[] data) {
+    public synchronized JSONObject putFile(String name, String mime, byte[] data) {
         String md5 = md5(data);
         String id = newId();
         JSONObject f = new JSONObject().fluentPut("id", id).fluentPut("name", name == null ? id : name)

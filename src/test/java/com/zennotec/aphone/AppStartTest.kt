@@ -2,6 +2,8 @@ package com.zennotec.aphone
 
 import android.content.Intent
 import android.view.WindowManager
+import androidx.fragment.app.FragmentActivity
+import androidx.viewpager2.widget.ViewPager2
 import cn.talrira.emp.splash.activity.SplashActivity
 import com.zennotec.aphone.base.config.BuildConfigUtil
 import com.zennotec.im.MessageApp
@@ -34,6 +36,19 @@ class AppStartTest {
         AppTestSupport.launch(Intent(app, EmptyActivity::class.java))
 
         assertTrue(AppTestSupport.screen(), AppTestSupport.current() is SplashActivity)
+    }
+
+    @Test
+    fun `the start flow leads from the splash through the login to the home screen and the server's tabs`() {
+        val home = AppTestSupport.login("zhangsan", "123456") as FragmentActivity
+
+        val pager = home.findViewById<ViewPager2>(cn.talrira.emp.home.R.id.home_view_pager)
+        val shown = listOf("消息", "通讯录", "工作台", "我的").mapIndexed { index, tab ->
+            AppTestSupport.click(tab)
+            assertEquals(tab, index, pager.currentItem)
+            home.supportFragmentManager.findFragmentByTag("f$index")!!.javaClass.name
+        }
+        assertEquals(shown.toString(), 4, shown.toSet().size)
     }
 
     object NoScreenshots {

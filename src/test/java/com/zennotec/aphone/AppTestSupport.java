@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Service;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
@@ -58,6 +60,23 @@ public final class AppTestSupport {
     private static final Set<ActivityController<? extends Activity>> forResult = new HashSet<>();
 
     private AppTestSupport() {
+    }
+
+    /**
+     * Android creates a service when the app binds it and hands over its binder: here the service that the
+     * app binds (Paho's MQTT service, of the push connection) is made ready to bind.
+     */
+    @SuppressWarnings("unchecked")
+    private static void bindableServices() {
+        Application app = RuntimeEnvironment.getApplication();
+        String name = "org.eclipse.paho.android.service.MqttService";
+        Intent intent = new Intent().setClassName(app, name);
+        try {
+            Service service = Robolectric.buildService((Class<? extends Service>) Class.forName(name), intent).create().get();
+            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, new ComponentName(app, name), service.onBind(intent));
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The running server: its store holds what the app wrote. */
@@ -152,6 +171,7 @@ public final class AppTestSupport {
     }
 
     public static Activity launch(Intent intent) {
+        bindableServices();
         start(intent);
         settle();
         return current();
@@ -191,6 +211,85 @@ public final class AppTestSupport {
             }
             sleep(20);
         }
+    }
+
+    /**
+     * The start flow of a first-run user: allows the app's permissions, launches it, agrees to the privacy
+     * policy, logs in on the app's login screen and skips the lock guide; returns once the home screen shows.
+     */
+    public static Activity login(String user, String password) {
+        grantPermissions();
+        launch();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            click("同意");
+        }
+        waitFor("the login screen", () -> find("登录") != null);
+        type("用户名/手机号", user);
+        type("请输入密码", password);
+        click("登录");
+        waitFor("the home screen or the lock guide", () -> current() instanceof cn.talrira.emp.home.activity.HomeActivity
+                || find("跳过") != null);
+        if (!(current() instanceof cn.talrira.emp.home.activity.HomeActivity)) {
+            click("跳过"); // the first login offers a gesture or fingerprint lock
+        }
+        waitFor("the home screen", () -> current() instanceof cn.talrira.emp.home.activity.HomeActivity);
+        settle();
+        return current();
+    }
+
+    /** The shown view (on the top dialog first, then the screen) whose text or hint is the given one. */
+    public static TextView find(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        TextView found = dialog != null && dialog.isShowing() && dialog.getWindow() != null
+                ? find(dialog.getWindow().getDecorView(), text) : null;
+        Activity activity = current();
+        return found != null || activity == null ? found : find(activity.getWindow().getDecorView(), text);
+    }
+
+    private static TextView find(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView) {
+            TextView textView = (TextView) view;
+            if (text.contentEquals(textView.getText()) || textView.getText().length() == 0
+                    && textView.getHint() != null && text.contentEquals(textView.getHint())) {
+                return textView;
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = find(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the shown view with this text (or its nearest clickable parent), then lets the app run. */
+    public static void click(String text) {
+        View view = find(text);
+        if (view == null) {
+            throw new AssertionError("nothing shows \"" + text + "\"; the app shows:\n" + screen());
+        }
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        settle();
+    }
+
+    /** Types into the shown field with this hint. */
+    public static void type(String hint, String value) {
+        TextView field = find(hint);
+        if (!(field instanceof EditText)) {
+            throw new AssertionError("no field \"" + hint + "\"; the app shows:\n" + screen());
+        }
+        field.setText(value);
     }
 
     /** Which screen is shown, its visible text, and the dialog and toast on top of it. */

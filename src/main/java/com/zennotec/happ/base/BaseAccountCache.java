@@ -1,6 +1,10 @@
 package com.zennotec.happ.base;
 
+import cn.talrira.emp.service.component.LoginService;
+import cn.talrira.emp.service.entity.UserInfo;
+
 import com.orhanobut.logger.Logger;
+import com.xiaojinzi.component.impl.service.ServiceManager;
 import com.zennotec.portal.net.util.HappSsoUtil;
 
 public class BaseAccountCache {
@@ -42,6 +46,15 @@ public class BaseAccountCache {
        Logger.t("HappCode").d("happ, happportalbase, BaseAccountCache里generateAccessCode start, appId=" + appId);
        String authCode = new HappSsoUtil().generateAccessCode(appId);
        return authCode;
+   }
+
+   /**
+    * The logged-in user's id; "" before login.
+    */
+   public String getRiseId() {
+       LoginService loginService = ServiceManager.get(LoginService.class);
+       UserInfo userInfo = loginService == null ? null : loginService.loadUserInfo();
+       return userInfo == null || userInfo.id == null ? "" : userInfo.id;
    }
 
 }

@@ -285,7 +285,7 @@ public class ClipJsFragment extends JsAbstractFragment implements ClipJsActivity
     }
 
     @Override
-    public XWebView getXEngine() {
+    public XWebView getXEngine_2() {
         return mWebView;
     }
 

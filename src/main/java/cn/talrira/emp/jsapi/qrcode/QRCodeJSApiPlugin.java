@@ -8,6 +8,10 @@ import cn.talrira.emp.service.jsapi.api.JSApiPlugin;
 
 import com.xiaojinzi.component.impl.service.ServiceManager;
 
+import cn.talrira.emp.view.PicturePagerActivity;
+
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -29,8 +33,9 @@ public class QRCodeJSApiPlugin extends JSApiPlugin {
     }
 
     public void previewImage(JSApiObject object) {
-        object.getString("current");
-        object.getStringArray("urls");
+        String current = object.getString("current");
+        ArrayList<String> urls = new ArrayList<>(Arrays.asList(object.getStringArray("urls")));
+        PicturePagerActivity.showImageList(getActivity(), null, urls, Math.max(urls.indexOf(current), 0));
     }
 
 }

@@ -613,6 +613,8 @@ class LoginDao : BaseDao() {
     }
 
     fun gotoLogin(activity: Activity, onceLogin: Boolean, finish: Boolean) {
+        // The state of an earlier check (this dao lives as long as the app) is not this check's answer.
+        if (_state.value != CALogining) _state.update { Initial }
         doGotoLogin(activity, finish)
         checkLogin(onceLogin)
     }

@@ -74,7 +74,7 @@ public class AboutViewModel extends BaseViewModel<AboutModel> {
     }
 
     public void onClientQRCodeClick(View view){
-        String clientQrcodeUrl = AppConfigHelper.getInstance().getApiUrl("/interface/northwind/i/page/clientCode");
+        String clientQrcodeUrl = AppConfigHelper.getInstance().getApiUrl("/interface/talrira/i/page/clientCode");
         openOaUrl(clientQrcodeUrl,getString(R.string.more_client_qrcode));
     }
 

@@ -2,7 +2,6 @@ package cn.talrira.emp.mvvm.service;
 
 import android.Manifest;
 import android.text.TextUtils;
-import android.util.Pair;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
@@ -13,6 +12,9 @@ import cn.talrira.emp.mvvm.ui.fragment.RecordFragment;
 import cn.talrira.emp.mvvm.util.Glide4Engine;
 import cn.talrira.emp.mvvm.util.PermissionUtils;
 import cn.talrira.emp.service.common.RecordVideoService;
+import cn.talrira.emp.service.router.RouterApi;
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.xiaojinzi.component.impl.Router;
 
 import com.zhongjh.albumcamerarecorder.listener.OnResultCallbackListener;
 import com.zhongjh.albumcamerarecorder.settings.CameraSetting;
@@ -34,11 +36,22 @@ public class RecordVideoServiceImpl extends BaseService implements RecordVideoSe
 
     private GlobalSetting mGlobalSetting;
 
-    private Observer<Pair> recordObserver;
+    private Observer<kotlin.Pair> recordObserver;
 
 
     @Override
     public void recordVideo(RecordVideoCallback callback) {
+        // The record screen posts (path, isImage) on KEY_RECORD_VIDEO_RESULT before it closes.
+        PermissionUtils.forceRequirePermission(getActivity(),
+                new String[]{Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO},
+                () -> {
+                    recordObserver = pair -> {
+                        LiveEventBus.get(KEY_RECORD_VIDEO_RESULT, kotlin.Pair.class).removeObserver(recordObserver);
+                        callback.onSuccess((String) pair.getFirst(), (Boolean) pair.getSecond());
+                    };
+                    LiveEventBus.get(KEY_RECORD_VIDEO_RESULT, kotlin.Pair.class).observeForever(recordObserver);
+                    Router.withApi(RouterApi.class).startRecordVideoActivity(getActivity());
+                });
     }
 
     @Override

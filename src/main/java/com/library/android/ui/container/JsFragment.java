@@ -28,6 +28,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.alibaba.fastjson.JSONObject;
@@ -419,8 +420,15 @@ public class JsFragment extends Fragment implements JsContainer {
     }
 
     @Override
-    public XWebView getXEngine() {
+    public XWebView getXEngine_2() {
         return mWebView;
+    }
+
+    /**
+     * The activity the fragment is attached to.
+     */
+    public FragmentActivity getLifecycleActivity() {
+        return getActivity();
     }
 
     @Override

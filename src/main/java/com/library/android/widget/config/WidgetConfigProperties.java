@@ -32,7 +32,12 @@ public class WidgetConfigProperties implements WidgetLogInterface, WidgetHttpInt
     /**
      * 开启Debug WebView
      */
-    public static boolean WEBVIEW_DEBUG_ENABLED = false;
+    public static boolean DEBUG_OPENED = false;
+
+    /**
+     * 关闭 WebView 容器的前后台优化
+     */
+    public static boolean XWEBVIEWACTIVITY_OPTIMIZER_CLOSED = false;
 
     /**
      * 一般文件目录

@@ -14,7 +14,6 @@ import com.zennotec.aphone.base.behavior.BehaviorListenerAnno;
 import com.zennotec.aphone.base.behavior.component.PushBehaviorListener;
 import com.zennotec.aphone.base.config.BuildConfigUtil;
 import com.zennotec.aphone.base.home.IHomeBehaviorListener;
-import com.zennotec.aphone.base.home.IHomeBehaviorListener$_CC;
 import com.zennotec.aphone.base.user.ILoginBehaviorListener;
 import com.zennotec.emp.happ.viewmodle.HappDao;
 
@@ -83,12 +82,12 @@ public class HappBehaviorListener implements PushBehaviorListener, IApplicationB
 
 	@Override
 	public void onBackToHome(Activity activity) {
-		IHomeBehaviorListener$_CC.$default$onBackToHome(this, activity);
+		IHomeBehaviorListener.super.onBackToHome(activity);
 	}
 
 	@Override
 	public void onExitHome(Activity activity) {
-		IHomeBehaviorListener$_CC.$default$onExitHome(this, activity);
+		IHomeBehaviorListener.super.onExitHome(activity);
 	}
 
 	@Override

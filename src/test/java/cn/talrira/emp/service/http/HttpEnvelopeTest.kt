@@ -1,5 +1,6 @@
 package cn.talrira.emp.service.http
 
+import android.app.Application
 import android.os.Looper
 import cn.talrira.emp.mvvm.callback.HttpCallback
 import cn.talrira.emp.mvvm.livedata.AsyncMediatorLiveData
@@ -23,6 +24,7 @@ import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
 
@@ -31,6 +33,7 @@ import retrofit2.Retrofit
  * the data, any other code reaches the error callbacks with the server's code and message.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class HttpEnvelopeTest {
 
     /** HttpApi over Retrofit as RetrofitManager builds it; the transport answers with `body`. */

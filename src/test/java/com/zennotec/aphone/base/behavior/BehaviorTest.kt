@@ -1,5 +1,6 @@
 package com.zennotec.aphone.base.behavior
 
+import android.app.Application
 import cn.talrira.emp.mvvm.behavior.MvvmApplicationBehaviorListener
 import com.zennotec.aphone.base.BaseBehaviorListener
 import com.zennotec.aphone.base.application.IApplicationBehaviorListener
@@ -11,8 +12,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class BehaviorTest {
 
     /** A provider of the application callbacks, as the app declares one. */

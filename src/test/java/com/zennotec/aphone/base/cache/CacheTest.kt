@@ -1,5 +1,6 @@
 package com.zennotec.aphone.base.cache
 
+import android.app.Application
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.runBlocking
@@ -8,8 +9,10 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class CacheTest {
 
     /** Memory over preferences: a miss in memory reads the preferences and fills memory; a write reaches both. */

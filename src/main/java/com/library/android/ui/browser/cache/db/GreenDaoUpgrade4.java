@@ -18,9 +18,9 @@ public class GreenDaoUpgrade4 {
             if (!TagExist) {
                 db.execSQL("ALTER TABLE 'OFFLINE_RES' ADD COLUMN 'TAG' TEXT");
             }
-            OfflineResDao.createTable(db, false);
+            OfflineResDao.createTable(db, true);
             //增加缓存表
-            DiskCacheDao.createTable(db, false);
+            DiskCacheDao.createTable(db, true);
         } catch (Exception e) {
             throw e;
         }

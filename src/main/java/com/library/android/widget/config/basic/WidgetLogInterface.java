@@ -1,0 +1,7 @@
+package com.library.android.widget.config.basic;
+
+/**
+ * 日志相关配置
+ */
+public interface WidgetLogInterface {
+}
