@@ -1,6 +1,7 @@
 package com.zennotec.aphone
 
 import android.content.Intent
+import android.view.View
 import android.view.WindowManager
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.widget.ViewPager2
@@ -43,8 +44,9 @@ class AppStartTest {
         val home = AppTestSupport.login("zhangsan", "123456") as FragmentActivity
 
         val pager = home.findViewById<ViewPager2>(cn.talrira.emp.home.R.id.home_view_pager)
+        val tabs = home.findViewById<View>(cn.talrira.emp.home.R.id.home_tab_layout)
         val shown = listOf("消息", "通讯录", "工作台", "我的").mapIndexed { index, tab ->
-            AppTestSupport.click(tab)
+            AppTestSupport.click(tabs, tab)
             assertEquals(tab, index, pager.currentItem)
             home.supportFragmentManager.findFragmentByTag("f$index")!!.javaClass.name
         }

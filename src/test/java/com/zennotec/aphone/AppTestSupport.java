@@ -238,16 +238,26 @@ public final class AppTestSupport {
         return current();
     }
 
+    /** The shown view inside the given one (a tab bar, a list) whose text or hint is the given one. */
+    public static TextView find(View root, String text) {
+        return findIn(root, text);
+    }
+
+    /** Taps the shown view with this text inside the given one (a tab bar, a list), then lets the app run. */
+    public static void click(View root, String text) {
+        tap(find(root, text), text);
+    }
+
     /** The shown view (on the top dialog first, then the screen) whose text or hint is the given one. */
     public static TextView find(String text) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         TextView found = dialog != null && dialog.isShowing() && dialog.getWindow() != null
-                ? find(dialog.getWindow().getDecorView(), text) : null;
+                ? findIn(dialog.getWindow().getDecorView(), text) : null;
         Activity activity = current();
-        return found != null || activity == null ? found : find(activity.getWindow().getDecorView(), text);
+        return found != null || activity == null ? found : findIn(activity.getWindow().getDecorView(), text);
     }
 
-    private static TextView find(View view, String text) {
+    private static TextView findIn(View view, String text) {
         if (!view.isShown()) {
             return null;
         }
@@ -261,7 +271,7 @@ public final class AppTestSupport {
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                TextView found = find(group.getChildAt(i), text);
+                TextView found = findIn(group.getChildAt(i), text);
                 if (found != null) {
                     return found;
                 }
@@ -272,7 +282,10 @@ public final class AppTestSupport {
 
     /** Taps the shown view with this text (or its nearest clickable parent), then lets the app run. */
     public static void click(String text) {
-        View view = find(text);
+        tap(find(text), text);
+    }
+
+    private static void tap(View view, String text) {
         if (view == null) {
             throw new AssertionError("nothing shows \"" + text + "\"; the app shows:\n" + screen());
         }

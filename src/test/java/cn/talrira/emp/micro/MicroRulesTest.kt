@@ -1,5 +1,6 @@
 package cn.talrira.emp.micro
 
+import com.zennotec.aphone.base.Base
 import android.Manifest
 import android.app.Activity
 import android.app.Application
@@ -60,6 +61,7 @@ class MicroRulesTest {
     @Before
     fun start() {
         Utils.init(app)
+        Base.application = app // as the app's start sets it: the plugins' services read it
         MMKV.initialize(app)
         AppConfigHelper.getInstance().setBaseUrl("http://127.0.0.1:1/")
         RetrofitManager.getInstance().init(app)
