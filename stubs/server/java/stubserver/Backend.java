@@ -48,7 +48,7 @@ final class Backend {
     }
 
     Res handle(Req r) throws Exception {
-        String path = r.path.replaceAll("/{2,}", "/"); // as the usual web servers do, "//" counts as "/"
+        String path = r.path;
         if (path.startsWith("/files/")) {
             String[] seg = path.split("/");
             JSONObject f = s.file(seg.length > 2 ? seg[2] : null);

@@ -155,7 +155,8 @@ public final class StubServer {
         Req(HttpExchange ex) throws IOException {
             this.ex = ex;
             method = ex.getRequestMethod();
-            path = ex.getRequestURI().getRawPath();
+            java.net.URI uri = ex.getRequestURI(); // a path of "//x/y" arrives as host x: as the usual web servers do, "//" counts as "/"
+            path = uri.getScheme() == null && uri.getRawAuthority() != null ? "/" + uri.getRawAuthority() + uri.getRawPath() : uri.getRawPath();
             query = decodeForm(ex.getRequestURI().getRawQuery());
             body = ex.getRequestBody().readAllBytes();
         }

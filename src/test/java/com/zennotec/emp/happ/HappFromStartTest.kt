@@ -1,0 +1,219 @@
+package com.zennotec.emp.happ
+
+import android.location.Location
+import android.location.LocationManager
+import cn.talrira.emp.mvvm.config.EmpInfoHelper
+import com.alibaba.fastjson.JSONArray
+import com.alibaba.fastjson.JSONObject
+import com.library.android.filepicker.activity.SelectFileActivity
+import com.library.android.ui.activity.JsLinearActivity
+import com.library.android.ui.activity.JsNoTitleLinearActivity
+import com.library.android.ui.activity.JsPortalLinearActivity
+import com.library.android.ui.activity.JsStatusBarActivity
+import com.library.android.ui.photo.slider.activity.PhotoSliderActivity
+import com.zennotec.aphone.AppTestRunner
+import com.zennotec.aphone.AppTestSupport.click
+import com.zennotec.aphone.AppTestSupport.find
+import com.zennotec.aphone.AppTestSupport.grantPermissions
+import com.zennotec.aphone.AppTestSupport.login
+import com.zennotec.aphone.AppTestSupport.server
+import com.zennotec.aphone.AppTestSupport.waitFor
+import com.zennotec.emp.happ.HappFromStartTestSupport.call
+import com.zennotec.emp.happ.HappFromStartTestSupport.db
+import com.zennotec.emp.happ.HappFromStartTestSupport.tab
+import com.zennotec.emp.happ.HappFromStartTestSupport.tabs
+import com.zennotec.emp.happ.HappFromStartTestSupport.webUrl
+import com.zennotec.emp.happ.HappFromStartTestSupport.current
+import com.zennotec.emp.happ.HappFromStartTestSupport.openTile
+import com.zennotec.emp.happ.HappFromStartTestSupport.page
+import com.zennotec.emp.happ.HappFromStartTestSupport.web
+import com.library.android.widget.plug.upload.service.UploadManager
+import com.zennotec.happ.clip.ClipJsLinearActivity
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The H5 container jobs (shared/jobs.md HAP-1..6, SYS-7), the legacy bridges and the happ JS API modules, from the program's start, as zhangsan. */
+@RunWith(AppTestRunner::class)
+class HappFromStartTest {
+
+    private fun linear(title: String = "报表", route: String? = null) {
+        openTile(title, page("report"), route)
+        waitFor("the legacy container") { current() is JsLinearActivity }
+    }
+
+    @Test
+    fun `HAP-1 a work tile opens its page in the happ container with its title`() {
+        linear()
+        assertTrue(webUrl()!!.startsWith(page("report")))
+        assertTrue(find("报表") != null)
+    }
+
+    @Test
+    fun `HAP-2 the no-title route opens the page without a bar`() {
+        openTile("看板", page("board"), "router_js_default")
+        waitFor("the no-title container") { current() is JsNoTitleLinearActivity }
+        assertNull(find("看板"))
+    }
+
+    @Test
+    fun `HAP-2 the portal route opens the page with its home button`() {
+        openTile("门户", page("portal"), "router_js_portal_linear")
+        waitFor("the portal container") { current() is JsPortalLinearActivity }
+        assertTrue(webUrl()!!.startsWith(page("portal")))
+    }
+
+    @Test
+    fun `HAP-2 the status-bar route opens the page full screen`() {
+        openTile("全屏", page("full"), "router_js_status_bar")
+        waitFor("the status-bar container") { current() is JsStatusBarActivity }
+        assertTrue(webUrl()!!.startsWith(page("full")))
+    }
+
+    @Test
+    fun `HAP-3 a clip container gives the page its clip environment`() {
+        openTile("轻应用", page("clip"), "router_clip_js_linear")
+        waitFor("the clip container") { current() is ClipJsLinearActivity }
+        val answer = call("ClipApp", "clipENV", JSONObject().fluentPut("jsCallback", "onEnv"))
+        assertTrue(answer, answer!!.startsWith("onEnv({") && answer.contains("\"isSuccess\":true"))
+    }
+
+    @Test
+    fun `HAP-4 the happ tab shows the page the server config names`() {
+        val url = page("happtab")
+        tabs(tab("im", "消息"), tab("happ", "应用", JSONObject().fluentPut("url", url)).fluentPut("url", url), tab("more", "我的"))
+        login("zhangsan", "123456")
+        click("应用")
+        waitFor("the happ tab's page") { webUrl()?.startsWith(url) == true }
+    }
+
+    @Test
+    fun `HAP-5 a page creates a group with two colleagues and the chat opens`() {
+        linear()
+        val groups = db().getJSONArray("groups").size
+        call("MeetingApp", "createDisGroup", JSONObject().fluentPut("option", "toChat").fluentPut("callback", "onGroup")
+            .fluentPut("members", JSONArray().fluentAdd("u1002").fluentAdd("u1003")))
+        waitFor("the new group") { db().getJSONArray("groups").size == groups + 1 }
+        waitFor("its chat") { current()!!.javaClass.simpleName.contains("Chat") }
+    }
+
+    @Test
+    fun `HAP-6 a page shows its photos in the photo slider`() {
+        linear("相册")
+        val sliders = JSONArray().fluentAdd(JSONObject().fluentPut("uriStr", page("a.png")).fluentPut("mimeType", "image/png"))
+        call("HostApp", "nativeDoPhotoSlider", JSONObject().fluentPut("current", 0).fluentPut("sliders", sliders))
+        waitFor("the photo slider") { current() is PhotoSliderActivity }
+    }
+
+    @Test
+    fun `SYS-7 a page uploads a file through the upload queue`() {
+        grantPermissions()
+        val app = RuntimeEnvironment.getApplication()
+        val file = File(app.filesDir, "report.txt").apply { writeText("季度报表") }
+        linear()
+        val url = server().baseUrl() + "/interface/demo/i/file/upload?usertoken=" + EmpInfoHelper.getInstance().usertoken
+        val upload = JSONObject().fluentPut("uploadUrl", url).fluentPut("fileParamsKey", "file")
+            .fluentPut("filePaths", JSONArray().fluentAdd(file.absolutePath)).fluentPut("callback", "onUpload")
+        call("HostApp", "nativeDoUpload", upload)
+        // the app started its upload queue service: Android creates it (Robolectric only records the start)
+        val started = shadowOf(app).nextStartedService
+        assertEquals(UploadManager::class.java.name, started.component!!.className)
+        Robolectric.buildService(UploadManager::class.java, started).create().startCommand(0, 1)
+        call("HostApp", "nativeDoUpload", upload)
+        waitFor("the page's answer") { shadowOf(web()).lastEvaluatedJavascript?.contains("/files/") == true }
+    }
+
+    @Test
+    fun `HostApp the page reads the font size`() {
+        linear()
+        val answer = call("HostApp", "getFontSize", JSONObject().fluentPut("callback", "onFont"))
+        assertTrue(answer, answer!!.startsWith("onFont({\"fontSize\""))
+    }
+
+    @Test
+    fun `LocationApp the page gets the device position`() {
+        grantPermissions()
+        val lm = RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java)
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply { latitude = 31.23; longitude = 121.47 })
+        linear()
+        val answer = call("LocationApp", "getLatitudeAndLongitude", JSONObject().fluentPut("jsCallback", "onPos"))
+        assertTrue(answer, answer!!.startsWith("onPos(") && answer.contains("31.23") && answer.contains("121.47"))
+    }
+
+    @Test
+    fun `StubApp the page learns the libraries it may load`() {
+        linear()
+        val answer = call("StubApp", "happLOI", JSONObject().fluentPut("jsCallback", "onLoi"))
+        assertEquals("onLoi({\"isSuccess\":true},true)", answer)
+    }
+
+    @Test
+    fun `RequestApp the page's request reaches the server and its answer comes back`() {
+        linear()
+        val url = server().baseUrl() + "/interface/demo/i/user/userInfo?usertoken=" + EmpInfoHelper.getInstance().usertoken
+        call("RequestApp", "request", JSONObject().fluentPut("url", url).fluentPut("method", "get").fluentPut("callback", "onRes"))
+        waitFor("the page's answer") { shadowOf(web()).lastEvaluatedJavascript?.startsWith("onRes(") == true }
+    }
+
+    @Test
+    fun `RequestApp a request without url is answered with an error`() {
+        linear()
+        val answer = call("RequestApp", "request", JSONObject().fluentPut("callback", "onRes"))
+        assertTrue(answer, answer!!.contains("url不能为空") && answer.endsWith("false)"))
+    }
+
+    @Test
+    fun `FilePickerApp the page opens the file picker`() {
+        grantPermissions()
+        linear()
+        call("FilePickerApp", "happFilePicker", JSONObject().fluentPut("jsCallback", "onFiles"))
+        waitFor("the file picker") { current() is SelectFileActivity }
+    }
+
+    @Test
+    fun `module ui a web app reads the font size`() {
+        webApp()
+        val answer = callModule("ui", "getFontSize", JSONObject(), "callback")
+        waitFor("the answer") { answer()?.getJSONObject(0)?.containsKey("fontSize") == true }
+    }
+
+    @Test
+    fun `module hardware a web app asks whether the device has a fingerprint reader`() {
+        webApp()
+        val answer = callModule("hardware", "isDeviceSupportFinger", JSONObject(), "jsCallback")
+        waitFor("the answer") { answer() != null }
+    }
+
+    @Test
+    fun `module location a web app gets the device position`() {
+        grantPermissions()
+        val lm = RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java)
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply { latitude = 31.23; longitude = 121.47 })
+        webApp()
+        val answer = callModule("location", "getLatitudeAndLongitude", JSONObject(), "jsCallback")
+        waitFor("the answer") { answer()?.toJSONString()?.contains("31.23") == true }
+    }
+
+    @Test
+    fun `module common a web app gets an auth code`() {
+        webApp()
+        val answer = callModule("common", "requestAuthCode", JSONObject().fluentPut("appKey", "helpdesk").fluentPut("onFail", "\$FunctionID\$:f1"), "onSuccess")
+        waitFor("the code") { answer()?.getJSONObject(0)?.getString("code")?.isNotEmpty() == true }
+    }
+
+    @Test
+    fun `module filePicker a web app opens the file picker`() {
+        grantPermissions()
+        webApp()
+        callModule("filePicker", "happFilePicker", JSONObject(), "jsCallback")
+        waitFor("the file picker") { current() is SelectFileActivity }
+    }
+}

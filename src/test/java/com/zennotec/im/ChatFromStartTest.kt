@@ -1,0 +1,256 @@
+package com.zennotec.im
+
+import com.zennotec.aphone.AppTestRunner
+import com.zennotec.aphone.AppTestSupport.click
+import com.zennotec.aphone.AppTestSupport.current
+import com.zennotec.aphone.AppTestSupport.find
+import com.zennotec.aphone.AppTestSupport.login
+import com.zennotec.aphone.AppTestSupport.screen
+import com.zennotec.aphone.AppTestSupport.server
+import com.zennotec.aphone.AppTestSupport.waitFor
+import com.zennotec.im.ChatUi.fromLisi
+import com.zennotec.im.ChatUi.hold
+import com.zennotec.im.ChatUi.inbox
+import com.zennotec.im.ChatUi.openChatWithLisi
+import com.zennotec.im.ChatUi.send
+import com.zennotec.im.ChatUi.tap
+import com.zennotec.im.ChatUi.tapAnywhere
+import com.zennotec.im.ChatUi.texts
+import com.zennotec.im.ChatUi.typeInField
+import com.zennotec.im.activity.CheckFileAty
+import com.zennotec.im.activity.ShowImgAty
+import com.zennotec.im.search.ConcatSearchWithEtAty
+import com.zennotec.im.search.SearchMessageAty
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+
+/** The chat jobs (shared/jobs.md IM, PUB, MTG, FIL, SYS) from the program's start, as zhangsan (u1001). */
+@RunWith(AppTestRunner::class)
+class ChatFromStartTest {
+
+    @Test
+    fun `IM-1 the messages tab lists a received conversation with its unread count`() {
+        fromLisi("早上好")
+        fromLisi("在吗")
+        login("zhangsan", "123456")
+        waitFor("the conversation") { find("在吗") != null }
+        assertTrue(screen(), find("李四") != null && find("2") != null)
+    }
+
+    @Test
+    fun `IM-2 opening a conversation shows its messages`() {
+        openChatWithLisi("早上好")
+    }
+
+    @Test
+    fun `IM-3 a typed text is sent to the other user`() {
+        openChatWithLisi()
+        send("下午三点开会")
+        waitFor("the text at lisi") { inbox("u1002", 1).any { texts(it) == "下午三点开会" } }
+        assertTrue(screen(), find("下午三点开会") != null)
+    }
+
+    @Test
+    fun `IM-22 a message arriving over MQTT shows in the open chat`() {
+        openChatWithLisi()
+        fromLisi("收到请回复")
+        waitFor("the pushed message") { find("收到请回复") != null }
+    }
+
+    @Test
+    fun `IM-10 a sent message is recalled from its menu`() {
+        openChatWithLisi()
+        send("发错了")
+        waitFor("the text at lisi") { inbox("u1002", 1).any { texts(it) == "发错了" } }
+        hold("发错了")
+        tapAnywhere("撤回")
+        waitFor("the recall at lisi") { inbox("u1002", 1).none { texts(it) == "发错了" } && inbox("u1002", 110).isNotEmpty() }
+        waitFor("the recalled text gone") { find("发错了") == null }
+    }
+
+    @Test
+    fun `IM-16 a conversation is pinned from its menu`() {
+        fromLisi("早上好")
+        login("zhangsan", "123456")
+        waitFor("the conversation") { find("早上好") != null }
+        hold("李四")
+        tapAnywhere("置顶")
+        waitFor("the pin on the server") { server().store.chat.conversation("u1001", "u1002", 1).getBooleanValue("top") }
+    }
+
+    @Test
+    fun `IM-15 the global search finds a contact`() {
+        login("zhangsan", "123456")
+        click("搜")
+        assertTrue(screen(), current() is ConcatSearchWithEtAty)
+        typeInField("王五")
+        waitFor("the contact found") { ChatUi.windows().any { ChatUi.labels(it).contains("王五") } }
+    }
+
+    @Test
+    fun `IM-14 a chat's history is searched`() {
+        fromLisi("项目周报已发")
+        openChatWithLisi("明天见")
+        tap(R.id.iv_user)
+        tap(R.id.ll_search)
+        assertTrue(screen(), current() is SearchMessageAty)
+        typeInField("周报")
+        waitFor("the found message") { find("项目周报已发") != null }
+    }
+
+    @Test
+    fun `IM-12 a received image opens full screen`() {
+        val png = server().store.putFile("photo.png", "image/png", PNG)
+        server().store.chat.send("u1002", "u1001", 1, 1, com.alibaba.fastjson.JSONObject().fluentPut("datas",
+            listOf(mapOf("type" to 2, "content" to png.getString("id")))))
+        openChatWithLisi("看图")
+        tap(R.id.iv_chat_picture)
+        waitFor("the image viewer") { current() is ShowImgAty }
+    }
+
+    @Test
+    fun `IM-13 a received file opens`() {
+        val file = server().store.putFile("周报.txt", "text/plain", "本周完成三项".toByteArray())
+        server().store.chat.send("u1002", "u1001", 1, 2, com.alibaba.fastjson.JSONObject().fluentPut("fileId", file.getString("id"))
+            .fluentPut("name", "周报.txt").fluentPut("size", 18).fluentPut("md5", file.getString("md5")))
+        openChatWithLisi("发你了")
+        click("周报.txt")
+        waitFor("the file screen") { current() is CheckFileAty }
+    }
+
+    @Test
+    fun `IM-7 a burn-after-reading message is sent from the more panel`() {
+        openChatWithLisi()
+        tap(R.id.check_photo_add)
+        click("阅后即焚")
+        send("看完即焚")
+        waitFor("the snapchat at lisi") { server().store.chat.inboxOf("u1002").any { it.getIntValue("mType") in listOf(11, 12) } }
+    }
+
+    @Test
+    fun `IM-23 a sensitive word is replaced before sending`() {
+        openChatWithLisi()
+        send("这是机密文件")
+        waitFor("the filtered text at lisi") { inbox("u1002", 1).any { texts(it) == "这是**文件" } }
+    }
+
+    @Test
+    fun `IM-11 opening a chat reports the messages read`() {
+        val msg = fromLisi("看到了吗")
+        openChatWithLisi("看到了吗")
+        waitFor("the read position on the server") { server().store.chat.conversation("u1001", "u1002", 1).getLongValue("readId") >= msg.getLongValue("id") }
+    }
+
+    @Test
+    fun `IM-8 a card message shows its rendered content`() {
+        server().store.chat.send("u1002", "u1001", 1, 5, com.alibaba.fastjson.JSONObject().fluentPut("cardId", "card-1")
+            .fluentPut("card", mapOf("title" to "请假审批")).fluentPut("summary", "请审批")
+            .fluentPut("template", mapOf("code" to "default_public", "version" to "1")))
+        openChatWithLisi("请看卡片")
+        waitFor("the card") { find("请假审批") != null }
+    }
+
+    @Test
+    fun `MTG-1 a meeting invite rings`() {
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider { org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(1000, 0) }
+        login("zhangsan", "123456")
+        server().store.chat.send("u1002", "u1001", 1, 102, com.alibaba.fastjson.JSONObject().fluentPut("dataId", "m-1")
+            .fluentPut("type", "meeting").fluentPut("oper", "invite").fluentPut("operator", "u1002").fluentPut("operatorName", "李四")
+            .fluentPut("operands", listOf("u1001")))
+        waitFor("the ringing screen") { current() is com.zennotec.emp.meeting.activity.ReceiveTalkActivity }
+    }
+
+    @Test
+    fun `SYS-2 the keep-alive service runs after login`() {
+        login("zhangsan", "123456")
+        val started = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).allStartedServices
+        assertTrue(started.toString(), started.any { it.component?.className == com.zennotec.im.service.KeepAliveService::class.java.name })
+    }
+
+    @Test
+    fun `SYS-3 a message outside the chat posts a system notification`() {
+        login("zhangsan", "123456")
+        fromLisi("开会了")
+        val manager = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()
+            .getSystemService(android.app.NotificationManager::class.java))
+        waitFor("the notification") { manager.allNotifications.any { it.extras.getCharSequence("android.text")?.toString() == "开会了" } }
+    }
+
+    private fun openPublicChat(mCid: String, text: String) {
+        server().store.chat.post(mCid, mCid, 11, 1, stubserver.Chat.text(text), "u1001")
+        login("zhangsan", "123456")
+        if (find(text) == null) click("服务号")
+        waitFor("the account's conversation") { find(text) != null }
+        click(text)
+        waitFor("the account's chat") { current() is com.zennotec.im.activity.ChattingAty }
+        tap(R.id.iv_user)
+    }
+
+    @Test
+    fun `PUB-1 a public account's details open from its chat`() {
+        openPublicChat("pub-it", "欢迎使用IT服务台")
+        waitFor("the account's details") { current() is com.zennotec.emp.impublic.activity.PublicDetailsAty && find("公众号：pub-it") != null }
+    }
+
+    @Test
+    fun `PUB-2 a subscription's details open from its chat`() {
+        openPublicChat("pub-news", "本周新闻")
+        waitFor("the subscription's details") { current() is com.zennotec.emp.impublic.activity.SubscribeDetailsAty && find("公司新闻") != null }
+    }
+
+    @Test
+    fun `IM-9 a message is forwarded to a chosen conversation`() {
+        openChatWithLisi()
+        send("请转发")
+        waitFor("the text at lisi") { inbox("u1002", 1).any { texts(it) == "请转发" } }
+        hold("请转发")
+        tapAnywhere("转发")
+        waitFor("the conversation chooser") { current() is com.zennotec.im.activity.ChooseConversationAty && find("李四") != null }
+        click("李四")
+        tapAnywhere("发送")
+        waitFor("the forwarded copy at lisi") { inbox("u1002", 1).count { texts(it) == "请转发" } == 2 }
+    }
+
+    @Test
+    fun `IM-21 a video call from a chat invites the other user`() {
+        openChatWithLisi()
+        tap(R.id.check_photo_add)
+        click("视频通话")
+        waitFor("the invite at lisi") { inbox("u1002", 102).isNotEmpty() }
+    }
+
+    private fun settings(vararg texts: String) {
+        login("zhangsan", "123456")
+        click("我的")
+        for (text in texts) {
+            waitFor("\"$text\"") { find(text) != null }
+            click(text)
+        }
+    }
+
+    @Test
+    fun `IM-17 the notification settings open the system channel`() {
+        settings("设置", "消息通知")
+        waitFor("the notification settings") { current() is com.zennotec.im.activity.NotificationActivity }
+        ChatUi.byId<android.view.View>(R.id.layout_system_notification_setting).performClick()
+        val next = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).peekNextStartedActivity()
+        assertEquals(android.provider.Settings.ACTION_CHANNEL_NOTIFICATION_SETTINGS, next?.action)
+        assertEquals("com.zennotec.push", next?.getStringExtra(android.provider.Settings.EXTRA_CHANNEL_ID))
+    }
+
+    @Test
+    fun `IM-18 history is pulled from a chosen date`() {
+        repeat(3) { fromLisi("旧消息$it") }
+        settings("设置", "通用", "同步聊天记录")
+        waitFor("the history screen") { current() is com.zennotec.im.activity.SyncHistoryMsgActivity }
+        tap(R.id.tv_start_sync)
+        waitFor("the sync done") { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "同步成功" }
+    }
+
+    private companion object {
+        /** A 1x1 PNG. */
+        val PNG = java.util.Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==")
+    }
+}

@@ -1,0 +1,124 @@
+package com.zennotec.im
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import com.alibaba.fastjson.JSONObject
+import com.zennotec.aphone.AppTestSupport
+import com.zennotec.aphone.AppTestSupport.current
+import com.zennotec.aphone.AppTestSupport.find
+import com.zennotec.aphone.AppTestSupport.login
+import com.zennotec.aphone.AppTestSupport.server
+import com.zennotec.aphone.AppTestSupport.settle
+import com.zennotec.aphone.AppTestSupport.waitFor
+import com.zennotec.im.activity.ChattingAty
+import stubserver.Chat
+
+/** What a user of the chat does in the tests of ChatFromStartTest: zhangsan is u1001, lisi u1002. */
+object ChatUi {
+
+    fun fromLisi(text: String): JSONObject = server().store.chat.send("u1002", "u1001", 1, 1, Chat.text(text))
+
+    /** What user imid has received of kind mType. */
+    fun inbox(imid: String, mType: Int) = server().store.chat.inboxOf(imid).filter { it.getIntValue("mType") == mType }
+
+    fun texts(msg: JSONObject): String = msg.getJSONObject("data")?.getJSONArray("datas")?.joinToString { (it as JSONObject).getString("content") } ?: ""
+
+    /** Logs in as zhangsan and opens the chat with lisi (who has written first) from the search of the messages tab. */
+    fun openChatWithLisi(first: String = "你好") {
+        fromLisi(first)
+        login("zhangsan", "123456")
+        AppTestSupport.click("搜")
+        typeInField("李四")
+        try {
+            waitFor("lisi found") { findAnywhere("李四") != null }
+        } catch (e: AssertionError) {
+            throw AssertionError(e.message + "\n" + lists(), e)
+        }
+        tapAnywhere("李四")
+        waitFor("the chat with lisi") { current() is ChattingAty && find(first) != null }
+    }
+
+    /** The lists on screen with their sizes and rows, and the views above them. */
+    fun lists(): String = windows().flatMap { all(it) }.filterIsInstance<androidx.recyclerview.widget.RecyclerView>().joinToString("\n") { rv ->
+        "list ${rv.adapter?.itemCount} rows, ${rv.childCount} shown: " + generateSequence(rv as View) { it.parent as? View }.take(8)
+            .joinToString(" < ") { "${it.javaClass.simpleName}(${it.width}x${it.height})" }
+    }
+
+    private fun all(view: View): List<View> = if (!view.isShown) emptyList() else
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { all(view.getChildAt(it)) } else emptyList()
+
+    /** Every window of the app, the top one first (screens, dialogs, popup menus). */
+    fun windows(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val instance = global.getMethod("getInstance").invoke(null)
+        val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<*>
+        return views.filterIsInstance<View>().filter { it.isShown }.reversed()
+    }
+
+    /** The shown texts under a view, fields left out. */
+    fun labels(view: View): List<String> = when {
+        !view.isShown || view is EditText -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { labels(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    fun findAnywhere(text: String): TextView? = windows().firstNotNullOfOrNull { findIn(it, text) }
+
+    private fun findIn(view: View, text: String): TextView? {
+        if (!view.isShown) return null
+        if (view is TextView && view !is EditText && text.contentEquals(view.text)) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) findIn(view.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    /** Taps a text in any window (a popup menu too), or its clickable parent. */
+    fun tapAnywhere(text: String) {
+        var view: View = findAnywhere(text) ?: throw AssertionError("nothing shows \"$text\"; the app shows:\n" + AppTestSupport.screen())
+        while (!view.isClickable && view.parent is View) view = view.parent as View
+        if (view.parent is android.widget.AdapterView<*>) {
+            val list = view.parent as android.widget.AdapterView<*>
+            list.performItemClick(view, list.getPositionForView(view), 0)
+        } else view.performClick()
+        settle()
+    }
+
+    /** Presses and holds a shown text (or its long-clickable parent). */
+    fun hold(text: String) {
+        var view: View = find(text) ?: throw AssertionError("nothing shows \"$text\"; the app shows:\n" + AppTestSupport.screen())
+        while (!view.isLongClickable && view.parent is View) view = view.parent as View
+        view.performLongClick()
+        settle()
+    }
+
+    /** The shown view with this id on the screen in front. */
+    fun <T : View> byId(id: Int): T = (current()!!.findViewById<T>(id)
+        ?: throw AssertionError("no view ${current()!!.resources.getResourceEntryName(id)}; the app shows:\n" + AppTestSupport.screen()))
+
+    fun tap(id: Int) {
+        byId<View>(id).performClick()
+        settle()
+    }
+
+    /** Types into the first shown field of the screen in front. */
+    fun typeInField(value: String) {
+        val field = edits(current()!!.window.decorView).firstOrNull() ?: throw AssertionError("no field; the app shows:\n" + AppTestSupport.screen())
+        field.setText(value)
+        settle()
+    }
+
+    private fun edits(view: View): List<EditText> = when {
+        !view.isShown -> emptyList()
+        view is EditText -> listOf(view)
+        view is ViewGroup -> (0 until view.childCount).flatMap { edits(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Types a message into the chat's input and taps send. */
+    fun send(text: String) {
+        byId<EditText>(R.id.edit_send_text).setText(text)
+        tap(R.id.btn_send_content)
+    }
+}
