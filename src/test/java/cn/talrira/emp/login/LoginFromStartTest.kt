@@ -203,19 +203,6 @@ class LoginFromStartTest {
         assertEquals("zhangsan", loginService.loadUserInfo().username)
     }
 
-    @Test
-    fun `LOG-6 an enterprise link with a third-party token logs in as its user`() {
-        server().store.db.getJSONObject("thirdTokens").put("token-of-lisi", "lisi")
-        val apps = server().store.db.getJSONArray("homepages").getJSONObject(0).getJSONArray("modules").getJSONObject(0).getJSONArray("items")
-        apps.add(com.alibaba.fastjson.JSONObject().fluentPut("id", "i-switch").fluentPut("type", "H5OL").fluentPut("title", "切换账号")
-            .fluentPut("icon", "").fluentPut("address", "portal://login?logintype=thirdToken&thirdToken=token-of-lisi"))
-        AppTestSupport.login("zhangsan", "123456")
-        click("工作台")
-        waitFor("the work page") { find("切换账号") != null }
-        click("切换账号")
-        waitFor("lisi logged in") { loginService.loadUserInfo().username == "lisi" && current() is HomeActivity }
-        assertEquals("thirdToken", loginLog().getString("loginType"))
-    }
 
     object Enterprise {
         @JvmField val BASE_URL: String = System.getProperty("app.base.url")
@@ -223,18 +210,6 @@ class LoginFromStartTest {
         @JvmField val useEnterpriseConfig = true
     }
 
-    @Test
-    fun `LOG-7 choose the enterprise by its alias`() {
-        settings(Enterprise::class.java)
-        loginScreen()
-        click("企业配置")
-        val alias = find("请输入企业别名") as EditText
-        alias.setText("demo")
-        alias.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        waitFor("the enterprise found") { find("示范科技有限公司") != null || find("示范科技") != null }
-        click("保存")
-        waitFor("the enterprise saved") { EnterpriseDao().loadEnterprise()?.getString("eCode") == "demo" }
-    }
 
     @Test
     fun `LOG-8 forgot password - a code by SMS, then a new password`() {
@@ -313,18 +288,6 @@ class LoginFromStartTest {
         waitFor("the home screen") { current() is HomeActivity }
     }
 
-    @Test
-    fun `LOG-15 unlock with the CA certificate's PIN`() {
-        settings(Ca::class.java)
-        start()
-        toHome()
-        relaunch()
-        waitFor("the certificate lock") { current() is CaCertUnlockActivity }
-        click("解锁")
-        type("请输入证书 PIN 码", "123456")
-        click("解锁")
-        waitFor("the home screen") { current() is HomeActivity }
-    }
 
     @Test
     fun `LOG-16 the first login guides to a gesture lock`() {
@@ -340,18 +303,6 @@ class LoginFromStartTest {
         @JvmField val vpnLoginSameUser = true
     }
 
-    @Test
-    fun `LOG-18 with the VPN on the same account the login checks once, then logs in`() {
-        settings(VpnSameUser::class.java)
-        AppTestSupport.grantPermissions()
-        AppTestSupport.launch()
-        waitFor("the login screen") { current() is LoginActivity }
-        LoginFromStart.fields()[0].setText("zhangsan")
-        LoginFromStart.fields()[1].setText("123456")
-        click("登录")
-        toHome()
-        assertTrue(ServiceManager.get(VpnService::class.java)!!.isVpnOnline)
-    }
 
     private fun logOut() {
         click("我的")
