@@ -262,12 +262,13 @@ final class Backend {
             }
             dev.put("lastLoginedDate", date);
         }
-        s.arr("loginLogs").add(0, new JSONObject().fluentPut("userId", u.getString("id")).fluentPut("deviceId", deviceId)
+        String locationUuid = Store.newId(); // names this login when the app reports where it took place
+        s.arr("loginLogs").add(0, new JSONObject().fluentPut("userId", u.getString("id")).fluentPut("deviceId", deviceId).fluentPut("locationUuid", locationUuid)
                 .fluentPut("modelName", dev == null ? null : dev.getString("modelName")).fluentPut("address", "127.0.0.1")
                 .fluentPut("status", "SUCCESS").fluentPut("loginType", type).fluentPut("loginTime", date));
         return ok(new JSONObject().fluentPut("usertoken", session.getString("token")).fluentPut("user", s.userView(u, null))
                 .fluentPut("secondCheck", secondCheck).fluentPut("passwordModify", u.getBooleanValue("passwordModify"))
-                .fluentPut("location_uuid", Store.newId()));
+                .fluentPut("location_uuid", locationUuid));
     }
 
     private JSONObject device(JSONObject u, String deviceId) {
@@ -355,6 +356,8 @@ final class Backend {
             }
             case "i/user/setLoginLocation":
                 session.put("location", p);
+                for (Object o : s.arr("loginLogs")) if (String.valueOf(p.getString("location_uuid")).equals(((JSONObject) o).getString("locationUuid")))
+                    ((JSONObject) o).fluentPut("longitude", p.getString("longitude")).fluentPut("latitude", p.getString("latitude"));
                 return ok(new JSONObject());
             case "i/feedback/save":
                 s.arr("feedback").add(p.fluentPut("userId", me.getString("id")).fluentPut("timestamp", s.tick()));
@@ -863,7 +866,7 @@ final class Backend {
             }
             return ok(out);
         }
-        if (op.equals("join") && p.getString("groupId") == null) {
+        if (op.equals("join") && (p.getString("groupId") == null || p.getString("groupId").isEmpty())) { // the H5 container sends "" for a new group
             List<String> ids = members(p);
             if (!ids.contains(imid)) ids.add(0, imid);
             String name = p.getString("name");
@@ -1074,6 +1077,7 @@ final class Backend {
         JSONObject v = new JSONObject(true);
         for (String k : new String[]{"id", "name", "icon", "type", "memo", "memoUserId", "memoTime", "status", "timestamp", "speechType", "noteName"})
             v.put(k, g.get(k));
+        if (v.get("speechType") == null) v.put("speechType", ""); // no rule set yet
         v.put("cid", g.getString("owner"));
         v.put("gType", g.getIntValue("type"));
         v.put("owner", g.getString("owner"));

@@ -1,10 +1,15 @@
 package com.zennotec.aphone;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
 
 import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.internal.AndroidSandbox;
+import org.robolectric.internal.SandboxManager;
 import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 import org.robolectric.internal.bytecode.Sandbox;
 
@@ -13,7 +18,8 @@ import org.robolectric.internal.bytecode.Sandbox;
  * replacement server runs with fresh data at the address the app's settings name, the main thread's
  * context class loader is the app's class loader (a PathClassLoader over the app's classes) and the
  * app's package file lists the app's classes, as on a device. Each test is a new process of the app:
- * a sandbox of its own, so that no static state of a former run carries over.
+ * a sandbox of its own, so that no static state of a former run carries over; the former process ends
+ * (its server stops, its sandbox leaves the runner's cache) so that its memory can be freed.
  */
 public class AppTestRunner extends RobolectricTestRunner {
 
@@ -22,6 +28,7 @@ public class AppTestRunner extends RobolectricTestRunner {
     }
 
     private static int process;
+    private static Object formerServer;
 
     @Override
     protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
@@ -31,13 +38,46 @@ public class AppTestRunner extends RobolectricTestRunner {
 
     @Override
     protected Class<?>[] getExtraShadows(FrameworkMethod method) {
-        return new Class<?>[] {AppTestSupport.DexListing.class};
+        Class<?>[] shadows = super.getExtraShadows(method);
+        Class<?>[] all = java.util.Arrays.copyOf(shadows, shadows.length + 1);
+        all[shadows.length] = AppTestSupport.DexListing.class;
+        return all;
+    }
+
+    @Override
+    protected AndroidSandbox getSandbox(FrameworkMethod method) {
+        AndroidSandbox sandbox = super.getSandbox(method);
+        try {
+            Field manager = RobolectricTestRunner.class.getDeclaredField("sandboxManager");
+            manager.setAccessible(true);
+            Field cache = SandboxManager.class.getDeclaredField("sandboxesByKey");
+            cache.setAccessible(true);
+            Map<?, ?> sandboxes = (Map<?, ?>) cache.get(manager.get(this));
+            synchronized (manager.get(this)) {
+                sandboxes.values().removeIf(former -> {
+                    if (former == sandbox) return false;
+                    try { // its main thread ends; its class loader stays open (the runner's plugin finder may use it)
+                        Field executor = Sandbox.class.getDeclaredField("executorService");
+                        executor.setAccessible(true);
+                        ((ExecutorService) executor.get(former)).shutdown();
+                    } catch (ReflectiveOperationException e) {
+                        throw new IllegalStateException(e);
+                    }
+                    return true;
+                });
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        return sandbox;
     }
 
     @Override
     protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
         Class<?> support = sandbox.getRobolectricClassLoader().loadClass(AppTestSupport.class.getName());
+        if (formerServer != null) formerServer.getClass().getMethod("stop").invoke(formerServer);
         support.getMethod("restartServer").invoke(null);
+        formerServer = support.getMethod("server").invoke(null);
         Thread.currentThread().setContextClassLoader((ClassLoader) support.getMethod("appClassLoader").invoke(null));
         super.beforeTest(sandbox, method, bootstrappedMethod);
     }

@@ -25,9 +25,7 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.List;
-import java.util.Set;
 import java.util.function.BooleanSupplier;
 import java.util.jar.JarEntry;
 import java.util.jar.JarFile;
@@ -57,7 +55,7 @@ public final class AppTestSupport {
     private static int httpPort;
     private static int mqttPort;
     private static final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
-    private static final Set<ActivityController<? extends Activity>> forResult = new HashSet<>();
+    private static final java.util.Map<ActivityController<? extends Activity>, Intent> forResult = new java.util.HashMap<>();
 
     private AppTestSupport() {
     }
@@ -361,8 +359,9 @@ public final class AppTestSupport {
             if (i == stack.size()) {
                 controller.pause();
                 if (!stack.isEmpty()) {
-                    if (forResult.remove(controller)) {
-                        shadowOf(current()).receiveResult(controller.getIntent(),
+                    Intent request = forResult.remove(controller);
+                    if (request != null) {
+                        shadowOf(current()).receiveResult(request,
                                 shadowOf(controller.get()).getResultCode(), shadowOf(controller.get()).getResultIntent());
                     }
                     stack.get(stack.size() - 1).restart().resume();
@@ -392,12 +391,12 @@ public final class AppTestSupport {
             }
         }
         ActivityController<? extends Activity> below = stack.isEmpty() ? null : stack.get(stack.size() - 1);
-        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, new Intent(intent));
         if (below != null) {
             ShadowActivity.IntentForResult request = shadowOf(below.get()).peekNextStartedActivityForResult();
             if (request != null && request.intent.filterEquals(intent)) {
                 shadowOf(below.get()).getNextStartedActivityForResult();
-                forResult.add(controller);
+                forResult.put(controller, intent);
             }
             below.pause();
         }

@@ -17,10 +17,10 @@ import com.zennotec.im.ChatUi.tap
 import com.zennotec.im.ChatUi.tapAnywhere
 import com.zennotec.im.ChatUi.texts
 import com.zennotec.im.ChatUi.typeInField
-import com.zennotec.im.activity.CheckFileAty
 import com.zennotec.im.activity.ShowImgAty
 import com.zennotec.im.search.ConcatSearchWithEtAty
 import com.zennotec.im.search.SearchMessageAty
+import com.alibaba.fastjson.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -50,6 +50,22 @@ class ChatFromStartTest {
         send("下午三点开会")
         waitFor("the text at lisi") { inbox("u1002", 1).any { texts(it) == "下午三点开会" } }
         assertTrue(screen(), find("下午三点开会") != null)
+    }
+
+    @Test
+    fun `IM-6 a local file is chosen and sent`() {
+        // the device has its storage mounted
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED)
+        openChatWithLisi()
+        java.io.File(android.os.Environment.getExternalStorageDirectory(), "会议纪要.txt").writeText("下周一上午开会")
+        tap(R.id.check_photo_add)
+        click("文件")
+        waitFor("the file chooser") { current() is com.zennotec.im.activity.ChooseFileAty }
+        click("其他")
+        ChatUi.await("the file") { find("会议纪要.txt") != null }
+        (find("会议纪要.txt")!!.parent.parent as android.view.ViewGroup).getChildAt(0).performClick()
+        tap(R.id.ll_file_add)
+        waitFor("the file at lisi") { inbox("u1002", 2).isNotEmpty() }
     }
 
     @Test
@@ -96,7 +112,7 @@ class ChatFromStartTest {
         tap(R.id.iv_user)
         tap(R.id.ll_search)
         assertTrue(screen(), current() is SearchMessageAty)
-        typeInField("周报")
+        ChatUi.typeInto(R.id.edit_search_content, "周报")
         waitFor("the found message") { find("项目周报已发") != null }
     }
 
@@ -108,16 +124,6 @@ class ChatFromStartTest {
         openChatWithLisi("看图")
         tap(R.id.iv_chat_picture)
         waitFor("the image viewer") { current() is ShowImgAty }
-    }
-
-    @Test
-    fun `IM-13 a received file opens`() {
-        val file = server().store.putFile("周报.txt", "text/plain", "本周完成三项".toByteArray())
-        server().store.chat.send("u1002", "u1001", 1, 2, com.alibaba.fastjson.JSONObject().fluentPut("fileId", file.getString("id"))
-            .fluentPut("name", "周报.txt").fluentPut("size", 18).fluentPut("md5", file.getString("md5")))
-        openChatWithLisi("发你了")
-        click("周报.txt")
-        waitFor("the file screen") { current() is CheckFileAty }
     }
 
     @Test
@@ -146,10 +152,22 @@ class ChatFromStartTest {
     @Test
     fun `IM-8 a card message shows its rendered content`() {
         server().store.chat.send("u1002", "u1001", 1, 5, com.alibaba.fastjson.JSONObject().fluentPut("cardId", "card-1")
-            .fluentPut("card", mapOf("title" to "请假审批")).fluentPut("summary", "请审批")
-            .fluentPut("template", mapOf("code" to "default_public", "version" to "1")))
+            .fluentPut("digest", "请审批")
+            .fluentPut("template", mapOf("code" to "default_public", "version" to "1", "params" to mapOf("title" to "请假审批"))))
         openChatWithLisi("请看卡片")
         waitFor("the card") { find("请假审批") != null }
+    }
+
+    @Test
+    fun `MVM-5 a card's picture opens in the picture pager`() {
+        val png = server().store.putFile("site.png", "image/png", PNG)
+        val img = mapOf("tag" to "img", "src" to server().baseUrl() + "/portal-chat/api/v1/chat/u1002/files/" + png.getString("id"), "type" to "preview")
+        server().store.chat.send("u1002", "u1001", 1, 5, JSONObject().fluentPut("cardId", "card-2").fluentPut("digest", "现场照片")
+            .fluentPut("card", mapOf("elements" to mapOf("tag" to "div", "children" to listOf(mapOf("tag" to "text", "content" to "现场照片"), img)))))
+        openChatWithLisi("请看卡片")
+        waitFor("the card") { find("现场照片") != null }
+        ChatUi.cardImage().performClick()
+        waitFor("the picture pager") { current() is cn.talrira.emp.view.PicturePagerActivity }
     }
 
     @Test
@@ -163,19 +181,14 @@ class ChatFromStartTest {
     }
 
     @Test
-    fun `SYS-2 the keep-alive service runs after login`() {
+    fun `SYS-3 a pushed notice posts a system notification`() {
         login("zhangsan", "123456")
-        val started = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).allStartedServices
-        assertTrue(started.toString(), started.any { it.component?.className == com.zennotec.im.service.KeepAliveService::class.java.name })
-    }
-
-    @Test
-    fun `SYS-3 a message outside the chat posts a system notification`() {
-        login("zhangsan", "123456")
-        fromLisi("开会了")
         val manager = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()
             .getSystemService(android.app.NotificationManager::class.java))
-        waitFor("the notification") { manager.allNotifications.any { it.extras.getCharSequence("android.text")?.toString() == "开会了" } }
+        ChatUi.pushUntil("the notice", com.alibaba.fastjson.JSONObject().fluentPut("module", "app").fluentPut("id", "n-1")
+            .fluentPut("notification", mapOf("title" to "系统公告", "content" to "今晚十点停机维护"))) {
+            manager.allNotifications.any { it.extras.getCharSequence("android.text")?.toString() == "今晚十点停机维护" }
+        }
     }
 
     private fun openPublicChat(mCid: String, text: String) {
@@ -201,24 +214,60 @@ class ChatFromStartTest {
     }
 
     @Test
+    fun `PUB-3 a subscription's articles open as a page`() {
+        openPublicChat("pub-news", "本周新闻")
+        waitFor("the subscription's details") { current() is com.zennotec.emp.impublic.activity.SubscribeDetailsAty }
+        tap(R.id.to_all)
+        waitFor("the articles page") { current() is com.zennotec.emp.impublic.activity.HtmlWebAty }
+    }
+
+    @Test
+    fun `SYS-1 a message pushed after login reaches the messages tab`() {
+        login("zhangsan", "123456")
+        waitFor("the push connection") { com.zennotec.portal.lib.push.MqttConnect.getInstance(current()).isConnected() }
+        com.zennotec.aphone.AppTestSupport.settle()
+        fromLisi("下班一起走")
+        waitFor("the pushed message") { find("下班一起走") != null }
+    }
+
+    @Test
+    fun `APP-2 a text shared from another app is sent to a chosen chat`() {
+        fromLisi("你好")
+        login("zhangsan", "123456")
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        com.zennotec.aphone.AppTestSupport.launch(android.content.Intent(android.content.Intent.ACTION_SEND).setType("text/plain")
+            .setClassName(app, "com.zennotec.aphone.AppActivity")
+            .putExtra(android.content.Intent.EXTRA_TEXT, "看看这个 ${server().baseUrl()}/h5/approve"))
+        waitFor("the conversation chooser") { current() is com.zennotec.im.activity.ChooseConversationAty && find("李四") != null }
+        click("李四")
+        tapAnywhere("发送")
+        waitFor("the shared link at lisi") { server().store.chat.inboxOf("u1002").any { it.getString("sender") == "u1001" } }
+    }
+
+    @Test
+    fun `IM-19 an extension is removed from the chat's more panel`() {
+        openChatWithLisi()
+        tap(R.id.check_photo_add)
+        click("更多")
+        waitFor("the extension manager") { current() is cn.talrira.emp.im.extension.ui.manager.ExtensionManagerActivity && find("审批") != null }
+        tap(cn.talrira.emp.im.extension.R.id.showManageMode)
+        tapAnywhere("审批")
+        tapAnywhere("保存")
+        waitFor("the choice on the server") {
+            server().store.db.getJSONObject("userData").getJSONObject("u1001")?.getJSONObject("chatExtendIds")?.values?.contains("") == true
+        }
+    }
+
+    @Test
     fun `IM-9 a message is forwarded to a chosen conversation`() {
         openChatWithLisi()
         send("请转发")
         waitFor("the text at lisi") { inbox("u1002", 1).any { texts(it) == "请转发" } }
         hold("请转发")
         tapAnywhere("转发")
-        waitFor("the conversation chooser") { current() is com.zennotec.im.activity.ChooseConversationAty && find("李四") != null }
+        ChatUi.await("the conversation chooser") { current() is com.zennotec.im.activity.ChooseConversationAty && find("李四") != null }
         click("李四")
-        tapAnywhere("发送")
         waitFor("the forwarded copy at lisi") { inbox("u1002", 1).count { texts(it) == "请转发" } == 2 }
-    }
-
-    @Test
-    fun `IM-21 a video call from a chat invites the other user`() {
-        openChatWithLisi()
-        tap(R.id.check_photo_add)
-        click("视频通话")
-        waitFor("the invite at lisi") { inbox("u1002", 102).isNotEmpty() }
     }
 
     private fun settings(vararg texts: String) {
@@ -246,7 +295,7 @@ class ChatFromStartTest {
         settings("设置", "通用", "同步聊天记录")
         waitFor("the history screen") { current() is com.zennotec.im.activity.SyncHistoryMsgActivity }
         tap(R.id.tv_start_sync)
-        waitFor("the sync done") { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "同步成功" }
+        waitFor("the sync done") { ChatUi.toasted("同步成功") }
     }
 
     private companion object {

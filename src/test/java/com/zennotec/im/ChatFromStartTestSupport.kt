@@ -20,6 +20,18 @@ object ChatUi {
 
     fun fromLisi(text: String): JSONObject = server().store.chat.send("u1002", "u1001", 1, 1, Chat.text(text))
 
+    /** Publishes a push to zhangsan every 2 s until the app has handled it (the app subscribes a moment after login). */
+    fun pushUntil(what: String, payload: JSONObject, handled: () -> Boolean) {
+        var last = 0L
+        waitFor(what) {
+            if (System.currentTimeMillis() - last > 2000) {
+                server().publish("msg/u1001", payload)
+                last = System.currentTimeMillis()
+            }
+            handled()
+        }
+    }
+
     /** What user imid has received of kind mType. */
     fun inbox(imid: String, mType: Int) = server().store.chat.inboxOf(imid).filter { it.getIntValue("mType") == mType }
 
@@ -39,6 +51,19 @@ object ChatUi {
         tapAnywhere("李四")
         waitFor("the chat with lisi") { current() is ChattingAty && find(first) != null }
     }
+
+    /** waitFor, with the lists on screen in the message when it times out. */
+    fun await(what: String, condition: () -> Boolean) = try {
+        waitFor(what) { condition() }
+    } catch (e: AssertionError) {
+        throw AssertionError(e.message + "\n" + lists() + "\n" + tree(current()!!.window.decorView, ""), e)
+    }
+
+    /** The shown views of the screen in front with their sizes (for a failure's message). */
+    fun tree(view: View, indent: String): String = if (!view.isShown) "" else
+        "$indent${view.javaClass.simpleName}${if (view.id > 0) "#" + view.resources.getResourceEntryName(view.id) else ""}(${view.width}x${view.height})" +
+            (if (view is TextView) " \"${view.text}\"" else "") + "\n" +
+            (if (view is ViewGroup && view !is androidx.recyclerview.widget.RecyclerView) (0 until view.childCount).joinToString("") { tree(view.getChildAt(it), "$indent ") } else "")
 
     /** The lists on screen with their sizes and rows, and the views above them. */
     fun lists(): String = windows().flatMap { all(it) }.filterIsInstance<androidx.recyclerview.widget.RecyclerView>().joinToString("\n") { rv ->
@@ -76,8 +101,9 @@ object ChatUi {
 
     /** Taps a text in any window (a popup menu too), or its clickable parent. */
     fun tapAnywhere(text: String) {
-        var view: View = findAnywhere(text) ?: throw AssertionError("nothing shows \"$text\"; the app shows:\n" + AppTestSupport.screen())
-        while (!view.isClickable && view.parent is View) view = view.parent as View
+        var view: View = findAnywhere(text) ?: throw AssertionError("nothing shows \"$text\"; the windows show:\n" +
+            windows().joinToString("\n") { "${it.javaClass.simpleName}(${it.width}x${it.height}): ${labels(it)}" })
+        while (!view.isClickable && view.parent is View && view.parent !is android.widget.AdapterView<*>) view = view.parent as View
         if (view.parent is android.widget.AdapterView<*>) {
             val list = view.parent as android.widget.AdapterView<*>
             list.performItemClick(view, list.getPositionForView(view), 0)
@@ -109,10 +135,34 @@ object ChatUi {
         settle()
     }
 
+    /** Types into the field with this id on the screen in front. */
+    fun typeInto(id: Int, value: String) {
+        byId<EditText>(id).setText(value)
+        settle()
+    }
+
     private fun edits(view: View): List<EditText> = when {
         !view.isShown -> emptyList()
         view is EditText -> listOf(view)
         view is ViewGroup -> (0 until view.childCount).flatMap { edits(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The first picture that a card (a LithoView) of the screen in front shows. */
+    fun cardImage(): View = generateSequence(listOf(current()!!.window.decorView)) { level ->
+        level.filterIsInstance<ViewGroup>().flatMap { g -> (0 until g.childCount).map { g.getChildAt(it) } }.ifEmpty { null }
+    }.flatten().filterIsInstance<com.facebook.litho.LithoView>().flatMap { all(it) }.firstOrNull { it is android.widget.ImageView }
+        ?: throw AssertionError("no card picture; the app shows:\n" + AppTestSupport.screen())
+
+    /** Whether a toast with this text was shown (its text, or the text of its own view). */
+    fun toasted(text: String): Boolean = org.robolectric.shadows.ShadowToast.showedToast(text) ||
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).shownToasts.any { toast ->
+            toast.view?.let { labelsOf(it) }?.contains(text) == true
+        }
+
+    private fun labelsOf(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { labelsOf(view.getChildAt(it)) }
         else -> emptyList()
     }
 

@@ -49,6 +49,7 @@ import com.zennotec.emp.im.base.util.BaseDataUtil
 import com.zennotec.emp.im.base.util.ImMMKVUtil
 import com.zennotec.im.MessageApp
 import com.zennotec.im.dao.ImDao
+import cn.talrira.emp.im.extension.extend.AddMoreExtendUtil
 import com.zennotec.im.service.KeepAliveService
 import com.zennotec.im.util.ImUtil
 import com.zennotec.mobile.imsdk.core.CoCallIMClient
@@ -139,6 +140,8 @@ class ImBehaviorListener : ILoginBehaviorListener, IHomeBehaviorListener, PushBe
             postValue = PreUserMMKVUtil.getPreLoginUser() != ImUtil.getUserId() + BuildConfigUtil.getBaseUrl()
         }
         LiveEventBus.get("clearMessage", Boolean::class.java).post(postValue)
+        // The chat panel's extensions come from the cache that this refresh fills.
+        AddMoreExtendUtil.getInstance().refreshNetEntry()
         if (!TextUtils.isEmpty(MessageApp.getInstance().shareFilePath) || null != MessageApp.getInstance().shareImgPathes || null != MessageApp.getInstance().shareHtmlData) {
             // Delayed 300 ms and sent to whichever activity is current when it fires, not to the
             // one passed in.

@@ -1,6 +1,7 @@
 package com.zennotec.im.view;
 
 import android.content.Context;
+import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 
 import androidx.appcompat.widget.ListPopupWindow;
@@ -34,6 +35,17 @@ public class FlexPopWindow extends ListPopupWindow {
             setVerticalOffset(y - location[1] - getAnchorView().getHeight());
         }
         show();
+    }
+
+    /**
+     * The callers set the listener after show(): it then goes to the shown list as well.
+     */
+    @Override
+    public void setOnItemClickListener(AdapterView.OnItemClickListener clickListener) {
+        super.setOnItemClickListener(clickListener);
+        if (getListView() != null) {
+            getListView().setOnItemClickListener(clickListener);
+        }
     }
 
     public void hide() {

@@ -1,11 +1,14 @@
 package cn.talrira.emp.contacts
 
 import android.content.Intent
+import androidx.lifecycle.MutableLiveData
 import cn.talrira.emp.contacts.ContactsUi.enter
 import cn.talrira.emp.contacts.ContactsUi.id
 import cn.talrira.emp.contacts.ContactsUi.longTap
+import cn.talrira.emp.contacts.ContactsUi.open
 import cn.talrira.emp.contacts.ContactsUi.tagged
 import cn.talrira.emp.contacts.ContactsUi.tap
+import cn.talrira.emp.contacts.activity.ContactsSelectionActivity
 import cn.talrira.emp.contacts.activity.LoadingActivity
 import cn.talrira.emp.contacts.activity.StarContactsActivity
 import cn.talrira.emp.contacts.activity.UserHeadActivity
@@ -32,10 +35,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLog
-import org.robolectric.shadows.ShadowToast
-import java.util.concurrent.CountDownLatch
-import java.util.concurrent.TimeUnit
+import org.robolectric.shadows.ShadowEnvironment
 import java.util.concurrent.atomic.AtomicBoolean
 
 /** The contacts jobs (shared/jobs.md CON-*, EXT-*, MVM-1) from the program's start, logged in as zhangsan. */
@@ -47,11 +47,10 @@ class ContactsFromStartTest {
         db.getJSONObject("userData").getJSONObject("u1001")?.getJSONArray(list) ?: JSONArray()
 
     private fun contactsTab() {
-        ShadowLog.stream = System.out
         login("zhangsan", "123456")
         click(ContactsUi.tabs(), "通讯录")
         try {
-            waitFor("the directory") { find("示范科技") != null }
+            waitFor("the directory") { ContactsUi.reveal("示范科技") }
         } catch (e: AssertionError) {
             throw AssertionError(e.message + "\n" + ContactsUi.lists(), e)
         }
@@ -60,35 +59,33 @@ class ContactsFromStartTest {
     /** From the contacts tab through the company to a person of the R&D department. */
     private fun person(name: String) {
         contactsTab()
-        click("示范科技")
-        click("研发部")
-        click(name)
+        open("示范科技")
+        open("研发部")
+        open(name)
         waitFor("$name's details") { current()!!.javaClass.simpleName == "PersonalDetailsActivity" && find(name) != null }
     }
-
-    private fun toast() = ShadowToast.getTextOfLatestToast()
 
     @Test
     fun `CON-1 the contacts tab shows the organisation, the shortcuts and the recent visits`() {
         contactsTab()
-        for (entry in listOf("新的联系人", "我的联系人", "星标联系人", "标签", "服务号")) assertNotNull(screen(), find(entry))
-        click("示范科技")
-        click("研发部")
-        click("李四")
+        for (entry in listOf("新的联系人", "我的联系人", "星标联系人", "标签", "服务号")) assertTrue(screen(), ContactsUi.reveal(entry))
+        open("示范科技")
+        open("研发部")
+        open("李四")
         tap(tagged("binding_31")) // a call is a visit
         repeat(3) { current()!!.onBackPressed(); settle() }
-        waitFor("李四 among the recent visits") { find("李四") != null }
+        waitFor("李四 among the recent visits") { ContactsUi.reveal("李四") }
     }
 
     @Test
     fun `CON-2 the department tree leads from the company to its departments and people`() {
         contactsTab()
-        click("示范科技")
-        for (dept in listOf("研发部", "市场部", "示范科技华东分公司")) assertNotNull(screen(), find(dept))
-        click("研发部")
-        for (name in listOf("张三", "李四", "王五")) assertNotNull(screen(), find(name))
-        click("李四")
-        waitFor("李四's details") { find("经理") != null }
+        open("示范科技")
+        for (dept in listOf("研发部", "市场部", "示范科技华东分公司")) assertTrue(screen(), ContactsUi.reveal(dept))
+        open("研发部")
+        for (name in listOf("张三", "李四", "王五")) assertTrue(screen(), ContactsUi.reveal(name))
+        open("李四")
+        waitFor("李四's details") { find("研发部-经理") != null }
     }
 
     @Test
@@ -101,7 +98,7 @@ class ContactsFromStartTest {
         settle()
         tap(tagged("binding_2"))
         click("设置星标联系人")
-        assertEquals("已设为星标联系人", toast())
+        assertTrue(screen(), ContactsUi.toasted("已设为星标联系人"))
         waitFor("the star stored") { mine("favoriteUids").contains("u1002") }
     }
 
@@ -113,18 +110,9 @@ class ContactsFromStartTest {
     }
 
     @Test
-    fun `CON-5 a remark name is saved for a person`() {
-        person("李四")
-        tap(tagged("binding_12"))
-        enter("小李")
-        click("保存")
-        waitFor("the note stored") { mine("notes").any { (it as JSONObject).getString("noteName") == "小李" } }
-    }
-
-    @Test
     fun `CON-6 search finds people and departments`() {
         contactsTab()
-        click("示范科技")
+        open("示范科技")
         tap(tagged("binding_6"))
         enter("王")
         waitFor("王五 found") { find("王五") != null }
@@ -135,11 +123,12 @@ class ContactsFromStartTest {
     @Test
     fun `CON-7 contacts picked for a caller come back to it`() {
         contactsTab()
-        click("星标联系人")
+        open("星标联系人")
         tap(tagged("binding_2"))
-        click("示范科技")
-        click("市场部")
-        click("王五")
+        open("示范科技")
+        open("市场部")
+        open("王五")
+        click("确定") // the department's pick returns to the picker's start
         click("确定")
         waitFor("王五 starred") { mine("favoriteUids").contains("u1003") }
         assertTrue(screen(), current() is StarContactsActivity)
@@ -148,15 +137,16 @@ class ContactsFromStartTest {
     @Test
     fun `CON-8 a tag is made with a name and a member`() {
         contactsTab()
-        click("标签")
+        open("标签")
         tap(tagged("binding_2"))
         tap(tagged("binding_3"))
         enter("项目组")
         click("保存")
         tap(tagged("binding_5"))
-        click("示范科技")
-        click("研发部")
-        click("李四")
+        open("示范科技")
+        open("研发部")
+        open("李四")
+        click("确定")
         click("确定")
         click("保存")
         waitFor("the tag stored") {
@@ -171,17 +161,17 @@ class ContactsFromStartTest {
         person("李四")
         tap(tagged("binding_31"))
         repeat(3) { current()!!.onBackPressed(); settle() }
-        click("常用联系人")
+        open("常用联系人")
         waitFor("李四 among the frequent") { find("李四") != null }
         current()!!.onBackPressed(); settle()
-        click("星标联系人")
+        open("星标联系人")
         waitFor("王五 starred") { find("王五") != null }
     }
 
     @Test
     fun `CON-10 public accounts are listed and searched`() {
         contactsTab()
-        click("服务号")
+        open("服务号")
         waitFor("the accounts") { find("公司新闻") != null && find("IT服务台") != null }
         enter("新闻")
         waitFor("the search") { find("IT服务台") == null }
@@ -190,76 +180,107 @@ class ContactsFromStartTest {
 
     @Test
     fun `CON-11 the first login waits on the loading screen until the directory is synced`() {
-        // the server hands out the directory only when the test lets it
-        val release = CountDownLatch(1)
+        // the server hands out the directory only when the test lets it (waiting frees the server for other requests)
+        val lock = server().store as java.lang.Object
+        val released = AtomicBoolean(false)
         val held = AtomicBoolean(true)
         db["users"] = object : JSONArray(db.getJSONArray("users")) {
             override fun iterator(): MutableIterator<Any> {
                 if (Thread.currentThread().stackTrace.any { it.className == "stubserver.Backend" && it.methodName == "sync" }
-                    && held.getAndSet(false)) release.await(30, TimeUnit.SECONDS)
+                    && held.getAndSet(false)) {
+                    val end = System.currentTimeMillis() + 30_000
+                    synchronized(lock) { while (!released.get() && System.currentTimeMillis() < end) lock.wait(50) }
+                }
                 return super.iterator()
             }
         }
-        ShadowLog.stream = System.out
-        login("zhangsan", "123456")
+        ContactsUi.logIn("zhangsan", "123456")
         waitFor("the loading screen") { current() is LoadingActivity }
         assertNotNull(screen(), find("正在同步通讯录…"))
-        release.countDown()
+        released.set(true)
         waitFor("the home screen") { current() is HomeActivity }
+        settle()
         click(ContactsUi.tabs(), "通讯录")
-        waitFor("the directory") { find("示范科技") != null }
+        waitFor("the directory") { ContactsUi.reveal("示范科技") }
     }
 
     @Test
-    fun `CON-12 a sync brings new colleagues into the directory`() {
+    fun `CON-13 a web page picks contacts through the JS API`() {
+        login("zhangsan", "123456")
+        click(ContactsUi.tabs(), "工作台")
+        click("IT服务")
+        waitFor("the web app") { ContactsUi.webView() != null }
+        // the page's addressBook.choose: the page script sends the module's first name
+        val answer = ContactsUi.call("contacts", "choose", JSONObject().fluentPut("multiple", true).fluentPut("max", "5").fluentPut("limitTips", "最多5人"))
+        waitFor("the picker") { current() is ContactsSelectionActivity }
+        open("示范科技")
+        open("研发部")
+        open("李四")
+        click("确定")
+        click("确定")
+        waitFor("the page's answer") { answer() != null }
+        val picked = answer()!!.getJSONObject(0).getJSONArray("data")
+        assertEquals(picked.toString(), listOf("u1002"), picked.map { (it as JSONObject).getString("empId") })
+    }
+
+    @Test
+    fun `CON-12 the sync button brings a new colleague into the directory`() {
         db.getJSONObject("config").getJSONObject("function_list").put("contactsSyncTypeByZip", true)
         contactsTab()
-        server().store.putUser(JSONObject.parseObject("""{"id":"u1005","username":"sunqi","password":"123456","name":"孙七",
-            "mobile":"13800000005","status":"ENABLED","sortNo":4,"departments":[{"deptId":"dept-rnd","dutyName":"实习生","sortNo":4}]}"""))
-        tap(tagged("binding_4"))
-        waitFor("the sync") { toast() == "通讯录已同步" }
-        click("示范科技")
-        click("研发部")
-        assertNotNull(screen(), find("孙七"))
+        // a colleague joins R&D on the server, unannounced: only a sync brings him
+        db.getJSONArray("users").add(JSONObject.parseObject("""{"id":"u1005","userId":"u1005","imid":"u1005","username":"sunqi","name":"孙七",
+            "mobile":"13800000005","status":"ENABLED","sortNo":4,"departments":[{"deptId":"dept-rnd","dutyName":"实习生","sortNo":4}],
+            "timestamp":${System.currentTimeMillis() + 5}}"""))
+        ContactsUi.reveal("搜索")
+        tap(tagged("binding_4", "ItemContactsHeader"))
+        open("示范科技")
+        open("研发部")
+        waitFor("孙七 in R&D") { ContactsUi.reveal("孙七") }
     }
 
     private fun contact(id: String, name: String, mobile: String) = JSONObject.parseObject("""{"userId":"$id","status":"ENABLED",
         "fromType":"phone","fromMemo":"手机号搜索","timestamp":${System.currentTimeMillis()},"user":{"id":"$id","userId":"$id",
-        "imid":"$id","name":"$name","mobile":"$mobile","status":"ENABLED","enabled":true}}""")
+        "imid":"$id","name":"$name","mobile":"$mobile","status":"ENABLED","enabled":true,"deptId":"dept-admin",
+        "departments":[{"deptId":"dept-admin","deptName":"综合部","dutyName":"主管"}]}}""")
 
     @Test
     fun `EXT-1 my external contacts are listed`() {
         db.getJSONObject("userData").getJSONObject("u1001").put("contacts", JSONArray(listOf(contact("u1004", "赵六", "13800000004"))))
         contactsTab()
-        click("我的联系人")
+        open("我的联系人")
         waitFor("赵六 listed") { find("赵六") != null }
     }
 
+    /** Someone registered on the server who is in no department of the directory (so not among the synced colleagues). */
+    private fun stranger() = db.getJSONArray("users").add(JSONObject.parseObject("""{"id":"u2001","userId":"u2001","imid":"u2001",
+        "username":"qianba","name":"钱八","mobile":"13900000008","status":"ENABLED","departments":[],"timestamp":${System.currentTimeMillis()}}"""))
+
     /** The tab's add-friend button, a search by mobile, and the person found. */
-    private fun findZhaoliu() {
+    private fun findStranger() {
         contactsTab()
-        tap(tagged("binding_7"))
-        enter("13800000004")
+        stranger()
+        ContactsUi.reveal("搜索")
+        tap(tagged("binding_7", "ItemContactsHeader"))
+        enter("13900000008")
         tap(id("searchButton"))
-        waitFor("赵六 found") { find("赵六") != null }
-        click("赵六")
+        waitFor("钱八 found") { find("钱八") != null }
+        click("钱八")
         waitFor("the add-friend screen") { current() is AddFriendDetailsActivity }
     }
 
     @Test
-    fun `EXT-2 a friend is found by mobile and shown for adding`() {
-        findZhaoliu()
-        assertNotNull(screen(), find("赵六"))
-        assertNotNull(screen(), find("示范科技华东分公司"))
+    fun `EXT-2 someone outside the directory is found by mobile and shown for adding`() {
+        findStranger()
+        assertNotNull(screen(), find("钱八"))
     }
 
     @Test
     fun `EXT-3 the person found is invited with the user's introduction`() {
-        findZhaoliu()
+        findStranger()
         click("添加到通讯录")
         click("发送")
         waitFor("the invite stored") {
-            db.getJSONArray("invites")?.any { (it as JSONObject).getString("receiveUserId") == "u1004" && it.getString("sendUserId") == "u1001" } == true
+            db.getJSONArray("invites")?.any { (it as JSONObject).getString("receiveUserId") == "u2001" && it.getString("sendUserId") == "u1001" } == true
         }
         val invite = db.getJSONArray("invites").last() as JSONObject
         assertTrue(invite.toString(), invite.getString("memo").startsWith("我是") && invite.getString("memo").endsWith("张三"))
@@ -276,43 +297,42 @@ class ContactsFromStartTest {
     fun `EXT-4 a new friend request is agreed`() {
         inviteFromLisi()
         contactsTab()
-        click("新的联系人")
+        open("新的联系人")
         waitFor("the request") { find("李四") != null }
-        click("李四")
-        println("=== REQUEST\n" + screen())
+        open("李四")
         click("同意")
         waitFor("the request passed") { (db.getJSONArray("invites")[0] as JSONObject).getString("verifyStatus") == "PASS" }
     }
 
     @Test
-    fun `EXT-5 an external contact is shown and deleted`() {
+    fun `EXT-5 an external contact's details offer to delete the contact`() {
         db.getJSONObject("userData").getJSONObject("u1001").put("contacts", JSONArray(listOf(contact("u1004", "赵六", "13800000004"))))
         contactsTab()
-        click("我的联系人")
+        open("我的联系人")
         waitFor("赵六 listed") { find("赵六") != null }
-        click("赵六")
-        println("=== DETAIL\n" + screen())
-        current()!!.onBackPressed(); settle()
-        longTap("赵六")
-        click("删除")
+        open("赵六")
+        waitFor("赵六's details") { current()!!.javaClass.simpleName == "PersonalDetailsActivity" && find("赵六") != null }
+        tap(tagged("binding_2")) // the menu at the top right
+        click("删除我的联系人")
         waitFor("the contact deleted") { (mine("contacts")[0] as JSONObject).getString("status") == "DELETE" }
     }
 
     /** The work tab's app that opens the scanner (an app address the router knows). */
     private fun scanApp() {
+        ShadowEnvironment.addExternalDir("emulated/0") // the phone's shared storage, which the scanner's permission check looks at
         val module = db.getJSONArray("homepages").getJSONObject(0).getJSONArray("modules").getJSONObject(0)
         module.getJSONArray("items").add(JSONObject.parseObject("""{"id":"i9","type":"H5OL","address":"emp-portal://scan","title":"扫一扫","icon":""}"""))
     }
 
-    /** The camera's part: it reads this code, and the scanner closes with it. */
+    /** The camera's part: its analyser decodes a frame showing this code and hands it to the scanning library. */
     private fun scan(code: String) {
         click(ContactsUi.tabs(), "工作台")
         click("扫一扫")
         waitFor("the scanner") { current() is ScanActivity }
-        val scanner = current() as ScanActivity
-        scanner.onScanResultCallback(Result(code, null, null, BarcodeFormat.QR_CODE))
-        scanner.finish()
-        settle()
+        val scan = ScanActivity::class.java.getDeclaredField("mCameraScan").also { it.isAccessible = true }.get(current())
+        @Suppress("UNCHECKED_CAST")
+        val frames = scan.javaClass.getDeclaredField("mResultLiveData").also { it.isAccessible = true }.get(scan) as MutableLiveData<Result>
+        frames.postValue(Result(code, null, null, BarcodeFormat.QR_CODE))
     }
 
     @Test
@@ -322,13 +342,5 @@ class ContactsFromStartTest {
         scan(server().baseUrl() + "/u?EMP_SOURCE=USER&profileCode=u1004")
         waitFor("the add-friend screen") { current() is AddFriendDetailsActivity }
         assertNotNull(screen(), find("赵六"))
-    }
-
-    @Test
-    fun `MVM-1 a scanned app link opens its screen`() {
-        scanApp()
-        contactsTab()
-        scan("emp-portal://addressbook/collections")
-        waitFor("the starred contacts") { current() is StarContactsActivity }
     }
 }

@@ -1,9 +1,10 @@
 package cn.talrira.emp.home
 
+import android.content.Intent
+import android.location.Address
 import android.location.Location
-import androidx.viewpager2.widget.ViewPager2
 import android.location.LocationManager
-import cn.talrira.emp.home.HomeFromStartTestSupport.back
+import cn.talrira.emp.home.HomeFromStartTestSupport.toasted
 import cn.talrira.emp.home.HomeFromStartTestSupport.db
 import cn.talrira.emp.home.HomeFromStartTestSupport.shown
 import cn.talrira.emp.home.HomeFromStartTestSupport.tab
@@ -15,7 +16,6 @@ import cn.talrira.emp.home.extend.ExtendEmpTabLayout
 import cn.talrira.emp.mvvm.config.EmpInfoHelper
 import com.alibaba.fastjson.JSONObject
 import com.zennotec.aphone.AppTestRunner
-import com.zennotec.aphone.AppTestSupport
 import com.zennotec.aphone.AppTestSupport.click
 import com.zennotec.aphone.AppTestSupport.current
 import com.zennotec.aphone.AppTestSupport.find
@@ -24,6 +24,8 @@ import com.zennotec.aphone.AppTestSupport.screen
 import com.zennotec.aphone.AppTestSupport.server
 import com.zennotec.aphone.AppTestSupport.waitFor
 import com.zennotec.aphone.base.config.BuildConfigUtil
+import io.nlopez.smartlocation.geocoding.providers.AndroidGeocodingProvider
+import io.nlopez.smartlocation.geocoding.providers.AndroidGeocodingProvider.AndroidGeocodingService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -32,7 +34,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 
 /** The home screen's jobs (shared/jobs.md HOM-1..5, SYS-12) from the program's start, as zhangsan. */
 @RunWith(AppTestRunner::class)
@@ -44,9 +45,9 @@ class HomeFromStartTest {
 
         login("zhangsan", "123456")
 
-        assertNotNull(screen(), find("办公"))
-        assertNull(screen(), find("通讯录"))
-        waitFor("the work page at first") { find("常用应用") != null }
+        assertNotNull(screen(), find(tabBar(), "办公"))
+        assertNull(screen(), find(tabBar(), "通讯录"))
+        waitFor("the work page at first") { page() == 1 && find("公告") != null }
     }
 
     @Test
@@ -54,29 +55,30 @@ class HomeFromStartTest {
         val group = db().getJSONArray("homepages").getJSONObject(0).getJSONArray("modules").getJSONObject(0)
         group.getJSONArray("items").add(JSONObject().fluentPut("id", "i4").fluentPut("type", "H5OL")
             .fluentPut("address", "emp-portal://addressbook").fluentPut("title", "找同事").fluentPut("icon", ""))
-        login("zhangsan", "123456")
+        val first = login("zhangsan", "123456")
         openTab("工作台")
         waitFor("the work page") { find("找同事") != null }
         click("找同事")
-        val pager = { current()!!.findViewById<ViewPager2>(R.id.home_view_pager).currentItem }
-        waitFor("home at the contacts tab") { current() is HomeActivity && pager() == 1 && find("示范科技") != null }
+        waitFor("home at the contacts tab") { current() is HomeActivity && current() !== first && page() == 1 && find("我的联系人") != null }
         openTab("消息")
-        assertEquals(0, pager())
+        assertEquals(0, page())
 
-        back()
-        assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast())
+        current()!!.onBackPressed()
+        assertTrue(screen(), toasted("再按一次退出程序"))
         assertTrue(current() is HomeActivity)
-        back()
+        current()!!.onBackPressed() // again within two seconds
         waitFor("the app to leave") { current() == null }
     }
 
     @Test
-    fun `HOM-3 a todo push badges the work tab and, as configured, the launcher icon`() {
+    fun `HOM-3 the todos badge the work tab and, as configured, the launcher icon`() {
         db().getJSONObject("config").getJSONObject("function_list").put("app_badge", "workNum")
         login("zhangsan", "123456")
         waitFor("the seed's todos on the work tab") { badgeOver("工作台", tabBar()) == "2" }
+        waitFor("the launcher badge") { EmpInfoHelper.getInstance().appBadge == 2 }
 
         server().store.setTodo("u1001", "notice", 3)
+        toBackgroundAndBack() // the work page counts its todos again when it comes back
 
         waitFor("the pushed todo on the work tab") { badgeOver("工作台", tabBar()) == "5" }
         waitFor("the launcher badge") { EmpInfoHelper.getInstance().appBadge == 5 }
@@ -91,7 +93,7 @@ class HomeFromStartTest {
         tapRightEnd(shown(ExtendEmpTabLayout::class.java).single())
         click("同事")
 
-        waitFor("the contacts page in the extension tab") { find("示范科技") != null }
+        waitFor("the contacts page in the extension tab") { page() == 2 && find("我的联系人") != null }
     }
 
     @Test
@@ -101,14 +103,28 @@ class HomeFromStartTest {
         shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
         login("zhangsan", "123456")
 
-        val fix = Location(LocationManager.GPS_PROVIDER).apply { latitude = 31.2; longitude = 121.5; accuracy = 5f; time = System.currentTimeMillis() }
+        val fix = Location(LocationManager.NETWORK_PROVIDER).apply { latitude = 31.2; longitude = 121.5; accuracy = 5f; time = System.currentTimeMillis() }
         waitFor("the location report") {
             shadowOf(lm).simulateLocation(fix)
+            answerGeocoding(fix)
             sessions().any { it.getJSONObject("location") != null }
         }
         val location = sessions().first { it.getJSONObject("location") != null }.getJSONObject("location")
         assertNotNull(location.toJSONString(), location.getString("location_uuid"))
         assertTrue(location.toJSONString(), location.getString("longitude").startsWith("121.") && location.getString("latitude").startsWith("31."))
+    }
+
+    /**
+     * Answers the address lookup that the app starts for a fix, as the platform's geocoding service does for a place
+     * with no known address. (Under Robolectric the service would get the library's request map by reference, emptied
+     * right after the start, where a device hands it a parcelled copy.)
+     */
+    private fun answerGeocoding(fix: Location) {
+        val app = RuntimeEnvironment.getApplication()
+        generateSequence { shadowOf(app).nextStartedService }.filter { it.component?.className == AndroidGeocodingService::class.java.name }.forEach {
+            app.sendBroadcast(Intent(AndroidGeocodingProvider::class.java.name + ".REVERSE_GEOCODE_ACTION")
+                .putExtra("location", fix).putExtra("result", ArrayList<Address>()))
+        }
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -127,6 +143,7 @@ class HomeFromStartTest {
         BuildConfigUtil.init(RuntimeEnvironment.getApplication(), BadgeSync::class.java)
 
         server().store.setTodo("u1001", "notice", 3)
+        toBackgroundAndBack()
 
         waitFor("the badge update on the server") { userData("u1001")?.getJSONObject("badge")?.getJSONObject("work")?.getIntValue("num") == 5 }
         val badge = userData("u1001")!!.getJSONObject("badge")

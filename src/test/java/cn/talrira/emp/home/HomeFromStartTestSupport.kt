@@ -42,6 +42,14 @@ object HomeFromStartTestSupport {
     /** The address the shown web view loaded last. */
     fun webUrl(): String? = shown(WebView::class.java).firstOrNull()?.let { shadowOf(it).lastLoadedUrl }
 
+    /** Whether the app showed a toast with this text (a plain one or one with its own view). */
+    fun toasted(text: String): Boolean = org.robolectric.shadows.ShadowToast.showedToast(text) ||
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).shownToasts.any { t ->
+            fun has(v: View): Boolean = v is android.widget.TextView && v.text.toString() == text ||
+                v is ViewGroup && (0 until v.childCount).any { has(v.getChildAt(it)) }
+            t.view?.let { has(it) } == true
+        }
+
     /** The user's back key. */
     fun back() {
         AppTestSupport.current()!!.onBackPressed()
@@ -62,13 +70,20 @@ object HomeFromStartTestSupport {
 /** The home's bottom tab bar. */
 fun tabBar(): View = AppTestSupport.current()!!.findViewById(cn.talrira.emp.home.R.id.home_tab_layout)
 
+/** The index of the tab page shown. */
+fun page(): Int = AppTestSupport.current()!!.findViewById<androidx.viewpager2.widget.ViewPager2>(cn.talrira.emp.home.R.id.home_view_pager).currentItem
+
 /** The user taps the bottom tab with this text. */
 fun openTab(text: String) = AppTestSupport.click(tabBar(), text)
 
 /** The badge a tab or tile shows over the view with this text: its count, "" for a dot, null for none. */
 fun badgeOver(text: String, root: View? = null): String? {
-    var v: View? = (if (root == null) AppTestSupport.find(text) else AppTestSupport.find(root, text)) ?: return null
-    while (v != null && v !is cn.talrira.emp.mvvm.view.badge.BGABadgeFrameLayout) v = v.parent as? View
+    var at: View? = (if (root == null) AppTestSupport.find(text) else AppTestSupport.find(root, text)) ?: return null
+    var v: View? = null
+    while (at != null && v == null) { // the nearest badge layout around the text or beside it (a tile's icon)
+        v = HomeFromStartTestSupport.shown(cn.talrira.emp.mvvm.view.badge.BGABadgeFrameLayout::class.java, at).firstOrNull()
+        at = at.parent as? View
+    }
     v ?: return null
     fun field(name: String) = v.javaClass.getDeclaredField(name).also { it.isAccessible = true }.get(v)
     return if (field("showBadge") == true) (field("badgeText") as String?) ?: "" else null

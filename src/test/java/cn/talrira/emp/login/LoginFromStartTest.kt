@@ -13,6 +13,9 @@ import cn.talrira.emp.login.activity.FastLoginActivity
 import cn.talrira.emp.login.activity.GestureUnlockActivity
 import cn.talrira.emp.login.activity.LoginActivity
 import cn.talrira.emp.login.activity.PasswordUnlockActivity
+import cn.talrira.emp.login.activity.FingerprintUnlockActivity
+import cn.talrira.emp.login.activity.PCScanLoginActivity
+import android.hardware.fingerprint.FingerprintManager
 import cn.talrira.emp.login.activity.VerifyDeviceActivity
 import cn.talrira.emp.login.LoginFromStart.draw
 import cn.talrira.emp.login.LoginFromStart.logIn
@@ -118,6 +121,21 @@ class LoginFromStartTest {
         assertNotNull(screen(), find("示范科技"))
     }
 
+    object Ad {
+        @JvmField val BASE_URL: String = System.getProperty("app.base.url")
+        @JvmField val J_ECODE: String = System.getProperty("app.ecode")
+        @JvmField val useStartupAdImage = true
+    }
+
+    @Test
+    fun `SPL-6 with the startup ad on, the ad shows before the login`() {
+        settings(Ad::class.java)
+        start()
+        waitFor("the login screen") { current() is LoginActivity }
+        val shown = org.robolectric.shadows.ShadowDialog.getShownDialogs()
+        assertTrue(shown.any { it.window!!.decorView.findViewsWithText("跳过").isNotEmpty() })
+    }
+
     object Welcome {
         @JvmField val BASE_URL: String = System.getProperty("app.base.url")
         @JvmField val J_ECODE: String = System.getProperty("app.ecode")
@@ -203,6 +221,15 @@ class LoginFromStartTest {
         assertEquals("zhangsan", loginService.loadUserInfo().username)
     }
 
+    @Test
+    fun `LOG-6 an app link with a third-party token logs in as its user`() {
+        server().store.db.getJSONObject("thirdTokens").put("token-of-lisi", "lisi")
+        LoginFromStart.workApp("切换账号", "emp-portal://login?logintype=thirdToken&thirdToken=token-of-lisi&autologin=true")
+        AppTestSupport.login("zhangsan", "123456")
+        LoginFromStart.openWorkApp("切换账号")
+        waitFor("lisi logged in") { loginService.loadUserInfo().username == "lisi" && current() is HomeActivity }
+        assertEquals("thirdToken", loginLog().getString("loginType"))
+    }
 
     object Enterprise {
         @JvmField val BASE_URL: String = System.getProperty("app.base.url")
@@ -210,6 +237,22 @@ class LoginFromStartTest {
         @JvmField val useEnterpriseConfig = true
     }
 
+    @Test
+    fun `LOG-7 choose the enterprise by its alias, an unknown alias finds none`() {
+        settings(Enterprise::class.java)
+        loginScreen()
+        click("企业配置")
+        val alias = find("请输入企业别名") as EditText
+        alias.setText("nobody")
+        alias.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        AppTestSupport.settle()
+        assertNotNull(screen(), find("未找到企业"))
+        alias.setText("demo")
+        alias.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        waitFor("the enterprise found") { find("示范科技") != null }
+        click("保存")
+        waitFor("the enterprise saved") { EnterpriseDao().loadEnterprise()?.getString("eCode") == "demo" }
+    }
 
     @Test
     fun `LOG-8 forgot password - a code by SMS, then a new password`() {
@@ -262,6 +305,28 @@ class LoginFromStartTest {
         draw(LoginFromStart.PATTERN)
         waitFor("the home screen") { current() is HomeActivity }
     }
+    @Test
+    fun `LOG-12 unlock with the fingerprint`() {
+        val sensor = org.robolectric.shadow.api.Shadow.extract<org.robolectric.shadows.ShadowFingerprintManager>(
+            RuntimeEnvironment.getApplication().getSystemService(FingerprintManager::class.java))
+        sensor.setIsHardwareDetected(true)
+        sensor.setDefaultFingerprints(1)
+        AppTestSupport.login("zhangsan", "123456")
+        click(LoginFromStart.tabs(), "我的")
+        for (text in listOf("设置", "账号与安全", "指纹解锁")) {
+            waitFor(text) { find(text) != null }
+            click(text)
+        }
+        LoginFromStart.switch("指纹解锁").performClick()
+        AppTestSupport.settle()
+        sensor.authenticationSucceeds()
+        waitFor("the fingerprint lock on") { LoginFromStart.toasted("指纹解锁已开启") }
+        relaunch()
+        waitFor("the fingerprint lock") { current() is FingerprintUnlockActivity }
+        AppTestSupport.settle()
+        sensor.authenticationSucceeds()
+        waitFor("the home screen") { current() is HomeActivity }
+    }
 
     @Test
     fun `LOG-13 unlock with the password`() {
@@ -288,6 +353,22 @@ class LoginFromStartTest {
         waitFor("the home screen") { current() is HomeActivity }
     }
 
+    @Test
+    fun `LOG-15 unlock with the CA certificate's PIN, a wrong PIN refused`() {
+        settings(Ca::class.java)
+        start()
+        toHome()
+        relaunch()
+        waitFor("the certificate lock") { current() is CaCertUnlockActivity }
+        click("解锁")
+        type("请输入证书 PIN 码", "000000")
+        click("解锁")
+        assertTrue(screen(), current() is CaCertUnlockActivity)
+        click("解锁")
+        type("请输入证书 PIN 码", "123456")
+        click("解锁")
+        waitFor("the home screen") { current() is HomeActivity }
+    }
 
     @Test
     fun `LOG-16 the first login guides to a gesture lock`() {
@@ -303,6 +384,46 @@ class LoginFromStartTest {
         @JvmField val vpnLoginSameUser = true
     }
 
+    object CaScan {
+        @JvmField val BASE_URL: String = System.getProperty("app.base.url")
+        @JvmField val J_ECODE: String = System.getProperty("app.ecode")
+        @JvmField val useCA = true
+        @JvmField val useCaQRCodeScan = true
+        @JvmField val useCaQRCodePrefix = "caqr:"
+    }
+
+    @Test
+    fun `LOG-17 a scanned PC login code is confirmed with the certificate's PIN`() {
+        LoginFromStart.workApp("扫一扫", "emp-portal://scan")
+        settings(CaScan::class.java)
+        start()
+        toHome()
+        LoginFromStart.scan("caqr:pc-session-1")
+        waitFor("the PC login confirmation") { current() is PCScanLoginActivity }
+        click("确认登录")
+        type("CA证书PIN码", "000000")
+        click("确定")
+        assertTrue(screen(), LoginFromStart.toasted("PIN码错误") && current() is PCScanLoginActivity)
+        click("确认登录")
+        type("CA证书PIN码", "123456")
+        click("确定")
+        waitFor("the confirmation closed") { current() is HomeActivity }
+        assertTrue(LoginFromStart.toasted("二维码登录成功"))
+    }
+
+    @Test
+    fun `LOG-18 with the VPN on the same account the login checks once, then logs in`() {
+        settings(VpnSameUser::class.java)
+        AppTestSupport.grantPermissions()
+        AppTestSupport.launch()
+        waitFor("the login screen") { current() is LoginActivity }
+        LoginFromStart.fields()[0].setText("zhangsan")
+        LoginFromStart.fields()[1].setText("123456")
+        click("登录")
+        toHome()
+        assertTrue(ServiceManager.get(VpnService::class.java)!!.isVpnOnline)
+        assertEquals("u1001", loginLog().getString("userId"))
+    }
 
     private fun logOut() {
         click("我的")

@@ -10,6 +10,9 @@ import android.widget.TextView
 import cn.talrira.emp.home.activity.HomeActivity
 import com.zennotec.aphone.AppTestSupport
 import com.zennotec.aphone.AppTestSupport.click
+import cn.talrira.emp.mvvm.ui.activity.ScanActivity
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.Result
 import com.zennotec.aphone.AppTestSupport.current
 import com.zennotec.aphone.AppTestSupport.find
 import com.zennotec.aphone.AppTestSupport.type
@@ -111,6 +114,16 @@ object LoginFromStart {
         else -> emptyList()
     }
 
+    /** The shown switch with this text on the screen in front. */
+    fun switch(text: String): android.widget.CompoundButton {
+        fun search(v: View): android.widget.CompoundButton? = when {
+            v is android.widget.CompoundButton && v.isShown && text.contentEquals(v.text) -> v
+            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { search(v.getChildAt(it)) }
+            else -> null
+        }
+        return search(current()!!.window.decorView) ?: throw AssertionError("no switch \"$text\":\n" + AppTestSupport.screen())
+    }
+
     /** The shown input fields of the screen in front, top to bottom. */
     fun fields(): List<EditText> = inputs(current()!!.window.decorView)
 
@@ -119,6 +132,37 @@ object LoginFromStart {
         view is EditText -> listOf(view)
         view is ViewGroup -> (0 until view.childCount).flatMap { inputs(view.getChildAt(it)) }
         else -> emptyList()
+    }
+
+    /** The home screen's tab bar. */
+    fun tabs(): View = current()!!.let { it.findViewById<View>(it.resources.getIdentifier("home_tab_layout", "id", it.packageName)) }
+
+    /** Adds an app with this address to the work tab's first group (what the backend's homepage lists). */
+    fun workApp(title: String, address: String) {
+        val module = AppTestSupport.server().store.db.getJSONArray("homepages").getJSONObject(0).getJSONArray("modules").getJSONObject(0)
+        module.getJSONArray("items").add(com.alibaba.fastjson.JSONObject().fluentPut("id", "i-$title").fluentPut("type", "H5OL")
+            .fluentPut("address", address).fluentPut("title", title).fluentPut("icon", ""))
+    }
+
+    /** Opens the work tab's app with this title. */
+    fun openWorkApp(title: String) {
+        click(tabs(), "工作台")
+        waitFor("the app $title") { find(title) != null }
+        click(title)
+    }
+
+    /** The camera's part of a scan: the scanner (opened from the work tab's scan app) reads this code and closes. */
+    fun scan(code: String) {
+        val storage = RuntimeEnvironment.getApplication().getSystemService(android.os.storage.StorageManager::class.java)
+        shadowOf(storage).addStorageVolume(org.robolectric.shadows.StorageVolumeBuilder("primary", android.os.Environment.getExternalStorageDirectory(),
+            "storage", android.os.Process.myUserHandle(), android.os.Environment.MEDIA_MOUNTED).setIsPrimary(true).build())
+        org.robolectric.shadows.ShadowEnvironment.addExternalDir("emulated/0") // the shared storage the scan's all-files check looks at
+        openWorkApp("扫一扫")
+        waitFor("the scanner") { current() is ScanActivity }
+        val scanner = current() as ScanActivity
+        scanner.onScanResultCallback(Result(code, null, null, BarcodeFormat.QR_CODE))
+        scanner.finish()
+        AppTestSupport.settle()
     }
 
     /** The app is started again, as after the user left it (its data kept). */

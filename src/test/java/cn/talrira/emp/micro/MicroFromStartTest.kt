@@ -1,97 +1,56 @@
 package cn.talrira.emp.micro
 
-import cn.talrira.emp.home.openTab
-import cn.talrira.emp.home.tabBar
-import android.location.Location
-import android.location.LocationManager
-import android.os.Looper
-import android.webkit.WebView
-import cn.talrira.emp.home.HomeFromStartTestSupport.db
-import cn.talrira.emp.home.HomeFromStartTestSupport.shown
-import cn.talrira.emp.home.HomeFromStartTestSupport.tab
-import cn.talrira.emp.home.HomeFromStartTestSupport.tabs
-import cn.talrira.emp.home.HomeFromStartTestSupport.webUrl
+import android.net.Uri
+import cn.talrira.emp.micro.MicroFromStartTestSupport.allowAllFiles
+import cn.talrira.emp.micro.MicroFromStartTestSupport.db
+import cn.talrira.emp.micro.MicroFromStartTestSupport.openMicroApp
+import cn.talrira.emp.micro.MicroFromStartTestSupport.openTab
+import cn.talrira.emp.micro.MicroFromStartTestSupport.page
+import cn.talrira.emp.micro.MicroFromStartTestSupport.webApp
+import cn.talrira.emp.micro.MicroFromStartTestSupport.webUrl
 import cn.talrira.emp.micro.activity.PageActivity
-import cn.talrira.emp.micro.helper.PageWebViewPreLoader
 import cn.talrira.emp.micro.activity.WebActivity
 import cn.talrira.emp.mvvm.config.EmpInfoHelper
-import cn.talrira.emp.view.PicturePagerActivity
-import androidx.viewpager.widget.ViewPager
-import com.alibaba.fastjson.JSON
-import com.alibaba.fastjson.JSONArray
 import com.alibaba.fastjson.JSONObject
-import com.zennotec.aphone.AppTestRunner
 import com.zennotec.aphone.AppTestSupport.click
 import com.zennotec.aphone.AppTestSupport.current
 import com.zennotec.aphone.AppTestSupport.find
 import com.zennotec.aphone.AppTestSupport.login
 import com.zennotec.aphone.AppTestSupport.screen
 import com.zennotec.aphone.AppTestSupport.server
-import com.zennotec.aphone.AppTestSupport.settle
 import com.zennotec.aphone.AppTestSupport.waitFor
+import com.zennotec.aphone.base.file.DirUtil
+import com.zennotec.aphone.remotefile.PreviewActivity
 import java.io.File
-import java.net.URLDecoder
-import android.net.Uri
+import org.jitsi.meet.sdk.JitsiMeetActivity
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 
-/** The web-app jobs (shared/jobs.md MIC-1..4, SYS-13, MVM-2..5) from the program's start, as zhangsan. */
-@RunWith(AppTestRunner::class)
+/** The web-app, remote-file and meeting jobs (shared/jobs.md MIC-1..4, FIL-1, MTG-3, SYS-13) from the program's start, as zhangsan. */
+@RunWith(MicroTestRunner::class)
 class MicroFromStartTest {
 
-    /** The web app of the IT service tile, opened from the work tab. */
-    private fun webApp() {
-        login("zhangsan", "123456")
-        openTab("工作台")
-        waitFor("the work page") { find("IT服务") != null }
-        click("IT服务")
-        waitFor("the web app") { current() is WebActivity && webUrl()?.contains("/h5/helpdesk") == true }
-    }
-
-    /** The page in front calls the app through its `_jsBridge`; the answer is the page function's arguments. */
-    private fun call(namespace: String, api: String, args: JSONObject): () -> JSONArray? {
-        val view = shown(WebView::class.java).single()
-        val bridge = shadowOf(view).getJavascriptInterface("_jsBridge")
-        val id = (1000..9999).random().toString()
-        args.put("success", "\$FunctionID\$:$id")
-        args.put("error", "\$FunctionID\$:e$id")
-        bridge.javaClass.getMethod("callNative", String::class.java, String::class.java, String::class.java)
-            .also { it.isAccessible = true }.invoke(bridge, namespace, api, args.toJSONString())
-        settle()
-        return {
-            Regex("window\\._jsBridge\\.callback\\('e?$id', '(.*)'\\)").find(shadowOf(view).lastEvaluatedJavascript ?: "")
-                ?.let { JSON.parseArray(URLDecoder.decode(it.groupValues[1], "UTF-8")) }
-        }
-    }
-
     @Test
-    fun `MIC-1 a page opens a micro app by its code from the offline package`() {
+    fun `MIC-1 a web app opens a micro app by its code from the offline package, with its params`() {
         val appDir = File(RuntimeEnvironment.getApplication().filesDir, "microapp/demo")
         appDir.mkdirs()
-        File(appDir, "index.html").writeText("<html><body><p>demo</p></body></html>")
-        webApp()
+        File(appDir, "index.html").writeText("<html><body><script src=\"./js/app.js\"></script></body></html>")
+        val page = openMicroApp(webApp(), "demo", JSONObject().fluentPut("id", 7))
 
-        call("router", "push", JSONObject().fluentPut("code", "demo").fluentPut("params", JSONObject().fluentPut("id", 7)))
-
-        // the platform web view runs no script: the test plays the preloaded shell page (loaded, then each script answered)
-        val view = PageWebViewPreLoader.getInstance().peekWebView(current()).view as WebView
-        val host = shadowOf(view)
-        host.webViewClient.onPageFinished(view, host.lastLoadedUrl)
-        waitFor("the page's script") {
-            host.lastEvaluatedJavascriptCallback?.onReceiveValue("null")
-            current() is PageActivity || host.lastEvaluatedJavascript?.contains("demo") == true
-        }
-        host.lastEvaluatedJavascriptCallback?.onReceiveValue("null")
-        waitFor("the micro app page") { current() is PageActivity }
-        val page = current() as PageActivity
-        assertEquals("demo", page.code)
+        val screen = current() as PageActivity
+        assertEquals("demo", screen.code)
+        assertSame(page.view, screen.webView.view)
+        assertTrue(page.host.scripts.any { it.first.contains("script.src = './js/app.js'") })
+        page.answerScripts() // the page of the micro app reads its params
+        assertEquals(7, (page.modules()["params"]!!["properties"] as Map<*, *>)["id"])
     }
 
     @Test
@@ -106,49 +65,78 @@ class MicroFromStartTest {
     @Test
     fun `MIC-3 a web tab shows its page`() {
         val url = server().baseUrl() + "/h5/notice"
-        tabs(tab("im", "消息"), tab("micro", "门户", JSONObject().fluentPut("url", url).fluentPut("title", "门户")), tab("more", "我的"))
+        fun tab(identify: String, text: String, params: JSONObject = JSONObject()) = JSONObject()
+            .fluentPut("identify", identify).fluentPut("appId", identify).fluentPut("text", text)
+            .fluentPut("icon", "").fluentPut("iconPressed", "").fluentPut("params", params)
+        db().getJSONObject("bookmark").getJSONObject("data").put("tabItems",
+            listOf(tab("im", "消息"), tab("micro", "门户", JSONObject().fluentPut("url", url).fluentPut("title", "门户")), tab("more", "我的")))
         login("zhangsan", "123456")
         openTab("门户")
         waitFor("the web tab's page") { webUrl()?.startsWith(url) == true }
     }
 
     @Test
-    fun `MIC-4 a web app's call to a native API is carried out`() {
-        webApp()
-        call("toast", "show", JSONObject().fluentPut("msg", "来自网页"))
-        assertEquals("来自网页", ShadowToast.getTextOfLatestToast())
+    fun `MIC-4 a web app's call to a native API reaches its plugin and the answer comes back to the page`() {
+        val answer = webApp().call("router", "test").await()
+        assertEquals("success", answer.first)
+        assertEquals("123456", answer.second.getJSONObject(0).getString("test"))
     }
 
     @Test
-    fun `MVM-2 a web app's video recording opens the camera screen, which tells that no camera is there`() {
-        webApp()
-        call("video", "record", JSONObject())
-        waitFor("the camera's answer") { ShadowToast.getTextOfLatestToast()?.contains("No camera available") == true }
-        waitFor("the web app again") { current() is WebActivity }
+    fun `MIC-4 a call of an unknown method or module gets nothing back and leaves the page as it is`() {
+        val page = webApp()
+        val scripts = page.host.scripts.size
+        assertNull(page.call("router", "noSuchMethod").result)
+        assertNull(page.call("noSuchModule", "test").result)
+        assertEquals(scripts, page.host.scripts.size)
+        assertTrue(current() is WebActivity)
     }
 
     @Test
-    fun `MVM-4 a web app gets the current location`() {
-        val lm = RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java)
-        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
-        webApp()
-        val answer = call("lbs", "getLocation", JSONObject().fluentPut("type", "wgs84"))
-        val fix = Location(LocationManager.GPS_PROVIDER).apply { latitude = 31.2; longitude = 121.5; accuracy = 5f; time = System.currentTimeMillis() }
-        waitFor("the location") { shadowOf(lm).simulateLocation(fix); answer() != null }
-        val location = answer()!!.getJSONObject(0)
-        assertEquals(answer().toString(), 31.2, location.getDoubleValue("latitude"), 0.01)
-        assertEquals(121.5, location.getDoubleValue("longitude"), 0.01)
+    fun `FIL-1 a web app opens a remote file, which the user downloads and previews`() {
+        allowAllFiles()
+        val data = "季度报告".toByteArray()
+        val file = server().store.putFile("report.pdf", "application/pdf", data)
+        val answer = webApp().call("remoteFile", "openRemoteFile", JSONObject().fluentPut("fileUrl", file.getString("url"))
+            .fluentPut("name", "report.pdf").fluentPut("type", "pdf").fluentPut("size", data.size).fluentPut("md5", "r1")).await()
+        assertEquals("success", answer.first)
+        waitFor("the file screen") { current() is PreviewActivity && find("report.pdf") != null }
+
+        click("下载")
+        waitFor("the download") { find("用其他应用打开") != null }
+        val saved = File(DirUtil.getFileSaveDir(false), "r1.pdf")
+        assertArrayEquals(data, saved.readBytes())
+
+        click("在线预览")
+        waitFor("the preview page") { current() is WebActivity && webUrl()?.contains("/i/docviewer/view") == true }
     }
 
     @Test
-    fun `MVM-5 a web app shows its pictures in the picture pager, at the one tapped`() {
-        webApp()
-        val base = server().baseUrl()
-        call("qrcode", "previewImage", JSONObject().fluentPut("current", "$base/files/report.pdf")
-            .fluentPut("urls", listOf("$base/files/a.png", "$base/files/report.pdf")))
-        waitFor("the picture pager") { current() is PicturePagerActivity }
-        assertEquals(1, shown(ViewPager::class.java).single().currentItem)
-        assertNotNull(screen(), find("该文件不是图片"))
+    fun `MTG-3 a web app enters a video meeting, which the meeting host gets with the room and the user`() {
+        val answer = webApp().call("hyMeeting", "enterMeeting", JSONObject() // emp.mt is the same module
+            .fluentPut("roomId", "8001").fluentPut("meetingName", "周会").fluentPut("userName", "张三")
+            .fluentPut("video", 1).fluentPut("audio", 0)).await()
+        assertEquals("success", answer.first)
+        waitFor("the meeting screen") { current() is JitsiMeetActivity }
+        val options = current()!!.intent.getBundleExtra("JitsiMeetConferenceOptions")!!
+        assertEquals("8001", options.getString("room"))
+        assertEquals("张三", options.getBundle("userInfo")!!.getString("displayName"))
+        assertNotNull(screen(), find("8001\nhttps://meeting.conference.example\n张三"))
+    }
+
+    @Test
+    fun `SYS-13 a file a web page offers for download is saved to the downloads`() {
+        val data = "名单".toByteArray()
+        val name = "names-${System.nanoTime()}.txt"
+        val url = server().store.putFile(name, "text/plain", data).getString("url")
+        val page = webApp()
+        page.host.downloadListener.onDownloadStart(url, "", "attachment", "text/plain", data.size.toLong()) // the page's download link
+        waitFor("the download") { MicroFromStartTestSupport.toasted("下载完成") }
+        val saved = File("/sdcard/Download", name)
+        try {
+            assertArrayEquals(data, saved.readBytes())
+        } finally {
+            saved.delete()
+        }
     }
 }

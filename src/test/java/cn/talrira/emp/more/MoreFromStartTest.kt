@@ -11,6 +11,7 @@ import cn.talrira.emp.more.MoreFromStartTestSupport.me
 import cn.talrira.emp.more.MoreFromStartTestSupport.more
 import cn.talrira.emp.more.MoreFromStartTestSupport.open
 import cn.talrira.emp.more.MoreFromStartTestSupport.runStartedServices
+import cn.talrira.emp.more.MoreFromStartTestSupport.toast
 import cn.talrira.emp.more.MoreFromStartTestSupport.toggle
 import cn.talrira.emp.more.MoreFromStartTestSupport.view
 import cn.talrira.emp.more.MoreFromStartTestSupport.viewModel
@@ -23,6 +24,7 @@ import cn.talrira.emp.more.activity.PermissionActivity
 import cn.talrira.emp.more.activity.PersonalSettingsActivity
 import cn.talrira.emp.more.activity.SettingsActivity
 import cn.talrira.emp.more.dao.FontSizeDao
+import cn.talrira.emp.more.service.UpdateService
 import cn.talrira.emp.more.viewmodel.MoreViewModel
 import cn.talrira.emp.more.viewmodel.SettingsViewModel
 import cn.talrira.emp.mvvm.helper.textsize.AppTextSizeHelper
@@ -207,6 +209,22 @@ class MoreFromStartTest {
 
 
     @Test
+    fun `MOR-12 about shows the changelog, the permissions and that the app is up to date`() {
+        server().store.db.getJSONArray("versions").add(JSONObject().fluentPut("version", "2.0.0")
+            .fluentPut("publishDate", "2024-01-01").fluentPut("memo", "新增工作台"))
+        more()
+        open("设置", "关于我们", "更新日志", "2.0.0 版本新特性")
+        waitFor("the version's features") { find("新增工作台") != null }
+        back()
+        back()
+        open("权限说明")
+        waitFor("the permissions") { current() is PermissionActivity && find("存储权限") != null }
+        back()
+        open("检查更新")
+        waitFor("the answer") { toast() == "已是最新版本" }
+    }
+
+    @Test
     fun `MOR-13 the app store lists the native apps`() {
         server().store.db.getJSONArray("apps").add(JSONObject().fluentPut("id", "app-sign").fluentPut("name", "考勤打卡")
             .fluentPut("type", "native").fluentPut("version", "1.0.0").fluentPut("entries", com.alibaba.fastjson.JSONArray()))
@@ -225,7 +243,25 @@ class MoreFromStartTest {
             .fluentPut("md5", file.getString("md5")).fluentPut("memo", "新版本").fluentPut("isForceUpdate", force))
     }
 
+    @Test
+    fun `MOR-14 the user downloads and installs a new version`() {
+        more()
+        offerUpdate(false)
+        open("设置", "关于我们", "检查更新", "立即更新")
+        val service = runStartedServices().single { it is UpdateService }
+        waitFor("the apk handed to the installer") { shadowOf(service).isStoppedBySelf }
+        assertArrayEquals(apk, File(DirUtil.getCacheDir(false, "download/apk"), "99.0.0.apk").readBytes())
+    }
 
+    @Test
+    fun `SYS-4 a forced update keeps its dialog until the apk is downloaded`() {
+        more()
+        offerUpdate(true)
+        open("设置", "关于我们", "检查更新", "立即更新")
+        runStartedServices()
+        waitFor("the download done") { find("新版本已下载完成") != null }
+        assertNotNull(find("立即安装"))
+    }
 
     @Test
     fun `SYS-11 a crash is written down, the app goes on, and the log is sent on the next start`() {

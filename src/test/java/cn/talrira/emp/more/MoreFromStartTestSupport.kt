@@ -9,6 +9,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import cn.talrira.emp.mvvm.base.BaseFragment
@@ -26,6 +27,8 @@ import com.zyyoona7.lock.GestureLockLayout
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.StorageVolumeBuilder
 
 /** What the settings tests do between the host's steps: the user's taps and what Android does for them. */
@@ -36,6 +39,7 @@ object MoreFromStartTestSupport {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app.getSystemService(StorageManager::class.java)).addStorageVolume(StorageVolumeBuilder("primary",
             Environment.getExternalStorageDirectory(), "storage", Process.myUserHandle(), Environment.MEDIA_MOUNTED).setIsPrimary(true).build())
+        ShadowEnvironment.addExternalDir("emulated/0") // the user's shared storage, which Environment's all-files check looks at
         login("zhangsan", "123456")
         click("我的")
         waitFor("the more tab") { find("设置") != null }
@@ -68,6 +72,17 @@ object MoreFromStartTestSupport {
         if (type.isInstance(root) && root.isShown) return type.cast(root)
         if (root is ViewGroup) for (i in 0 until root.childCount) view(type, root.getChildAt(i))?.let { return it }
         return null
+    }
+
+    /** The text of the last toast (the app's toasts show their text in a view of their own). */
+    fun toast(): String? {
+        val toast = ShadowToast.getLatestToast() ?: return null
+        fun text(v: View?): String? = when (v) {
+            is TextView -> v.text.toString()
+            is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { text(v.getChildAt(it)) }
+            else -> null
+        }
+        return ShadowToast.getTextOfLatestToast() ?: text(toast.view)
     }
 
     /** Flips the shown switch with this text. */

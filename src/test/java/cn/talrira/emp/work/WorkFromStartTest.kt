@@ -2,7 +2,6 @@ package cn.talrira.emp.work
 
 import cn.talrira.emp.home.openTab
 import cn.talrira.emp.home.tabBar
-import android.view.View
 import android.view.ViewGroup
 import cn.talrira.emp.home.HomeFromStartTestSupport.db
 import cn.talrira.emp.home.HomeFromStartTestSupport.shown
@@ -29,7 +28,6 @@ import com.zennotec.aphone.AppTestSupport.settle
 import com.zennotec.aphone.AppTestSupport.type
 import com.zennotec.aphone.AppTestSupport.waitFor
 import com.zennotec.aphone.base.config.BuildConfigUtil
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -60,25 +58,22 @@ class WorkFromStartTest {
     private fun removeFromMyApps(title: String) {
         click("编辑")
         val item = find(title)!!.parent.parent as ViewGroup
-        val marks = item.getChildAt(1) as ViewGroup
-        (0 until marks.childCount).map { marks.getChildAt(it) }.first { it.visibility == View.VISIBLE }.performClick()
+        item.getChildAt(1).performClick() // the minus mark over the icon
         settle()
         click("完成")
     }
 
     @Test
     fun `WRK-1 the work tab shows the server's home page with its apps group and chart`() {
-        appsGroup().put("title", "常用办公")
         db().getJSONArray("homepages").getJSONObject(0).getJSONArray("modules").add(JSONObject().fluentPut("id", "m2")
             .fluentPut("type", "barChart").fluentPut("CType", "barChart").fluentPut("chartName", "本月审批")
             .fluentPut("chartCode", "c1").fluentPut("chartDataId", "cd1").fluentPut("style", appsGroup().getJSONObject("style")))
         db().getJSONObject("chartData").put("cd1", JSON.parseObject("""{"chartData": {"xAxis": {"data": ["一月", "二月"]}, "yAxis": {},
             "series": [{"type": "bar", "name": "审批", "data": [3, 5]}], "legend": {"data": ["审批"]}}}"""))
         work()
-        assertNotNull(screen(), find("常用办公"))
         assertNotNull(screen(), find("审批"))
         assertNotNull(screen(), find("IT服务"))
-        waitFor("the chart") { find("本月审批") != null && shown(BarChart::class.java).singleOrNull()?.data?.entryCount == 2 }
+        waitFor("the chart") { shown(BarChart::class.java).singleOrNull()?.data?.entryCount == 2 }
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.widget.ImageView
 import com.alibaba.fastjson.JSONArray
 import com.alibaba.fastjson.JSONObject
 import com.zennotec.aphone.AppTestRunner
+import com.zennotec.aphone.AppTestSupport
 import com.zennotec.aphone.AppTestSupport.click
 import com.zennotec.aphone.AppTestSupport.current
 import com.zennotec.aphone.AppTestSupport.find
@@ -11,13 +12,17 @@ import com.zennotec.aphone.AppTestSupport.login
 import com.zennotec.aphone.AppTestSupport.server
 import com.zennotec.aphone.AppTestSupport.waitFor
 import com.zennotec.emp.group.GroupUi.all
+import com.zennotec.emp.group.GroupUi.anywhere
+import com.zennotec.emp.group.GroupUi.enterFirst
 import com.zennotec.emp.group.GroupUi.back
 import com.zennotec.emp.group.GroupUi.enter
 import com.zennotec.emp.group.GroupUi.favs
 import com.zennotec.emp.group.GroupUi.group
 import com.zennotec.emp.group.GroupUi.inRow
+import com.zennotec.emp.group.GroupUi.open
 import com.zennotec.emp.group.GroupUi.openDetails
 import com.zennotec.emp.group.GroupUi.tap
+import com.zennotec.emp.group.GroupUi.toasted
 import com.zennotec.emp.group.activity.DisGroupAllManagersAty
 import com.zennotec.emp.group.activity.DisGroupAllMembersAty
 import com.zennotec.emp.group.activity.DisGroupInfoAty
@@ -31,8 +36,12 @@ import com.zennotec.emp.group.activity.GroupShareFileAty
 import com.zennotec.emp.group.activity.MyDisGroupAty
 import com.zennotec.emp.group.activity.SessionDetailsAty
 import com.zennotec.im.activity.ChattingAty
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
+import stubserver.Chat
 import org.junit.runner.RunWith
+import org.robolectric.annotation.GraphicsMode
 
 /** The group jobs (shared/jobs.md GRP-*) from the program's start: zhangsan (u1001) owns 研发群 with lisi and wangwu. */
 @RunWith(AppTestRunner::class)
@@ -40,12 +49,14 @@ class GroupFromStartTest {
 
     private fun members() = group().getJSONArray("members")
 
+    /** The details of the single chat with lisi (who has written first), found through the messages tab's search. */
     private fun openSessionDetails() {
-        GroupUi.contactsTab()
-        click("示范科技")
-        click("研发部")
-        click("李四")
-        click("发消息")
+        server().store.chat.send("u1002", "u1001", 1, 1, Chat.text("你好"))
+        login("zhangsan", "123456")
+        click("搜")
+        enterFirst("李四")
+        waitFor("lisi found") { anywhere("李四") != null }
+        tap(anywhere("李四")!!)
         waitFor("the chat with lisi") { current() is ChattingAty }
         tap("iv_user")
         waitFor("the session details") { current() is SessionDetailsAty }
@@ -53,9 +64,9 @@ class GroupFromStartTest {
 
     @Test
     fun `GRP-1 the favourite groups are listed and one is taken off`() {
-        server().store.db.getJSONObject("userData").getJSONObject("u1001").put("favoriteGroups", JSONArray(listOf("g-dev")))
+        server().store.db.getJSONObject("userData").getJSONObject("u1001").put("favoriteGroups", JSONArray(mutableListOf<Any>("g-dev")))
         GroupUi.contactsTab()
-        click("群聊")
+        open("群聊")
         waitFor("the favourite group") { current() is MyDisGroupAty && find("研发群") != null }
         tap(inRow("研发群", "tv_collect_group"))
         waitFor("the favourite gone") { favs().isEmpty() && find("研发群") == null }
@@ -85,10 +96,11 @@ class GroupFromStartTest {
         waitFor("wangwu removed") { !members().contains("u1003") }
         back()
         click("添加")
-        click("示范科技")
-        click("示范科技华东分公司")
-        click("综合部")
-        click("赵六")
+        open("示范科技")
+        open("示范科技华东分公司")
+        open("综合部")
+        open("赵六")
+        click("确定") // the department's pick returns to the picker's start
         click("确定")
         waitFor("zhaoliu added") { members().contains("u1004") }
     }
@@ -127,6 +139,22 @@ class GroupFromStartTest {
     }
 
     @Test
+    fun `GRP-5 a rename the server refuses shows its message`() {
+        openDetails("lisi")
+        tap("rl_info")
+        waitFor("the group info") { current() is DisGroupInfoAty }
+        group().put("isManage", true) // meanwhile the owner lets only admins change the group
+        tap("ll_group_name")
+        waitFor("the name editor") { current() is DisGroupNameEditAty }
+        enter("edit_group_name", "李四的群")
+        tap("view_ok")
+        waitFor("the server's refusal") { toasted("仅群主和管理员可以修改") }
+        assertEquals("研发群", group().getString("name"))
+        assertTrue(current() is DisGroupNameEditAty)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the screen decodes the code's image file
     fun `GRP-6 the group QR code shows`() {
         openDetails()
         tap("rl_info")
@@ -141,6 +169,7 @@ class GroupFromStartTest {
         tap("ll_group_mute")
         waitFor("the speech settings") { current() is DisGroupSetSpeechAty }
         tap("owner_manager")
+        click("保存")
         waitFor("the rule on the server") { group().getString("speechType") == "OwnerAndAdmin" }
     }
 
@@ -155,9 +184,20 @@ class GroupFromStartTest {
     }
 
     @Test
+    fun `GRP-8 an empty memo is not published`() {
+        openDetails()
+        tap("memo")
+        waitFor("the memo editor") { current() is GroupMemoActivity }
+        enter("et_memo", "")
+        tap("tv_edit")
+        waitFor("the hint") { toasted("内容不能为空") }
+        assertTrue(group().getString("memo").isNullOrEmpty())
+    }
+
+    @Test
     fun `GRP-9 a shared file is listed and deleted`() {
         val now = System.currentTimeMillis()
-        group().put("shares", JSONArray(listOf(JSONObject(mapOf("id" to "sf-1", "groupId" to "g-dev", "type" to 1, "fileId" to "f-1",
+        group().put("shares", JSONArray(mutableListOf<Any>(JSONObject(mapOf("id" to "sf-1", "groupId" to "g-dev", "type" to 1, "fileId" to "f-1",
             "name" to "周报.txt", "fileExt" to "txt", "mimeType" to "text/plain", "size" to 18, "status" to 1, "createrId" to "u1001",
             "createTime" to now, "updaterId" to "u1001", "updateTime" to now)))))
         openDetails()
@@ -180,9 +220,10 @@ class GroupFromStartTest {
     fun `GRP-11 a group is created from a single chat by picking members`() {
         openSessionDetails()
         tap("lay_add")
-        click("示范科技")
-        click("市场部")
-        click("王五")
+        open("示范科技")
+        open("市场部")
+        open("王五")
+        click("确定") // the department's pick returns to the picker's start
         click("确定")
         waitFor("the new group") {
             server().store.db.getJSONArray("groups").map { it as JSONObject }.any { it.getString("id") != "g-dev"
@@ -191,3 +232,8 @@ class GroupFromStartTest {
         waitFor("its chat") { current() is ChattingAty }
     }
 }
+
+
+
+
+

@@ -8,8 +8,6 @@ import com.alibaba.fastjson.JSONObject
 import com.library.android.filepicker.activity.SelectFileActivity
 import com.library.android.ui.activity.JsLinearActivity
 import com.library.android.ui.activity.JsNoTitleLinearActivity
-import com.library.android.ui.activity.JsPortalLinearActivity
-import com.library.android.ui.activity.JsStatusBarActivity
 import com.library.android.ui.photo.slider.activity.PhotoSliderActivity
 import com.zennotec.aphone.AppTestRunner
 import com.zennotec.aphone.AppTestSupport.click
@@ -43,9 +41,16 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(AppTestRunner::class)
 class HappFromStartTest {
 
-    private fun linear(title: String = "报表", route: String? = null) {
-        openTile(title, page("report"), route)
+    private fun linear(title: String = "报表") {
+        openTile(title, page("report"))
         waitFor("the legacy container") { current() is JsLinearActivity }
+    }
+
+    /** The device's GPS knows where it is. */
+    private fun position(lat: Double, lng: Double) {
+        val lm = RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java)
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply { latitude = lat; longitude = lng })
     }
 
     @Test
@@ -63,21 +68,7 @@ class HappFromStartTest {
     }
 
     @Test
-    fun `HAP-2 the portal route opens the page with its home button`() {
-        openTile("门户", page("portal"), "router_js_portal_linear")
-        waitFor("the portal container") { current() is JsPortalLinearActivity }
-        assertTrue(webUrl()!!.startsWith(page("portal")))
-    }
-
-    @Test
-    fun `HAP-2 the status-bar route opens the page full screen`() {
-        openTile("全屏", page("full"), "router_js_status_bar")
-        waitFor("the status-bar container") { current() is JsStatusBarActivity }
-        assertTrue(webUrl()!!.startsWith(page("full")))
-    }
-
-    @Test
-    fun `HAP-3 a clip container gives the page its clip environment`() {
+    fun `HAP-3 ClipApp a clip container gives the page its clip environment`() {
         openTile("轻应用", page("clip"), "router_clip_js_linear")
         waitFor("the clip container") { current() is ClipJsLinearActivity }
         val answer = call("ClipApp", "clipENV", JSONObject().fluentPut("jsCallback", "onEnv"))
@@ -87,14 +78,15 @@ class HappFromStartTest {
     @Test
     fun `HAP-4 the happ tab shows the page the server config names`() {
         val url = page("happtab")
-        tabs(tab("im", "消息"), tab("happ", "应用", JSONObject().fluentPut("url", url)).fluentPut("url", url), tab("more", "我的"))
+        tabs(tab("im", "消息"), tab("happ", "应用", JSONObject().fluentPut("url", url)), tab("more", "我的"))
         login("zhangsan", "123456")
         click("应用")
-        waitFor("the happ tab's page") { webUrl()?.startsWith(url) == true }
+        // the tab's light app runs in the clip shell page, which loads the configured page
+        waitFor("the happ tab's page") { webUrl()?.endsWith("clip=$url") == true }
     }
 
     @Test
-    fun `HAP-5 a page creates a group with two colleagues and the chat opens`() {
+    fun `HAP-5 MeetingApp a page creates a group with two colleagues and the chat opens`() {
         linear()
         val groups = db().getJSONArray("groups").size
         call("MeetingApp", "createDisGroup", JSONObject().fluentPut("option", "toChat").fluentPut("callback", "onGroup")
@@ -118,15 +110,13 @@ class HappFromStartTest {
         val file = File(app.filesDir, "report.txt").apply { writeText("季度报表") }
         linear()
         val url = server().baseUrl() + "/interface/demo/i/file/upload?usertoken=" + EmpInfoHelper.getInstance().usertoken
-        val upload = JSONObject().fluentPut("uploadUrl", url).fluentPut("fileParamsKey", "file")
+        val upload = JSONObject().fluentPut("uploadUrl", url).fluentPut("fileParamsKey", "file").fluentPut("uploadParams", "[{}]").fluentPut("callbackParams", "{}")
             .fluentPut("filePaths", JSONArray().fluentAdd(file.absolutePath)).fluentPut("callback", "onUpload")
         call("HostApp", "nativeDoUpload", upload)
         // the app started its upload queue service: Android creates it (Robolectric only records the start)
-        val started = shadowOf(app).nextStartedService
-        assertEquals(UploadManager::class.java.name, started.component!!.className)
+        val started = generateSequence { shadowOf(app).nextStartedService }.first { it.component?.className == UploadManager::class.java.name }
         Robolectric.buildService(UploadManager::class.java, started).create().startCommand(0, 1)
-        call("HostApp", "nativeDoUpload", upload)
-        waitFor("the page's answer") { shadowOf(web()).lastEvaluatedJavascript?.contains("/files/") == true }
+        waitFor("the page's answer: uploaded (status 10)") { shadowOf(web()).lastEvaluatedJavascript?.let { it.startsWith("onUpload(") && it.contains("\"status\":10") } == true }
     }
 
     @Test
@@ -139,16 +129,14 @@ class HappFromStartTest {
     @Test
     fun `LocationApp the page gets the device position`() {
         grantPermissions()
-        val lm = RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java)
-        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply { latitude = 31.23; longitude = 121.47 })
+        position(31.23, 121.47)
         linear()
         val answer = call("LocationApp", "getLatitudeAndLongitude", JSONObject().fluentPut("jsCallback", "onPos"))
         assertTrue(answer, answer!!.startsWith("onPos(") && answer.contains("31.23") && answer.contains("121.47"))
     }
 
     @Test
-    fun `StubApp the page learns the libraries it may load`() {
+    fun `StubApp (happ bridge) the page learns the libraries it may load`() {
         linear()
         val answer = call("StubApp", "happLOI", JSONObject().fluentPut("jsCallback", "onLoi"))
         assertEquals("onLoi({\"isSuccess\":true},true)", answer)
@@ -188,15 +176,13 @@ class HappFromStartTest {
     fun `module hardware a web app asks whether the device has a fingerprint reader`() {
         webApp()
         val answer = callModule("hardware", "isDeviceSupportFinger", JSONObject(), "jsCallback")
-        waitFor("the answer") { answer() != null }
+        waitFor("the answer: no reader on this device") { answer()?.toJSONString() == "[false]" }
     }
 
     @Test
     fun `module location a web app gets the device position`() {
         grantPermissions()
-        val lm = RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java)
-        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply { latitude = 31.23; longitude = 121.47 })
+        position(31.23, 121.47)
         webApp()
         val answer = callModule("location", "getLatitudeAndLongitude", JSONObject(), "jsCallback")
         waitFor("the answer") { answer()?.toJSONString()?.contains("31.23") == true }

@@ -616,7 +616,16 @@ class LoginDao : BaseDao() {
         // The state of an earlier check (this dao lives as long as the app) is not this check's answer.
         if (_state.value != CALogining) _state.update { Initial }
         doGotoLogin(activity, finish)
-        checkLogin(onceLogin)
+        if (!onceLogin) {
+            checkLogin(false)
+            return
+        }
+        // A once-login starts on the login screen, without the splash: the client config (the IM server among it) is
+        // loaded first, as the login check does.
+        AsyncCallback.of(this.initBeforeLogin()).onComplete(object : IActionWithHttpError {
+            override fun onSuccess() = checkLogin(true)
+            override fun onError(code: Int, msg: String) = _state.update { LoginError(code, msg) }
+        })
     }
 
     fun initBeforeLogin(consumerWithError: IConsumerWithError<String>?) {

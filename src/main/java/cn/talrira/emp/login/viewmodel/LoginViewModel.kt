@@ -314,7 +314,7 @@ class LoginViewModel @Inject constructor(
         placeholder.value = model.loadLoginPlaceHolder()
         // Null or blank placeholders fall back to the default hint resource.
         if (StringUtils.isBlank(placeholder.value)) {
-            placeholder.value = getString(R.string.login_hint_password)
+            placeholder.value = getString(R.string.login_hint_username)
         }
 
         if (model.loadIsLoginPwdChecked()) {//勾选了保存密码时填入保存的密码

@@ -70,8 +70,11 @@ public class PageWebViewPreLoader {
             return pageWebView;
         }
 
+        // The queued view registered its modules for the activity it was preloaded on; the page's
+        // own activity (its params) is registered again.
         PageWebView pageWebView = cachedWebViewQueue.poll();
         pageWebView.setActivity(activity);
+        pageWebView.registerJSApiLocal();
         return pageWebView;
     }
 

@@ -17,6 +17,7 @@ import cn.talrira.emp.mvvm.retrofit.RetrofitManager;
 import cn.talrira.emp.mvvm.util.ActivityUtils;
 import cn.talrira.emp.mvvm.util.GenericTypeUtilKt;
 import cn.talrira.emp.mvvm.util.ViewUtils;
+import cn.talrira.emp.mvvm.view.EmpInputPopupWindow;
 import cn.talrira.emp.service.microapp.api.MicroRouter;
 
 import com.blankj.utilcode.util.ThreadUtils;
@@ -25,6 +26,7 @@ import com.zennotec.aphone.base.config.BuildConfigUtil;
 import com.zennotec.aphone.base.liveEvent.LiveEvent;
 
 import java.lang.reflect.ParameterizedType;
+import java.util.ArrayList;
 
 /**
  * Binds the layout, gets VM from the second type argument or initViewModel, and turns the view
@@ -188,6 +190,33 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
         // 打开URL
         viewModel.uiOpenUrlEvent.observe(this, pair -> {
             MicroRouter.with(this).url(pair.first).title(pair.second).forward();
+        });
+        // 显示输入弹窗
+        viewModel.uiShowInputPopWindowEvent.observe(this, inputWindow -> {
+            EmpInputPopupWindow inputPopupWindow = new EmpInputPopupWindow(this);
+            inputPopupWindow.setTitle(inputWindow.title, inputWindow.subTitle);
+            inputPopupWindow.setButtonText(inputWindow.confirmButtonText, inputWindow.cancelButtonText);
+            inputPopupWindow.setOnButtonClick(new EmpInputPopupWindow.OnButtonClick() {
+                @Override
+                public void onCancelClick() {
+                    if (inputWindow.onButtonClick != null) {
+                        inputWindow.onButtonClick.onCancelClick();
+                    }
+                }
+
+                @Override
+                public void onConfirmClick(ArrayList<String> list) {
+                    if (inputWindow.onButtonClick != null) {
+                        inputWindow.onButtonClick.onConfirmClick(list);
+                    }
+                }
+            });
+            if (inputWindow.inputItems != null) {
+                for (BaseViewModel.InputPopWindow.InputItem item : inputWindow.inputItems) {
+                    inputPopupWindow.addInput(item.hint, item.inputType, item.isLast);
+                }
+            }
+            inputPopupWindow.show();
         });
     }
 

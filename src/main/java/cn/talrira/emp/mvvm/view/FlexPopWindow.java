@@ -1,6 +1,7 @@
 package cn.talrira.emp.mvvm.view;
 
 import android.content.Context;
+import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.ListPopupWindow;
 
@@ -28,6 +29,15 @@ public class FlexPopWindow extends ListPopupWindow {
         setHorizontalOffset(x - location[0]);
         setVerticalOffset(y - location[1] - getAnchorView().getHeight());
         show();
+    }
+
+    /** The callers set the listener after show(): it then goes to the shown list as well. */
+    @Override
+    public void setOnItemClickListener(AdapterView.OnItemClickListener clickListener) {
+        super.setOnItemClickListener(clickListener);
+        if (getListView() != null) {
+            getListView().setOnItemClickListener(clickListener);
+        }
     }
 
     public void hide() {

@@ -125,6 +125,7 @@ public class GroupServiceImpl extends GroupServiceImpl2 {
     @Override
     public void toFavGroupsAty(Activity activity) {
         Intent intent = new Intent(activity, MyDisGroupAty.class);
+        intent.putExtra("option", "");
         ActivityUtils.startActivity(intent);
     }
 

@@ -13,10 +13,10 @@ public class HappActivity extends Hilt_HappActivity {
         super.onCreate(savedInstanceState);
     }
 
-    public void afterViews() {
+    @Override
+    public void afterView() {
         super.afterView();
-        // getExtras() returns null when the intent has no extras, which throws here.
-        String url = getIntent().getExtras().getString("url");
+        String url = getIntent().getStringExtra("url");
         if (StringUtils.isBlank(url)) {
             loadUrl(url);
         }

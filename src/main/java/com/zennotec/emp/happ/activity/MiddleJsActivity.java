@@ -150,8 +150,8 @@ public class MiddleJsActivity extends Hilt_MiddleJsActivity {
         if (!TextUtils.isEmpty(param)) {
             jsParam = JSONObject.parseObject(param);
 
-            // selectedMembers stays null unless the raw param text mentions members.
-            if (param.contains("members"))
+            // selectedMembers stays null unless the raw param text mentions members; a new group's members are plain ids (below).
+            if (param.contains("members") && type != JS_CREATE_GROUP)
                 selectedMembers = jsParam.getJSONArray("members").toJavaList(MemberSnapShot.class);
         }
 

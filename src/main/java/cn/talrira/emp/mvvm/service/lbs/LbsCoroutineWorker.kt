@@ -19,10 +19,9 @@ class LbsCoroutineWorker @AssistedInject constructor(
     override suspend fun doWork(): Result {
         val lbsService = ServiceUtils.getLbsService()
         val result = lbsService.getLocationAsync()
-        // workDataOf accepts only primitives, strings and their arrays, so result must be one of
-        // these or building the output throws.
+        // workDataOf accepts only primitives, strings and their arrays: the location goes in by its fields.
         return Result.success(
-            workDataOf("result" to result)
+            workDataOf("longitude" to result.longitude, "latitude" to result.latitude, "address" to result.address)
         )
     }
 

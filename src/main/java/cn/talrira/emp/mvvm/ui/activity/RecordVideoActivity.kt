@@ -1,7 +1,6 @@
 package cn.talrira.emp.mvvm.ui.activity
 
 import android.os.Bundle
-import android.util.Pair
 import cn.talrira.emp.mvvm.BR
 import cn.talrira.emp.mvvm.R
 import cn.talrira.emp.mvvm.base.AnimationType
@@ -47,8 +46,8 @@ class RecordVideoActivity : Hilt_RecordVideoActivity<EmpActivityScanBinding, Rec
             override fun captureSuccess(file: File) {
                 // 抓拍
                 val result = Pair(file.absolutePath, true)
-                // Both results go on the same key typed as Pair, so subscribers must listen with
-                // Pair::class.java to receive either.
+                // Both results go on the same key as a kotlin Pair, the type RecordVideoServiceImpl
+                // listens with.
                 LiveEventBus.get("KEY_RECORD_VIDEO_RESULT", Pair::class.java).post(result)
                 // The result is posted before the screen closes.
                 finish()

@@ -49,6 +49,17 @@ public final class UploadManager
         this.managerReceiver.setUploadManager(this);
         LocalBroadcastManager.getInstance(this).registerReceiver(this.managerReceiver, UploadTaskReceiver.getUploadTaskReceiverIntentFilter());
         UploadManagerUtils.initAsyncHttpClientX();
+        // a task created while the service was not running sent its start broadcast before the receiver was registered
+        HashMap<String, UploadTaskModel> models = UploadManagerUtils.copyUploadTaskModelMap();
+        for (UploadTaskModel model : models == null ? new ArrayList<UploadTaskModel>() : models.values())
+        {
+            if (model.getUploadTask().getStatus() == 2)
+            {
+                UploadTaskInfo uploadTaskInfo = new UploadTaskInfo();
+                uploadTaskInfo.setTaskId(model.getUploadTask().getTaskId());
+                joinWaitingUploadTask(uploadTaskInfo);
+            }
+        }
         return true;
     }
 
