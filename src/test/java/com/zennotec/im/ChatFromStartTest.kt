@@ -298,6 +298,56 @@ class ChatFromStartTest {
         waitFor("the sync done") { ChatUi.toasted("同步成功") }
     }
 
+    @Test
+    fun `IM-13 a received file is opened and previewed`() {
+        val bytes = "下周一上午开会".toByteArray()
+        val f = server().store.putFile("纪要.txt", "text/plain", bytes)
+        server().store.chat.send("u1002", "u1001", 1, 2, JSONObject(mapOf("fileId" to f.getString("id"), "name" to "纪要.txt",
+            "size" to bytes.size, "type" to 1, "mimeType" to "text/plain")))
+        openChatWithLisi("看文件")
+        tap(R.id.ll_file_info)
+        waitFor("the file screen") { current() is com.zennotec.im.activity.CheckFileAty }
+        waitFor("the preview offered") { find("预览") != null }
+        tap(R.id.btn_handle_file)
+        waitFor("the preview page") { current() !is com.zennotec.im.activity.CheckFileAty }
+        assertTrue(screen(), current() is com.library.android.ui.activity.JsLinearActivity && find("纪要.txt") != null)
+    }
+
+    @Test
+    fun `SYS-6 a chat file is downloaded to the device`() {
+        server().store.db.getJSONObject("config").getJSONObject("function_list").put("app_preview_file", false)
+        val bytes = "季度报表".toByteArray()
+        val f = server().store.putFile("报表.txt", "text/plain", bytes)
+        server().store.chat.send("u1002", "u1001", 1, 2, JSONObject(mapOf("fileId" to f.getString("id"), "name" to "报表.txt",
+            "size" to bytes.size, "type" to 1, "mimeType" to "text/plain")))
+        openChatWithLisi("看文件")
+        tap(R.id.ll_file_info)
+        waitFor("the file screen") { current() is com.zennotec.im.activity.CheckFileAty && find("下载") != null }
+        tap(R.id.btn_handle_file)
+        waitFor("the downloaded file") { ChatUi.byId<android.view.View>(R.id.btn_open_file).isShown }
+        val file = java.io.File(com.zennotec.emp.im.base.util.FileUtil.FILE_DOWNLOAD_FILE + f.getString("id"), "报表.txt")
+        assertEquals("季度报表", file.readText())
+    }
+
+    object KeepAlive {
+        @JvmField val BASE_URL: String = System.getProperty("app.base.url")
+        @JvmField val J_ECODE: String = System.getProperty("app.ecode")
+        @JvmField val needKeepAlive = true
+    }
+
+    @Test
+    fun `SYS-2 with keep-alive on, a bound service holds the MQTT connection`() {
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        com.zennotec.aphone.base.config.BuildConfigUtil.init(app, KeepAlive::class.java)
+        // the system runs the service when the app binds it
+        val intent = android.content.Intent(app, com.zennotec.im.service.KeepAliveService::class.java)
+        val service = org.robolectric.Robolectric.buildService(com.zennotec.im.service.KeepAliveService::class.java, intent).create().get()
+        org.robolectric.Shadows.shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, intent.component, service.onBind(intent))
+        login("zhangsan", "123456")
+        waitFor("the bound keep-alive service") { org.robolectric.Shadows.shadowOf(app).boundServiceConnections.isNotEmpty() }
+        waitFor("the push connection") { com.zennotec.portal.lib.push.MqttConnect.getInstance(current()).isConnected() }
+    }
+
     private companion object {
         /** A 1x1 PNG. */
         val PNG = java.util.Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==")

@@ -12,6 +12,7 @@ import cn.talrira.emp.contacts.activity.ContactsSelectionActivity
 import cn.talrira.emp.contacts.activity.LoadingActivity
 import cn.talrira.emp.contacts.activity.StarContactsActivity
 import cn.talrira.emp.contacts.activity.UserHeadActivity
+import cn.talrira.emp.contacts.activity.UserNodeActivity
 import cn.talrira.emp.contacts.external.activity.AddFriendDetailsActivity
 import cn.talrira.emp.home.activity.HomeActivity
 import cn.talrira.emp.mvvm.ui.activity.ScanActivity
@@ -20,6 +21,7 @@ import com.alibaba.fastjson.JSONObject
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.Result
 import com.zennotec.aphone.AppTestRunner
+import com.zennotec.aphone.base.config.BuildConfigUtil
 import com.zennotec.aphone.AppTestSupport.click
 import com.zennotec.aphone.AppTestSupport.current
 import com.zennotec.aphone.AppTestSupport.find
@@ -107,6 +109,29 @@ class ContactsFromStartTest {
         person("李四")
         tap(tagged("binding_6"))
         assertTrue(screen(), current() is UserHeadActivity)
+    }
+
+    /** A build whose person details offer the remark name (the build flag useContactsNoteName). */
+    object NoteNames {
+        @JvmField val BASE_URL: String = System.getProperty("app.base.url")
+        @JvmField val J_ECODE: String = System.getProperty("app.ecode")
+        @JvmField val useContactsNoteName = true
+    }
+
+    @Test
+    fun `CON-5 a remark name and memo are kept for a colleague`() {
+        contactsTab()
+        BuildConfigUtil.init(RuntimeEnvironment.getApplication(), NoteNames::class.java)
+        open("示范科技")
+        open("研发部")
+        open("李四")
+        tap(tagged("binding_12"))
+        waitFor("the remark screen") { current() is UserNodeActivity }
+        enter("小李", 0)
+        enter("研发同事", 1)
+        click("保存")
+        waitFor("the remark stored") { mine("notes").any { (it as JSONObject).getString("noteName") == "小李" } }
+        assertEquals("研发同事", (mine("notes").single { (it as JSONObject).getString("userId") == "u1002" } as JSONObject).getString("noteMemo"))
     }
 
     @Test
