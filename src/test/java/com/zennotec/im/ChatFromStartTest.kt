@@ -53,6 +53,46 @@ class ChatFromStartTest {
     }
 
     @Test
+    fun `IM-5 a photo from the album is sent to the other user`() {
+        ChatUi.Gallery.pictures.clear()
+        val picture = ChatUi.takePicture("IMG_0001.png")
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
+            "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")
+        openChatWithLisi()
+        tap(R.id.check_photo_add)
+        click("照片")
+        waitFor("the albums") { current() is com.zennotec.im.activity.ChooseFileAty }
+        ChatUi.await("the camera album") { find("Camera") != null }
+        // the row's own tap area (rl_album_item: in this build's layout an empty box beside the album's name)
+        (find("Camera")!!.parent as android.view.View).findViewById<android.view.View>(R.id.rl_album_item).performClick()
+        com.zennotec.aphone.AppTestSupport.settle()
+        waitFor("the album's photos") { current() is com.zennotec.im.activity.PhotoAlbumAty }
+        ChatUi.await("the photo") { current()!!.findViewById<android.view.View>(R.id.fl_photo_check)?.isShown == true }
+        tap(R.id.fl_photo_check)
+        tap(R.id.ll_file_add)
+        fun photos() = inbox("u1002", 1).flatMap { it.getJSONObject("data").getJSONArray("datas").map { d -> d as JSONObject } }.filter { it.getIntValue("type") == 2 }
+        ChatUi.await("the photo at lisi") { photos().isNotEmpty() }
+        val id = photos().single().getString("content")
+        assertTrue(picture.path, server().store.fileData(id).isNotEmpty()) // the photo (compressed for sending) was uploaded
+    }
+
+    @Test
+    fun `IM-4 a voice message is recorded and sent`() {
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions("android.permission.RECORD_AUDIO")
+        openChatWithLisi()
+        tap(R.id.btn_voice_chatting)
+        val record = ChatUi.byId<android.view.View>(R.id.fl_record)
+        record.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+        val pressed = System.currentTimeMillis()
+        waitFor("two seconds of speaking") { System.currentTimeMillis() - pressed > 2000 }
+        record.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 2000, android.view.MotionEvent.ACTION_UP, 10f, 10f, 0))
+        ChatUi.await("the voice at lisi") { inbox("u1002", 3).isNotEmpty() }
+        val voice = inbox("u1002", 3).single().getJSONObject("data")
+        assertTrue(voice.toString(), voice.getIntValue("duration") >= 1)
+        assertTrue(voice.toString(), server().store.fileData(voice.getString("voice")).isNotEmpty()) // the recording was uploaded
+    }
+
+    @Test
     fun `IM-6 a local file is chosen and sent`() {
         // the device has its storage mounted
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED)

@@ -171,4 +171,45 @@ object ChatUi {
         byId<EditText>(R.id.edit_send_text).setText(text)
         tap(R.id.btn_send_content)
     }
+
+    /** A photo the user took (a few kilobytes of noise) in the phone's gallery, DCIM/Camera of the shared storage. */
+    fun takePicture(name: String): java.io.File {
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED)
+        org.robolectric.shadows.ShadowEnvironment.addExternalDir("emulated/0") // the shared storage Environment's all-files check looks at
+        val dir = java.io.File(android.os.Environment.getExternalStorageDirectory(), "DCIM/Camera").apply { mkdirs() }
+        val file = java.io.File(dir, name)
+        val random = java.util.Random(7)
+        val photo = android.graphics.Bitmap.createBitmap(IntArray(48 * 48) { random.nextInt() or 0xFF000000.toInt() }, 48, 48, android.graphics.Bitmap.Config.ARGB_8888)
+        file.outputStream().use { photo.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        Gallery.pictures += file
+        org.robolectric.Robolectric.setupContentProvider(Gallery::class.java, android.provider.MediaStore.AUTHORITY)
+        return file
+    }
+
+    /** The phone's media store as the album reads it: one row per photo, the columns asked for in their order. */
+    class Gallery : android.content.ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: android.net.Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?): android.database.Cursor {
+            val columns = projection ?: arrayOf("_id", "_data", "mime_type", "_size", "bucket_id", "bucket_display_name", "_display_name", "date_modified")
+            return android.database.MatrixCursor(columns).apply {
+                pictures.forEachIndexed { i, f ->
+                    addRow(columns.map { c -> when (c) {
+                        "_id" -> i + 1L; "_data" -> f.path; "mime_type" -> "image/png"; "_size" -> f.length()
+                        "bucket_id" -> f.parentFile!!.path.hashCode().toLong(); "bucket_display_name" -> f.parentFile!!.name
+                        "_display_name" -> f.name; "width", "height" -> 48; "date_modified", "date_added" -> f.lastModified() / 1000
+                        else -> 0 } }.toTypedArray())
+                }
+            }
+        }
+        override fun openFile(uri: android.net.Uri, mode: String): android.os.ParcelFileDescriptor =
+            android.os.ParcelFileDescriptor.open(pictures[android.content.ContentUris.parseId(uri).toInt() - 1], android.os.ParcelFileDescriptor.MODE_READ_ONLY)
+        override fun getType(uri: android.net.Uri) = "image/png"
+        override fun insert(uri: android.net.Uri, values: android.content.ContentValues?): android.net.Uri? = null
+        override fun delete(uri: android.net.Uri, selection: String?, args: Array<String>?) = 0
+        override fun update(uri: android.net.Uri, values: android.content.ContentValues?, selection: String?, args: Array<String>?) = 0
+
+        companion object {
+            val pictures = mutableListOf<java.io.File>()
+        }
+    }
 }
