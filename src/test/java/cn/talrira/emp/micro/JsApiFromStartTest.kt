@@ -7,7 +7,7 @@ import android.os.Build
 import androidx.viewpager.widget.ViewPager
 import cn.talrira.emp.micro.MicroFromStartTestSupport.allowAllFiles
 import cn.talrira.emp.micro.MicroFromStartTestSupport.openMicroApp
-import cn.talrira.emp.micro.MicroFromStartTestSupport.shown
+import cn.talrira.emp.home.HomeFromStartTestSupport.shown
 import cn.talrira.emp.micro.MicroFromStartTestSupport.toasted
 import cn.talrira.emp.micro.MicroFromStartTestSupport.webApp
 import cn.talrira.emp.mvvm.config.EmpInfoHelper

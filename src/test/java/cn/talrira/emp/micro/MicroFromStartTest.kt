@@ -2,12 +2,12 @@ package cn.talrira.emp.micro
 
 import android.net.Uri
 import cn.talrira.emp.micro.MicroFromStartTestSupport.allowAllFiles
-import cn.talrira.emp.micro.MicroFromStartTestSupport.db
+import cn.talrira.emp.home.HomeFromStartTestSupport.db
 import cn.talrira.emp.micro.MicroFromStartTestSupport.openMicroApp
 import cn.talrira.emp.micro.MicroFromStartTestSupport.openTab
 import cn.talrira.emp.micro.MicroFromStartTestSupport.page
 import cn.talrira.emp.micro.MicroFromStartTestSupport.webApp
-import cn.talrira.emp.micro.MicroFromStartTestSupport.webUrl
+import cn.talrira.emp.home.HomeFromStartTestSupport.webUrl
 import cn.talrira.emp.micro.activity.PageActivity
 import cn.talrira.emp.micro.activity.WebActivity
 import cn.talrira.emp.mvvm.config.EmpInfoHelper

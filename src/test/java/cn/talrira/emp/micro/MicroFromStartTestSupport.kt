@@ -1,5 +1,8 @@
 package cn.talrira.emp.micro
 
+import cn.talrira.emp.home.HomeFromStartTestSupport.db
+import cn.talrira.emp.home.HomeFromStartTestSupport.shown
+import cn.talrira.emp.home.HomeFromStartTestSupport.webUrl
 import android.app.AppOpsManager
 import android.view.View
 import android.view.ViewGroup
@@ -133,24 +136,6 @@ class Page(val view: WebView) {
 
 /** What the web-app from-start tests share: the server's seed, the views shown, the page in front. */
 object MicroFromStartTestSupport {
-
-    /** The server's data, which a test changes before the app reads it. */
-    fun db(): JSONObject = AppTestSupport.server().store.db
-
-    /** The shown views of a type on the screen in front. */
-    fun <T : View> shown(type: Class<T>, root: View = current()!!.window.decorView): List<T> {
-        val out = ArrayList<T>()
-        fun walk(v: View) {
-            if (!v.isShown) return
-            if (type.isInstance(v)) out.add(type.cast(v))
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        walk(root)
-        return out
-    }
-
-    /** The address the shown web view loaded last. */
-    fun webUrl(): String? = shown(WebView::class.java).firstOrNull()?.let { shadowOf(it).lastLoadedUrl }
 
     /** The page in the screen in front. */
     fun page(): Page = Page(shown(WebView::class.java).single())

@@ -17,10 +17,10 @@ import com.zennotec.aphone.AppTestSupport.login
 import com.zennotec.aphone.AppTestSupport.server
 import com.zennotec.aphone.AppTestSupport.waitFor
 import com.zennotec.emp.happ.HappFromStartTestSupport.call
-import com.zennotec.emp.happ.HappFromStartTestSupport.db
-import com.zennotec.emp.happ.HappFromStartTestSupport.tab
-import com.zennotec.emp.happ.HappFromStartTestSupport.tabs
-import com.zennotec.emp.happ.HappFromStartTestSupport.webUrl
+import cn.talrira.emp.home.HomeFromStartTestSupport.db
+import cn.talrira.emp.home.HomeFromStartTestSupport.tab
+import cn.talrira.emp.home.HomeFromStartTestSupport.tabs
+import cn.talrira.emp.home.HomeFromStartTestSupport.webUrl
 import com.zennotec.emp.happ.HappFromStartTestSupport.current
 import com.zennotec.emp.happ.HappFromStartTestSupport.openTile
 import com.zennotec.emp.happ.HappFromStartTestSupport.page

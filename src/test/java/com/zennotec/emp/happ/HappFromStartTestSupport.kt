@@ -2,8 +2,6 @@ package com.zennotec.emp.happ
 
 import android.net.Uri
 import android.webkit.WebView
-import android.view.View
-import android.view.ViewGroup
 import com.alibaba.fastjson.JSONObject
 import com.zennotec.aphone.AppTestSupport
 import com.zennotec.aphone.AppTestSupport.click
@@ -12,37 +10,15 @@ import com.zennotec.aphone.AppTestSupport.login
 import com.zennotec.aphone.AppTestSupport.server
 import com.zennotec.aphone.AppTestSupport.settle
 import com.zennotec.aphone.AppTestSupport.waitFor
+import cn.talrira.emp.home.HomeFromStartTestSupport.db
+import cn.talrira.emp.home.HomeFromStartTestSupport.shown
+import cn.talrira.emp.home.HomeFromStartTestSupport.tab
+import cn.talrira.emp.home.HomeFromStartTestSupport.tabs
+import cn.talrira.emp.home.HomeFromStartTestSupport.webUrl
 import org.robolectric.Shadows.shadowOf
 
 /** What the H5 from-start tests share: a work tile that opens a page in a legacy container, and the page's calls. */
 object HappFromStartTestSupport {
-
-    /** The server's data, which a test changes before the app reads it. */
-    fun db(): JSONObject = server().store.db
-
-    /** The bottom tabs the server configures. */
-    fun tabs(vararg tabs: JSONObject) {
-        db().getJSONObject("bookmark").getJSONObject("data").put("tabItems", tabs.toList())
-    }
-
-    fun tab(identify: String, text: String, params: JSONObject = JSONObject()) = JSONObject()
-        .fluentPut("identify", identify).fluentPut("appId", identify).fluentPut("text", text)
-        .fluentPut("icon", "").fluentPut("iconPressed", "").fluentPut("params", params)
-
-    /** The shown views of a type on the screen in front. */
-    fun <T : View> shown(type: Class<T>, root: View = AppTestSupport.current()!!.window.decorView): List<T> {
-        val out = ArrayList<T>()
-        fun walk(v: View) {
-            if (!v.isShown) return
-            if (type.isInstance(v)) out.add(type.cast(v))
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        walk(root)
-        return out
-    }
-
-    /** The address the shown web view loaded last. */
-    fun webUrl(): String? = shown(WebView::class.java).firstOrNull()?.let { shadowOf(it).lastLoadedUrl }
 
     /** A page of the replacement server. */
     fun page(name: String) = server().baseUrl() + "/h5/" + name
