@@ -8,7 +8,9 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import io.moquette.broker.Server;
 import io.moquette.broker.config.MemoryConfig;
+import io.moquette.interception.AbstractInterceptHandler;
 import io.moquette.interception.InterceptHandler;
+import io.moquette.interception.messages.InterceptSubscribeMessage;
 import io.netty.buffer.Unpooled;
 import io.netty.handler.codec.mqtt.MqttMessageBuilders;
 import io.netty.handler.codec.mqtt.MqttQoS;
@@ -39,6 +41,7 @@ public final class StubServer {
     private final HttpServer http;
     private final Server broker = new Server();
     private final int mqttPort;
+    private final java.util.Set<String> subscribed = java.util.concurrent.ConcurrentHashMap.newKeySet();
 
     private StubServer(int httpPort, int mqttPort, String seed) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", httpPort), 0);
@@ -56,7 +59,12 @@ public final class StubServer {
         p.setProperty("telemetry_enabled", "false");
         p.setProperty("allow_anonymous", "false");
         // MQTT login: username = imid, password = the mqtt_token that i/config/push handed to that user
-        broker.startServer(new MemoryConfig(p), Collections.<InterceptHandler>emptyList(), null,
+        InterceptHandler subscriptions = new AbstractInterceptHandler() {
+            public String getID() { return "subscriptions"; }
+            public void onSessionLoopError(Throwable error) { }
+            public void onSubscribe(InterceptSubscribeMessage msg) { subscribed.add(msg.getTopicFilter()); }
+        };
+        broker.startServer(new MemoryConfig(p), Collections.singletonList(subscriptions), null,
                 (clientId, user, pw) -> pw != null && store.checkMqtt(user, new String(pw, StandardCharsets.UTF_8)), null);
         http.start();
     }
@@ -97,6 +105,11 @@ public final class StubServer {
     public void stop() {
         http.stop(0);
         broker.stopServer();
+    }
+
+    /** Whether a client has subscribed to this topic (a push sent before that is lost to it). */
+    public boolean subscribed(String topic) {
+        return subscribed.contains(topic);
     }
 
     /** Publishes one push (a JSON object with its "module") to an MQTT topic. */

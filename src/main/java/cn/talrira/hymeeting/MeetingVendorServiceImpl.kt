@@ -20,8 +20,7 @@ class MeetingVendorServiceImpl : BaseService(), MeetingVendorService {
     password: String?,
     isVideoType: Boolean,
     isAudioType: Boolean
-  ) {
-  }
+  ) = enterMeeting(context, roomNo, roomName, isVideoType, isAudioType, null) // the vendor takes no password
 
   override fun enterMeeting(
     context: Context,
@@ -29,8 +28,7 @@ class MeetingVendorServiceImpl : BaseService(), MeetingVendorService {
     roomName: String?,
     isVideoType: Boolean,
     isAudioType: Boolean
-  ) {
-  }
+  ) = enterMeeting(context, roomNo, roomName, isVideoType, isAudioType, null)
 
   /**
    * A missing login user falls back to a placeholder display name. A missing creator falls back to

@@ -20,13 +20,16 @@ import com.zennotec.im.ChatUi.typeInField
 import com.zennotec.im.activity.ShowImgAty
 import com.zennotec.im.search.ConcatSearchWithEtAty
 import com.zennotec.im.search.SearchMessageAty
+import android.view.View
 import com.alibaba.fastjson.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
-/** The chat jobs (shared/jobs.md IM, PUB, MTG, FIL, SYS) from the program's start, as zhangsan (u1001). */
+/** The chat jobs (shared/jobs.md IM, PUB, APP, SYS; meetings in com.zennotec.emp.meeting.MeetingFromStartTest) from the program's start, as zhangsan (u1001). */
 @RunWith(AppTestRunner::class)
 class ChatFromStartTest {
 
@@ -111,6 +114,7 @@ class ChatFromStartTest {
     @Test
     fun `IM-22 a message arriving over MQTT shows in the open chat`() {
         openChatWithLisi()
+        waitFor("the app's push subscription") { server().subscribed("msg/u1001") }
         fromLisi("收到请回复")
         waitFor("the pushed message") { find("收到请回复") != null }
     }
@@ -210,14 +214,32 @@ class ChatFromStartTest {
         waitFor("the picture pager") { current() is cn.talrira.emp.view.PicturePagerActivity }
     }
 
+    object SmartHelper {
+        @JvmField val BASE_URL: String = System.getProperty("app.base.url")
+        @JvmField val J_ECODE: String = System.getProperty("app.ecode")
+        @JvmField val smartHelperOpen = true
+    }
+
     @Test
-    fun `MTG-1 a meeting invite rings`() {
-        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider { org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(1000, 0) }
-        login("zhangsan", "123456")
-        server().store.chat.send("u1002", "u1001", 1, 102, com.alibaba.fastjson.JSONObject().fluentPut("dataId", "m-1")
-            .fluentPut("type", "meeting").fluentPut("oper", "invite").fluentPut("operator", "u1002").fluentPut("operatorName", "李四")
-            .fluentPut("operands", listOf("u1001")))
-        waitFor("the ringing screen") { current() is com.zennotec.emp.meeting.activity.ReceiveTalkActivity }
+    fun `IM-20 with the smart helper turned on, entering home shows its page`() {
+        val app = RuntimeEnvironment.getApplication()
+        com.zennotec.aphone.base.config.BuildConfigUtil.init(app, SmartHelper::class.java)
+        // the runner creates the app before a test names its build: the app's creation hands the setting to the IM part again
+        com.zennotec.aphone.ApplicationBehaviorProvider.getInstance().getAllListener()
+            .filterIsInstance<com.zennotec.im.behavior.ImBehaviorListener>().single().onApplicationCreate(app, app.packageName)
+        cn.talrira.emp.more.util.MoreMMKVUtil.setSmartHelperEnable(false) // the user had turned it off before
+        settings("设置", "通用")
+        waitFor("the smart helper switch") { find("智能助手") != null }
+        tap(cn.talrira.emp.more.R.id.switchButton)
+        current()!!.onBackPressed() // back to the settings, then log out and in again
+        waitFor("\"退出登录\"") { find("退出登录") != null }
+        click("退出登录")
+        click("退出登录")
+        waitFor("the login screen") { current() is cn.talrira.emp.login.activity.LoginActivity && find("登录") != null }
+        click("登录") // the screen remembers the account and password
+        waitFor("the smart helper page") { current() is com.zennotec.im.activity.SmartHelperAty }
+        assertTrue(screen(), (current() as androidx.fragment.app.FragmentActivity).supportFragmentManager
+            .findFragmentById(android.R.id.content) is cn.talrira.emp.micro.fragment.WebFragment)
     }
 
     @Test
@@ -264,8 +286,7 @@ class ChatFromStartTest {
     @Test
     fun `SYS-1 a message pushed after login reaches the messages tab`() {
         login("zhangsan", "123456")
-        waitFor("the push connection") { com.zennotec.portal.lib.push.MqttConnect.getInstance(current()).isConnected() }
-        com.zennotec.aphone.AppTestSupport.settle()
+        waitFor("the app's push subscription") { server().subscribed("msg/u1001") }
         fromLisi("下班一起走")
         waitFor("the pushed message") { find("下班一起走") != null }
     }

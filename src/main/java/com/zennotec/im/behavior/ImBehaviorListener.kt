@@ -26,9 +26,11 @@ import cn.talrira.emp.service.callback.IConsumerWithError
 import cn.talrira.emp.service.common.PushService
 import cn.talrira.emp.service.component.ContactsService
 import cn.talrira.emp.service.component.LoginService
+import cn.talrira.emp.service.component.MoreService
 import cn.talrira.emp.service.entity.UserInfo
 import cn.talrira.emp.service.helper.ActivityManager as HelperActivityManager
 import cn.talrira.emp.service.http.Response
+import cn.talrira.emp.service.router.RouterApi
 
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
@@ -53,6 +55,7 @@ import cn.talrira.emp.im.extension.extend.AddMoreExtendUtil
 import com.zennotec.im.service.KeepAliveService
 import com.zennotec.im.util.ImUtil
 import com.zennotec.mobile.imsdk.core.CoCallIMClient
+import com.xiaojinzi.component.impl.Router
 import com.xiaojinzi.component.impl.service.ServiceManager
 
 import dagger.hilt.EntryPoint
@@ -148,6 +151,10 @@ class ImBehaviorListener : ILoginBehaviorListener, IHomeBehaviorListener, PushBe
             Handler(Looper.getMainLooper()).postDelayed({
                 ImUtil.shareFile(HelperActivityManager.getInstance().currentActivity)
             }, 300)
+        }
+        smartHelperEnable = ServiceManager.get(MoreService::class.java)?.smartHelperEnable() ?: false
+        if (smartHelperOpen && smartHelperEnable) {
+            Router.withApi(RouterApi::class.java).startSmartHelper(activity)
         }
     }
 

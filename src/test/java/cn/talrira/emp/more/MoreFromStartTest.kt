@@ -254,6 +254,23 @@ class MoreFromStartTest {
     }
 
     @Test
+    fun `SYS-8 tapping the update's download notification hands the apk to the installer`() {
+        more()
+        offerUpdate(false)
+        open("设置", "关于我们", "检查更新", "立即更新")
+        val service = runStartedServices().single { it is UpdateService }
+        waitFor("the apk handed to the installer") { shadowOf(service).isStoppedBySelf }
+        val notification = shadowOf(app.getSystemService(android.app.NotificationManager::class.java)).allNotifications
+            .single { it.extras.getCharSequence(android.app.Notification.EXTRA_TITLE) == "app更新" }
+        shadowOf(app).clearNextStartedActivities() // the installer had the apk once already, when the download ended
+        notification.contentIntent.send() // the download notification's broadcast reaches its receiver
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val install = shadowOf(app).nextStartedActivity
+        assertEquals("application/vnd.android.package-archive", install.type)
+        assertTrue(install.data.toString(), install.data.toString().endsWith("99.0.0.apk"))
+    }
+
+    @Test
     fun `SYS-4 a forced update keeps its dialog until the apk is downloaded`() {
         more()
         offerUpdate(true)

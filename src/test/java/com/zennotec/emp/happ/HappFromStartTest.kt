@@ -5,6 +5,8 @@ import android.location.LocationManager
 import cn.talrira.emp.mvvm.config.EmpInfoHelper
 import com.alibaba.fastjson.JSONArray
 import com.alibaba.fastjson.JSONObject
+import cn.talrira.emp.contacts.ContactsUi.open
+import cn.talrira.emp.contacts.activity.ContactsSelectionActivity
 import com.library.android.filepicker.activity.SelectFileActivity
 import com.library.android.ui.activity.JsLinearActivity
 import com.library.android.ui.activity.JsNoTitleLinearActivity
@@ -27,6 +29,8 @@ import com.zennotec.emp.happ.HappFromStartTestSupport.page
 import com.zennotec.emp.happ.HappFromStartTestSupport.web
 import com.library.android.widget.plug.upload.service.UploadManager
 import com.zennotec.happ.clip.ClipJsLinearActivity
+import com.zennotec.im.ChatUi.inbox
+import org.jitsi.meet.sdk.JitsiMeetActivity
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -93,6 +97,22 @@ class HappFromStartTest {
             .fluentPut("members", JSONArray().fluentAdd("u1002").fluentAdd("u1003")))
         waitFor("the new group") { db().getJSONArray("groups").size == groups + 1 }
         waitFor("its chat") { current()!!.javaClass.simpleName.contains("Chat") }
+    }
+
+    @Test
+    fun `HAP-5 MeetingApp a page starts a video meeting with a colleague`() {
+        linear()
+        call("MeetingApp", "createDisAndToMeeting", JSONObject().fluentPut("meetingInfo", JSONObject()).fluentPut("callback", "onMeeting"))
+        waitFor("the picker") { current() is ContactsSelectionActivity }
+        open("示范科技")
+        open("研发部")
+        open("李四")
+        click("确定")
+        click("确定")
+        waitFor("the meeting screen") { current() is JitsiMeetActivity }
+        val room = db().getJSONArray("meetings").getJSONObject(0).getString("roomNo")
+        assertEquals(room, current()!!.intent.getBundleExtra("JitsiMeetConferenceOptions")!!.getString("room"))
+        waitFor("the invite at lisi") { inbox("u1002", 102).any { it.getJSONObject("data").getString("dataId") == room } }
     }
 
     @Test

@@ -127,7 +127,7 @@ public class WebFragment extends Hilt_WebFragment<FragmentWebBinding, WebViewMod
                 topRightBtnHide = uri.getBooleanQueryParameter("topRightBtnHide", true);
         }
 
-        String title = getArguments().getString("title");
+        String title = getArguments().getString("title", "");
         viewModel.initData(url, isHomeTab, isFullScreen, topRightBtnHide, title);
     }
 

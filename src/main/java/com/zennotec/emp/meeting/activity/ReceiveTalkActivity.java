@@ -93,6 +93,7 @@ public class ReceiveTalkActivity extends BaseActivity<AtyReceiveTalkBinding> {
         initCountDownTimer();
         continuedVibratorAndMediaPlayer();
         requestMustPermission();
+        if (requestOverlayPermission()) startService(new Intent(this, FloatingService.class));
     }
 
     private void initData() {

@@ -148,6 +148,13 @@ public class MqttConnect {
         client.setCallback(new OnMessageCallback(context) {
             @Override
             public void connectComplete(final boolean reconnect, String serverURI) {
+                // The service reports this only after it has finished the connect itself; a disconnect
+                // issued before that (from onSuccess) races its wake lock and can leave the old
+                // connection registered, so the clean session's disconnect step runs here.
+                if (cleanSession && !reconnect) {
+                    cleanDisconnect(pushConfig, listener);
+                    return;
+                }
                 //2s后订阅主题
                 handler.postDelayed(new Runnable() {
                     @Override
@@ -178,36 +185,10 @@ public class MqttConnect {
                     Logger.t("mqtt").d("mqtt 连接成功, thread: " + Thread.currentThread().getName());
                     connectedTime = System.currentTimeMillis();
                     // Clean-session connect works in two steps: connect clean to wipe broker
-                    // state, disconnect, then connect again without clean session. connectedTime
-                    // was just set, so the nested connect does not force another clean session.
-                    if (cleanSession) {
-                        try {
-                            client.disconnect(null, new IMqttActionListener() {
-                                @Override
-                                public void onSuccess(IMqttToken asyncActionToken) {
-                                    Logger.t("mqtt").d("mqttConnectStatus: mqtt success");
-                                    Log.d("MqttConnect", "mqttConnectStatus: mqtt success");
-                                    connect(pushConfig, false, listener);
-                                }
-
-                                @Override
-                                public void onFailure(IMqttToken asyncActionToken,
-                                                      Throwable exception) {
-                                    Logger.t("mqtt").e(exception, "mqttConnectStatus: mqtt failure!");
-                                    Log.d("MqttConnect", "mqttConnectStatus: mqtt failure");
-                                    if (listener != null) {
-                                        listener.connectEnd();
-                                    }
-                                }
-                            });
-                            // Tells the app that broker-side session state was discarded.
-                            sendCleanSessionBroadcast(context);
-                        } catch (Exception e) {
-                            if (listener != null) {
-                                listener.connectEnd();
-                            }
-                        }
-                    } else {
+                    // state, disconnect (in connectComplete), then connect again without clean
+                    // session. connectedTime was just set, so the nested connect does not force
+                    // another clean session.
+                    if (!cleanSession) {
                         // Marks the subscription so that the reconnect callback does not subscribe
                         // a second time.
                         isSubscribed = true;
@@ -230,6 +211,38 @@ public class MqttConnect {
             if (listener != null) {
                 listener.connectEnd();
             }
+        } catch (Exception e) {
+            if (listener != null) {
+                listener.connectEnd();
+            }
+        }
+    }
+
+    /**
+     * Second step of a clean-session connect: disconnect, then connect again without clean session.
+     */
+    private void cleanDisconnect(final PushConfig pushConfig, final ConnectListener listener) {
+        try {
+            client.disconnect(null, new IMqttActionListener() {
+                @Override
+                public void onSuccess(IMqttToken asyncActionToken) {
+                    Logger.t("mqtt").d("mqttConnectStatus: mqtt success");
+                    Log.d("MqttConnect", "mqttConnectStatus: mqtt success");
+                    connect(pushConfig, false, listener);
+                }
+
+                @Override
+                public void onFailure(IMqttToken asyncActionToken,
+                                      Throwable exception) {
+                    Logger.t("mqtt").e(exception, "mqttConnectStatus: mqtt failure!");
+                    Log.d("MqttConnect", "mqttConnectStatus: mqtt failure");
+                    if (listener != null) {
+                        listener.connectEnd();
+                    }
+                }
+            });
+            // Tells the app that broker-side session state was discarded.
+            sendCleanSessionBroadcast(context);
         } catch (Exception e) {
             if (listener != null) {
                 listener.connectEnd();

@@ -1,5 +1,8 @@
 package com.library.android.widget.plug.upload.timer;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.library.android.widget.plug.upload.service.UploadManagerUtils;
 import com.library.android.widget.utils.log.WidgetLogger;
 
@@ -38,7 +41,9 @@ public class UploadTimer {
             return;
         }
         executorService = Executors.newSingleThreadScheduledExecutor();
-        executorService.scheduleAtFixedRate(new Runnable() {
+        // 进度在主线程读出并发布，与上传结果同一线程，完成后不会再发出上传中的旧进度
+        final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final Runnable publish = new Runnable() {
             @Override
             public void run() {
                 for (UploadTimerTaskInterface task : tasks.values()) {
@@ -48,6 +53,12 @@ public class UploadTimer {
                         WidgetLogger.e(TAG, e);
                     }
                 }
+            }
+        };
+        executorService.scheduleAtFixedRate(new Runnable() {
+            @Override
+            public void run() {
+                mainHandler.post(publish);
             }
         }, 1, 1, TimeUnit.SECONDS);
     }
