@@ -265,7 +265,8 @@ final class Backend {
         String locationUuid = Store.newId(); // names this login when the app reports where it took place
         s.arr("loginLogs").add(0, new JSONObject().fluentPut("userId", u.getString("id")).fluentPut("deviceId", deviceId).fluentPut("locationUuid", locationUuid)
                 .fluentPut("modelName", dev == null ? null : dev.getString("modelName")).fluentPut("address", "127.0.0.1")
-                .fluentPut("status", "SUCCESS").fluentPut("loginType", type).fluentPut("loginTime", date));
+                .fluentPut("productName", dev == null ? null : dev.getString("productName"))
+                .fluentPut("status", "SUCCESS").fluentPut("loginType", type).fluentPut("loginedDate", date));
         return ok(new JSONObject().fluentPut("usertoken", session.getString("token")).fluentPut("user", s.userView(u, null))
                 .fluentPut("secondCheck", secondCheck).fluentPut("passwordModify", u.getBooleanValue("passwordModify"))
                 .fluentPut("location_uuid", locationUuid));

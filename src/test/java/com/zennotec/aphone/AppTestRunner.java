@@ -5,19 +5,25 @@ import java.lang.reflect.Method;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Parcel;
 import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.internal.AndroidSandbox;
 import org.robolectric.internal.SandboxManager;
 import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 import org.robolectric.internal.bytecode.Sandbox;
+import org.robolectric.shadows.ShadowContextImpl;
 
 /**
  * Runs a test the way a device starts the app: before the real MainApplication is created, the
  * replacement server runs with fresh data at the address the app's settings name, the main thread's
  * context class loader is the app's class loader (a PathClassLoader over the app's classes) and the
- * app's package file lists the app's classes, as on a device. Each test is a new process of the app:
+ * app's package file lists the app's classes and its asset folders, as on a device. Each test is a new process of the app:
  * a sandbox of its own, so that no static state of a former run carries over; the former process ends
  * (its server stops, its sandbox leaves the runner's cache) so that its memory can be freed.
  */
@@ -39,9 +45,31 @@ public class AppTestRunner extends RobolectricTestRunner {
     @Override
     protected Class<?>[] getExtraShadows(FrameworkMethod method) {
         Class<?>[] shadows = super.getExtraShadows(method);
-        Class<?>[] all = java.util.Arrays.copyOf(shadows, shadows.length + 1);
+        Class<?>[] all = java.util.Arrays.copyOf(shadows, shadows.length + 3);
         all[shadows.length] = AppTestSupport.DexListing.class;
+        all[shadows.length + 1] = ParcelledServiceStart.class;
+        all[shadows.length + 2] = AssetListingShadow.class;
         return all;
+    }
+
+    /**
+     * Android hands a started service its intent across the binder, as a parcelled copy: what the caller changes
+     * in the extras after the start does not reach the service.
+     */
+    @Implements(className = ShadowContextImpl.CLASS_NAME)
+    public static class ParcelledServiceStart extends ShadowContextImpl {
+        @Implementation
+        @Override
+        protected ComponentName startService(Intent service) {
+            Parcel parcel = Parcel.obtain();
+            try {
+                service.writeToParcel(parcel, 0);
+                parcel.setDataPosition(0);
+                return super.startService(Intent.CREATOR.createFromParcel(parcel));
+            } finally {
+                parcel.recycle();
+            }
+        }
     }
 
     @Override

@@ -349,7 +349,8 @@ public final class AppTestSupport {
         while ((next = shadowOf(app).getNextStartedActivity()) != null) {
             start(next);
         }
-        // only the top screen is resumed; a finished one leaves and the one below comes back
+        // only the top screen is resumed; a finished one leaves and the one below comes back, unless it is finishing too
+        boolean resumed = true;
         for (int i = stack.size() - 1; i >= 0; i--) {
             ActivityController<? extends Activity> controller = stack.get(i);
             if (!controller.get().isFinishing()) {
@@ -357,16 +358,24 @@ public final class AppTestSupport {
             }
             stack.remove(i);
             if (i == stack.size()) {
-                controller.pause();
+                boolean wasResumed = resumed;
+                if (wasResumed) {
+                    controller.pause();
+                }
                 if (!stack.isEmpty()) {
                     Intent request = forResult.remove(controller);
                     if (request != null) {
                         shadowOf(current()).receiveResult(request,
                                 shadowOf(controller.get()).getResultCode(), shadowOf(controller.get()).getResultIntent());
                     }
-                    stack.get(stack.size() - 1).restart().resume();
+                    resumed = !current().isFinishing();
+                    if (resumed) {
+                        stack.get(stack.size() - 1).restart().resume();
+                    }
                 }
-                controller.stop();
+                if (wasResumed) {
+                    controller.stop();
+                }
             }
             controller.destroy();
         }

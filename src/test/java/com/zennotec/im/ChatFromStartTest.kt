@@ -8,6 +8,7 @@ import com.zennotec.aphone.AppTestSupport.login
 import com.zennotec.aphone.AppTestSupport.screen
 import com.zennotec.aphone.AppTestSupport.server
 import com.zennotec.aphone.AppTestSupport.waitFor
+import com.zennotec.emp.group.GroupUi.openGroupChat
 import com.zennotec.im.ChatUi.fromLisi
 import com.zennotec.im.ChatUi.hold
 import com.zennotec.im.ChatUi.inbox
@@ -56,6 +57,18 @@ class ChatFromStartTest {
     }
 
     @Test
+    fun `IM-3 a member picked in the @ picker is mentioned in the group message`() {
+        openGroupChat()
+        ChatUi.byId<android.widget.EditText>(R.id.edit_send_text).append("@")
+        com.zennotec.aphone.AppTestSupport.settle()
+        waitFor("the @ picker") { current() is com.zennotec.im.activity.AtRemindAty && find("李四") != null }
+        click("李四")
+        waitFor("the mention in the input") { current() is com.zennotec.im.activity.ChattingAty && find("@李四 ") != null }
+        tap(R.id.btn_send_content)
+        waitFor("the mention at lisi") { inbox("u1002", 1).any { it.getJSONObject("mentionedInfo")?.getJSONArray("userIdList")?.contains("u1002") == true } }
+    }
+
+    @Test
     fun `IM-5 a photo from the album is sent to the other user`() {
         ChatUi.Gallery.pictures.clear()
         val picture = ChatUi.takePicture("IMG_0001.png")
@@ -66,9 +79,7 @@ class ChatFromStartTest {
         click("照片")
         waitFor("the albums") { current() is com.zennotec.im.activity.ChooseFileAty }
         ChatUi.await("the camera album") { find("Camera") != null }
-        // the row's own tap area (rl_album_item: in this build's layout an empty box beside the album's name)
-        (find("Camera")!!.parent as android.view.View).findViewById<android.view.View>(R.id.rl_album_item).performClick()
-        com.zennotec.aphone.AppTestSupport.settle()
+        click("Camera")
         waitFor("the album's photos") { current() is com.zennotec.im.activity.PhotoAlbumAty }
         ChatUi.await("the photo") { current()!!.findViewById<android.view.View>(R.id.fl_photo_check)?.isShown == true }
         tap(R.id.fl_photo_check)
@@ -77,6 +88,21 @@ class ChatFromStartTest {
         ChatUi.await("the photo at lisi") { photos().isNotEmpty() }
         val id = photos().single().getString("content")
         assertTrue(picture.path, server().store.fileData(id).isNotEmpty()) // the photo (compressed for sending) was uploaded
+    }
+
+    @Test
+    fun `IM-5 a photo taken with the camera is sent to the other user`() {
+        org.robolectric.shadows.ShadowEnvironment.addExternalDir("emulated/0") // the shared storage, where the camera saves and which the all-files check looks at
+        openChatWithLisi()
+        tap(R.id.check_photo_add)
+        click("拍摄")
+        ChatUi.await("the camera") { current()!!.findViewById<View>(R.id.pvLayout)?.isShown == true }
+        val camera = ChatUi.byId<com.zhongjh.albumcamerarecorder.camera.widget.PhotoVideoLayout>(R.id.pvLayout).viewHolder
+        camera.btnClickOrLong.performClick() // the shutter
+        camera.btnConfirm.performClick() // the photo is kept
+        fun photos() = inbox("u1002", 1).flatMap { it.getJSONObject("data").getJSONArray("datas").map { d -> d as JSONObject } }.filter { it.getIntValue("type") == 2 }
+        ChatUi.await("the photo at lisi") { photos().isNotEmpty() }
+        assertTrue(server().store.fileData(photos().single().getString("content")).isNotEmpty()) // the photo was uploaded
     }
 
     @Test
@@ -96,10 +122,10 @@ class ChatFromStartTest {
     }
 
     @Test
-    fun `IM-6 a local file is chosen and sent`() {
+    fun `IM-6 a local file chosen in a group chat is sent to the group`() {
         // the device has its storage mounted
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED)
-        openChatWithLisi()
+        openGroupChat()
         java.io.File(android.os.Environment.getExternalStorageDirectory(), "会议纪要.txt").writeText("下周一上午开会")
         tap(R.id.check_photo_add)
         click("文件")
@@ -107,8 +133,16 @@ class ChatFromStartTest {
         click("其他")
         ChatUi.await("the file") { find("会议纪要.txt") != null }
         (find("会议纪要.txt")!!.parent.parent as android.view.ViewGroup).getChildAt(0).performClick()
-        tap(R.id.ll_file_add)
-        waitFor("the file at lisi") { inbox("u1002", 2).isNotEmpty() }
+        ChatUi.byId<View>(R.id.ll_file_add).performClick()
+        // the chooser closes, but (as on a device) stays until the chat is back and idle: meanwhile it reads the group's members
+        val end = System.currentTimeMillis() + 20_000
+        while (inbox("u1002", 2).none { it.getIntValue("cType") == 3 } && System.currentTimeMillis() < end) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+            Thread.sleep(10)
+        }
+        ChatUi.await("the file in the group") { inbox("u1002", 2).any { it.getIntValue("cType") == 3 } }
+        val file = inbox("u1002", 2).single().getJSONObject("data")
+        assertEquals("下周一上午开会", String(server().store.fileData(file.getString("fileId")))) // uploaded
     }
 
     @Test
@@ -191,6 +225,36 @@ class ChatFromStartTest {
         val msg = fromLisi("看到了吗")
         openChatWithLisi("看到了吗")
         waitFor("the read position on the server") { server().store.chat.conversation("u1001", "u1002", 1).getLongValue("readId") >= msg.getLongValue("id") }
+    }
+
+    @Test
+    fun `IM-11 the read details of a group message list its reader`() {
+        openGroupChat()
+        send("周会改到三点")
+        waitFor("the text at lisi") { inbox("u1002", 1).any { texts(it) == "周会改到三点" } }
+        waitFor("the app's push subscription") { server().subscribed("msg/u1001") }
+        server().store.chat.send("u1002", "g-dev", 3, 1, stubserver.Chat.text("收到")) // lisi has read it and answers
+        ChatUi.await("the read count") { find("1人已读") != null }
+        assertTrue(screen(), find("2人未读") == null)
+        click("1人已读")
+        waitFor("the readers") { current() is com.zennotec.im.activity.ReadDetailAty && find("李四") != null }
+        assertTrue(screen(), find("王五") == null)
+    }
+
+    @Test
+    fun `IM-11 the received details of a group file list its receiver`() {
+        val bytes = "下周一上午开会".toByteArray()
+        val f = server().store.putFile("纪要.txt", "text/plain", bytes)
+        val msg = server().store.chat.send("u1001", "g-dev", 3, 2, JSONObject(mapOf("fileId" to f.getString("id"), "name" to "纪要.txt",
+            "size" to bytes.size, "type" to 1, "mimeType" to "text/plain")))
+        // lisi's app has fetched the file and reported it (mType 112, to the sender and lisi)
+        server().store.chat.post("u1002", "g-dev", 3, 112, JSONObject(mapOf("msgId" to msg.getLongValue("id"), "fileId" to f.getString("id"),
+            "receiver" to "u1002")), "u1001", "u1002")
+        openGroupChat()
+        ChatUi.await("the received count") { find("1人已接收") != null }
+        click("1人已接收")
+        waitFor("the receivers") { current() is com.zennotec.im.activity.FileReceivedDetailAty && find("李四") != null }
+        assertTrue(screen(), find("王五") == null)
     }
 
     @Test

@@ -1,10 +1,11 @@
 // Stand-in for FlowCamera (com.hbzhou.open:flowcamera). A camera is a device: this plain stand-in has no camera
-// behind it. It shows a close button and, once bound to a lifecycle, reports through onError that no camera
-// is available.
+// behind it. It shows a close button and a shutter; a tap on the shutter writes a plain placeholder capture (a short
+// video file) and hands it to the listener's recordSuccess, or reports through onError that it could not be written.
 package com.hbzhou.open.flowcamera;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.os.Environment;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.FrameLayout;
@@ -15,8 +16,12 @@ import androidx.lifecycle.LifecycleOwner;
 import com.hbzhou.open.flowcamera.listener.ClickListener;
 import com.hbzhou.open.flowcamera.listener.FlowCameraListener;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
 public class FlowCameraView extends FrameLayout {
-    public static final int ERROR_NO_CAMERA = 1;
+    public static final int ERROR_SAVE = 1;
     private FlowCameraListener flowCameraListener;
     private ClickListener leftClickListener;
     private boolean saveToPublic;
@@ -40,6 +45,30 @@ public class FlowCameraView extends FrameLayout {
             }
         });
         addView(close, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.START));
+        TextView shutter = new TextView(context);
+        shutter.setText("拍摄");
+        shutter.setTextColor(Color.WHITE);
+        shutter.setPadding(pad, pad, pad, pad);
+        shutter.setOnClickListener(v -> record());
+        addView(shutter, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL));
+    }
+
+    /** Writes a short placeholder video where the library saves its recordings and hands it to the listener. */
+    private void record() {
+        File dir = saveToPublic ? Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM) : getContext().getCacheDir();
+        File file = new File(dir, "VID_" + System.currentTimeMillis() + ".mp4");
+        dir.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(new byte[1024]);
+        } catch (IOException e) {
+            if (flowCameraListener != null) {
+                flowCameraListener.onError(ERROR_SAVE, "Could not save the recording", e);
+            }
+            return;
+        }
+        if (flowCameraListener != null) {
+            flowCameraListener.recordSuccess(file);
+        }
     }
 
     public void setSaveToPublic(boolean saveToPublic) {
@@ -59,12 +88,7 @@ public class FlowCameraView extends FrameLayout {
         leftClickListener = listener;
     }
 
-    /** Opening the camera fails here: the listener hears that no camera is available. */
+    /** The placeholder camera needs no opening or closing. */
     public void setBindToLifecycle(LifecycleOwner owner) {
-        post(() -> {
-            if (flowCameraListener != null) {
-                flowCameraListener.onError(ERROR_NO_CAMERA, "No camera available", null);
-            }
-        });
     }
 }

@@ -18,8 +18,7 @@ public class FragFileReceivedDetailBindingImpl extends FragFileReceivedDetailBin
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.received_detail_tab_layout, 1);
-        sViewsWithIds.put(R.id.received_detail_view_pager, 2);
+        sViewsWithIds.put(R.id.received_detail_tab_layout, 2);
     }
     // views
     @NonNull
@@ -30,11 +29,12 @@ public class FragFileReceivedDetailBindingImpl extends FragFileReceivedDetailBin
     }
     private FragFileReceivedDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.google.android.material.tabs.TabLayout) bindings[1]
-            , (androidx.viewpager2.widget.ViewPager2) bindings[2]
+            , (com.google.android.material.tabs.TabLayout) bindings[2]
+            , (androidx.viewpager2.widget.ViewPager2) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.receivedDetailViewPager.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -73,6 +73,11 @@ public class FragFileReceivedDetailBindingImpl extends FragFileReceivedDetailBin
     @Override
     public void setViewModel(@Nullable FileReceivedDetailViewModel ViewModel) {
         this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
     }
 
     @Override
@@ -88,6 +93,11 @@ public class FragFileReceivedDetailBindingImpl extends FragFileReceivedDetailBin
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        FileReceivedDetailViewModel viewModel = mViewModel;
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            com.zennotec.im.bindingadapter.ViewPager2ReceivedAdapter.setReceivedViewPagerAdapter(this.receivedDetailViewPager, viewModel);
         }
         // batch finished
     }

@@ -18,8 +18,7 @@ public class FragReadDetailBindingImpl extends FragReadDetailBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.read_detail_tab_layout, 1);
-        sViewsWithIds.put(R.id.read_detail_view_pager, 2);
+        sViewsWithIds.put(R.id.read_detail_tab_layout, 2);
     }
     // views
     @NonNull
@@ -30,11 +29,12 @@ public class FragReadDetailBindingImpl extends FragReadDetailBinding  {
     }
     private FragReadDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.google.android.material.tabs.TabLayout) bindings[1]
-            , (androidx.viewpager2.widget.ViewPager2) bindings[2]
+            , (com.google.android.material.tabs.TabLayout) bindings[2]
+            , (androidx.viewpager2.widget.ViewPager2) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.readDetailViewPager.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -73,6 +73,11 @@ public class FragReadDetailBindingImpl extends FragReadDetailBinding  {
     @Override
     public void setViewModel(@Nullable ReadDetailViewModel ViewModel) {
         this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
     }
 
     @Override
@@ -88,6 +93,11 @@ public class FragReadDetailBindingImpl extends FragReadDetailBinding  {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        ReadDetailViewModel viewModel = mViewModel;
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            com.zennotec.im.bindingadapter.ViewPager2Adapter.setReadViewPagerAdapter(this.readDetailViewPager, viewModel);
         }
         // batch finished
     }

@@ -742,6 +742,13 @@ public class ImServiceImpl extends BaseService implements ImService {
     @Override
     public void sendCloudFile(String targetId, int conversationCode, String fileId, String fileUrl, String fileName,
                               long fileSize, String fileMd5, IConsumer<Pair<String, String>> consumer) {
+        String msgId = "";
+        try {
+            msgId = imLibService.sendUrlFileMessage(targetId, conversationCode, fileId, fileUrl, fileName, fileSize, fileMd5, null);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        consumer.onComplete(new Pair<>(msgId, targetId));
     }
 
     @Override

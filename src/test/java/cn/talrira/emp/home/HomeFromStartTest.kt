@@ -1,7 +1,5 @@
 package cn.talrira.emp.home
 
-import android.content.Intent
-import android.location.Address
 import android.location.Location
 import android.location.LocationManager
 import cn.talrira.emp.home.HomeFromStartTestSupport.toasted
@@ -24,7 +22,6 @@ import com.zennotec.aphone.AppTestSupport.screen
 import com.zennotec.aphone.AppTestSupport.server
 import com.zennotec.aphone.AppTestSupport.waitFor
 import com.zennotec.aphone.base.config.BuildConfigUtil
-import io.nlopez.smartlocation.geocoding.providers.AndroidGeocodingProvider
 import io.nlopez.smartlocation.geocoding.providers.AndroidGeocodingProvider.AndroidGeocodingService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -32,6 +29,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -106,7 +104,7 @@ class HomeFromStartTest {
         val fix = Location(LocationManager.NETWORK_PROVIDER).apply { latitude = 31.2; longitude = 121.5; accuracy = 5f; time = System.currentTimeMillis() }
         waitFor("the location report") {
             shadowOf(lm).simulateLocation(fix)
-            answerGeocoding(fix)
+            answerGeocoding()
             sessions().any { it.getJSONObject("location") != null }
         }
         val location = sessions().first { it.getJSONObject("location") != null }.getJSONObject("location")
@@ -114,16 +112,11 @@ class HomeFromStartTest {
         assertTrue(location.toJSONString(), location.getString("longitude").startsWith("121.") && location.getString("latitude").startsWith("31."))
     }
 
-    /**
-     * Answers the address lookup that the app starts for a fix, as the platform's geocoding service does for a place
-     * with no known address. (Under Robolectric the service would get the library's request map by reference, emptied
-     * right after the start, where a device hands it a parcelled copy.)
-     */
-    private fun answerGeocoding(fix: Location) {
+    /** Android runs the address lookup that the app starts for a fix. */
+    private fun answerGeocoding() {
         val app = RuntimeEnvironment.getApplication()
         generateSequence { shadowOf(app).nextStartedService }.filter { it.component?.className == AndroidGeocodingService::class.java.name }.forEach {
-            app.sendBroadcast(Intent(AndroidGeocodingProvider::class.java.name + ".REVERSE_GEOCODE_ACTION")
-                .putExtra("location", fix).putExtra("result", ArrayList<Address>()))
+            Robolectric.buildService(AndroidGeocodingService::class.java, it).create().startCommand(0, 1)
         }
     }
 

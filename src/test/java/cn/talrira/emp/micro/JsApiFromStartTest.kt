@@ -1,8 +1,13 @@
 package cn.talrira.emp.micro
 
+import android.content.Intent
 import android.graphics.Canvas
 import android.graphics.Paint
+import android.location.Address
+import android.location.Geocoder
+import android.location.Location
 import android.location.LocationManager
+import android.net.Uri
 import android.os.Build
 import androidx.viewpager.widget.ViewPager
 import cn.talrira.emp.micro.MicroFromStartTestSupport.allowAllFiles
@@ -11,6 +16,7 @@ import cn.talrira.emp.home.HomeFromStartTestSupport.shown
 import cn.talrira.emp.micro.MicroFromStartTestSupport.toasted
 import cn.talrira.emp.micro.MicroFromStartTestSupport.webApp
 import cn.talrira.emp.mvvm.config.EmpInfoHelper
+import cn.talrira.emp.mvvm.util.LbsUtils
 import cn.talrira.emp.view.PicturePagerActivity
 import com.blankj.utilcode.util.FileUtils
 import com.alibaba.fastjson.JSONObject
@@ -19,15 +25,22 @@ import com.zennotec.aphone.AppTestSupport.current
 import com.zennotec.aphone.AppTestSupport.find
 import com.zennotec.aphone.AppTestSupport.server
 import com.zennotec.aphone.AppTestSupport.waitFor
+import com.zennotec.im.ChatUi.inbox
+import io.nlopez.smartlocation.geocoding.providers.AndroidGeocodingProvider.AndroidGeocodingService
 import java.io.File
+import java.util.Locale
 import me.aurelion.x.ui.view.watermark.WaterMarkManager
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 
 /**
  * The JS API modules of shared/jobs.md §3 that the web-app part serves, one test a module: zhangsan's web app
@@ -79,6 +92,19 @@ class JsApiFromStartTest {
     fun `clouddisk sendFileMessages without files answers the error`() {
         val call = webApp().call("clouddisk", "sendFileMessages", JSONObject().fluentPut("usernames", listOf("lisi")))
         assertEquals("params must have files", call.await().second.getJSONObject(0).getJSONObject("error").getString("msg"))
+    }
+
+    @Test
+    fun `clouddisk sendFileMessages sends the cloud file into the page's chat and answers the chat`() {
+        val file = server().store.putFile("方案.txt", "text/plain", "云盘里的方案".toByteArray())
+        val page = webApp()
+        page.view.loadUrl(Uri.parse(page.host.lastLoadedUrl).buildUpon().appendQueryParameter("username", "u1002").toString()) // the page goes to its view for the chat with lisi
+        page.load()
+        val files = listOf(JSONObject().fluentPut("fileId", file.getString("id")).fluentPut("fileUrl", file.getString("url"))
+            .fluentPut("fileName", "方案.txt").fluentPut("fileSize", file.getLong("size")).fluentPut("fileType", "txt").fluentPut("md5", file.getString("md5")))
+        val answer = success(page.call("clouddisk", "sendFileMessages", JSONObject().fluentPut("usernames", listOf("u1002")).fluentPut("files", files)))
+        assertEquals(listOf("u1002"), answer.getJSONArray("successIds"))
+        waitFor("the file in lisi's chat") { inbox("u1002", 2).any { it.getJSONObject("data").getString("name") == "方案.txt" } }
     }
 
     @Test
@@ -168,6 +194,40 @@ class JsApiFromStartTest {
         val answer = call.await()
         assertEquals(answer.toString(), "error", answer.first)
         assertEquals("定位服务未开启", answer.second.getJSONArray(0).getJSONObject(0).getString("message"))
+    }
+
+    /** The platform's geocoder, a service backed by a server: here it knows one address for every place. */
+    @Implements(Geocoder::class)
+    class OneAddressGeocoder {
+        @Implementation
+        fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> =
+            listOf(Address(Locale.CHINA).apply { locality = "上海市"; subLocality = "浦东新区"; thoroughfare = "世纪大道" })
+
+        companion object {
+            @JvmStatic @Implementation
+            fun isPresent() = true
+        }
+    }
+
+    @Test
+    @Config(shadows = [OneAddressGeocoder::class])
+    fun `lbs getLocation answers the phone's fix in the page's coordinates, with its address`() {
+        val app = RuntimeEnvironment.getApplication()
+        val lm = app.getSystemService(LocationManager::class.java)
+        val call = webApp().call("lbs", "getLocation", JSONObject().fluentPut("type", "gcj02").fluentPut("isHighAccuracy", true))
+        val fix = Location(LocationManager.GPS_PROVIDER).apply { latitude = 31.2; longitude = 121.5; accuracy = 5f; time = System.currentTimeMillis() }
+        var lookup: Intent? = null
+        waitFor("the address lookup of the fix") {
+            shadowOf(lm).simulateLocation(fix)
+            lookup = generateSequence { shadowOf(app).nextStartedService }.firstOrNull { it.component?.className == AndroidGeocodingService::class.java.name }
+            lookup != null
+        }
+        Robolectric.buildService(AndroidGeocodingService::class.java, lookup).create().startCommand(0, 1) // Android runs the started lookup
+        val answer = success(call)
+        val expected = LbsUtils.convertWGS84("gcj02", 121.5, 31.2)
+        assertEquals(expected[0], answer.getDoubleValue("longitude"), 1e-9)
+        assertEquals(expected[1], answer.getDoubleValue("latitude"), 1e-9)
+        assertEquals("上海市浦东新区世纪大道", answer.getString("address"))
     }
 
     @Test

@@ -32,17 +32,13 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RuntimeEnvironment
 
 /** The web-app, remote-file and meeting jobs (shared/jobs.md MIC-1..4, FIL-1, MTG-3, SYS-13) from the program's start, as zhangsan. */
 @RunWith(MicroTestRunner::class)
 class MicroFromStartTest {
 
     @Test
-    fun `MIC-1 a web app opens a micro app by its code from the offline package, with its params`() {
-        val appDir = File(RuntimeEnvironment.getApplication().filesDir, "microapp/demo")
-        appDir.mkdirs()
-        File(appDir, "index.html").writeText("<html><body><script src=\"./js/app.js\"></script></body></html>")
+    fun `MIC-1 a web app opens the bundled micro app by its code from the offline package, with its params`() {
         val page = openMicroApp(webApp(), "demo", JSONObject().fluentPut("id", 7))
 
         val screen = current() as PageActivity

@@ -1,6 +1,7 @@
 package cn.talrira.emp.more
 
 import android.graphics.Color
+import android.view.View
 import cn.talrira.emp.home.activity.HomeActivity
 import cn.talrira.emp.login.activity.LoginActivity
 import cn.talrira.emp.more.MoreFromStartTestSupport.CaBuild
@@ -27,6 +28,9 @@ import cn.talrira.emp.more.dao.FontSizeDao
 import cn.talrira.emp.more.service.UpdateService
 import cn.talrira.emp.more.viewmodel.MoreViewModel
 import cn.talrira.emp.more.viewmodel.SettingsViewModel
+import cn.talrira.emp.mvvm.BaseFromStartTestSupport.shown
+import cn.talrira.emp.mvvm.BaseFromStartTestSupport.takePicture
+import cn.talrira.emp.mvvm.config.EmpInfoHelper
 import cn.talrira.emp.mvvm.helper.textsize.AppTextSizeHelper
 import cn.talrira.emp.service.callback.IConsumerWithError
 import cn.talrira.emp.service.component.CALoginService
@@ -88,6 +92,21 @@ class MoreFromStartTest {
         edit("今天也要加油", "个性签名")
         click("保存")
         waitFor("the signature on the server") { me().getString("signature") == "今天也要加油" }
+    }
+
+    @Test
+    fun `MOR-2 the user picks his avatar from the album`() {
+        val picture = takePicture("IMG_0002.png")
+        more()
+        shadowOf(app).grantPermissions("android.permission.READ_MEDIA_IMAGES") // the user lets the picker read his pictures
+        open("张三", "头像", "…", "从相册选择")
+        val check = { shown(View::class.java).firstOrNull { it.id == app.resources.getIdentifier("btnCheck", "id", app.packageName) } }
+        waitFor("the album's picture") { check() != null }
+        check()!!.performClick()
+        settle()
+        click("Completed")
+        waitFor("the avatar on the server") { me().getString("iconFileId") != null }
+        assertArrayEquals(picture.readBytes(), server().store.fileData(me().getString("iconFileId"))) // the crop takes it whole
     }
 
     @Test
@@ -153,10 +172,13 @@ class MoreFromStartTest {
     }
 
     @Test
-    fun `MOR-7 the user opens his last login`() {
+    fun `MOR-7 the user sees his last login's date and device and opens it`() {
         more()
         open("设置", "账号与安全", "最近登录")
         val log = server().store.db.getJSONArray("loginLogs").getJSONObject(0)
+        val date = log.getString("loginedDate")
+        assertTrue(date, Regex("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d").matches("$date"))
+        waitFor("the login's date and device") { find("$date  ${EmpInfoHelper.getInstance().productName}") != null }
         open(log.getString("modelName"))
         waitFor("the login's detail") { current() is LoginLogDetailActivity && find(log.getString("modelName")) != null }
     }

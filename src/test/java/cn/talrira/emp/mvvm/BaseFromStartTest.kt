@@ -7,6 +7,7 @@ import android.webkit.WebView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.MutableLiveData
+import cn.talrira.emp.jsapi.video.helper.ResLocalIdManager
 import cn.talrira.emp.more.activity.FeedbackActivity
 import cn.talrira.emp.more.activity.SettingsActivity
 import cn.talrira.emp.mvvm.BaseFromStartTestSupport.call
@@ -17,7 +18,6 @@ import cn.talrira.emp.mvvm.BaseFromStartTestSupport.start
 import cn.talrira.emp.mvvm.BaseFromStartTestSupport.takePicture
 import cn.talrira.emp.mvvm.BaseFromStartTestSupport.toBackgroundAndBack
 import cn.talrira.emp.mvvm.BaseFromStartTestSupport.webApp
-import cn.talrira.emp.mvvm.BaseFromStartTestSupport.windowTexts
 import cn.talrira.emp.mvvm.BaseFromStartTestSupport.workTab
 import cn.talrira.emp.mvvm.config.AppConfigHelper
 import cn.talrira.emp.mvvm.ui.activity.RecordVideoActivity
@@ -37,7 +37,6 @@ import com.zennotec.aphone.AppTestSupport.type
 import com.zennotec.aphone.AppTestSupport.waitFor
 import com.zennotec.aphone.base.config.BuildConfigUtil
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -68,16 +67,17 @@ class BaseFromStartTest {
     }
 
     @Test
-    fun `MVM-2 a web app's video recording opens the recorder, which tells that the phone has no camera`() {
+    fun `MVM-2 a web app's video recording answers the page with the recording's ids`() {
         webApp()
         val answer = call("video", "record", JSONObject(), settled = false)
-        var told = false
-        waitFor("the recorder's answer") {
-            told = told || windowTexts().any { it.contains("No camera available") }
-            told && current() !is RecordVideoActivity
-        }
+        waitFor("the recorder") { current() is RecordVideoActivity }
+        click("拍摄")
+        waitFor("the recorder's answer") { answer() != null }
+        val ids = answer()!!.getJSONObject(0)
         waitFor("the web app again") { shown(WebView::class.java).isNotEmpty() }
-        assertNull(answer())
+        val recording = ResLocalIdManager.getInstance().getFile(ids.getString("localId"))
+        assertTrue(ids.toString(), recording != null && recording.name.endsWith(".mp4") && recording.length() > 0)
+        assertTrue(ids.toString(), ids.containsKey("thumbnailLocalId")) // a video's answer names its thumbnail too
     }
 
     @Test

@@ -12,7 +12,6 @@ import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import android.webkit.WebView
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONArray
@@ -82,13 +81,6 @@ object BaseFromStartTestSupport {
             Regex("window\\._jsBridge\\.callback\\('e?$id', '(.*)'\\)").find(shadowOf(view).lastEvaluatedJavascript ?: "")
                 ?.let { JSON.parseArray(URLDecoder.decode(it.groupValues[1], "UTF-8")) }
         }
-    }
-
-    /** The texts of every window the app shows now (screens, dialogs and the toasts laid over a screen). */
-    fun windowTexts(): List<String> {
-        val global = Class.forName("android.view.WindowManagerGlobal")
-        val windows = global.getDeclaredField("mViews").also { it.isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<*>
-        return windows.filterIsInstance<View>().flatMap { root -> shown(TextView::class.java, root).map { it.text.toString() } }
     }
 
     /** The phone's media store as the picker reads it: the pictures the user took (one row each). */

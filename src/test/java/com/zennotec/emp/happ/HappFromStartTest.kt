@@ -2,6 +2,8 @@ package com.zennotec.emp.happ
 
 import android.location.Location
 import android.location.LocationManager
+import android.net.Uri
+import android.webkit.WebViewClient
 import cn.talrira.emp.mvvm.config.EmpInfoHelper
 import com.alibaba.fastjson.JSONArray
 import com.alibaba.fastjson.JSONObject
@@ -10,6 +12,7 @@ import cn.talrira.emp.contacts.activity.ContactsSelectionActivity
 import com.library.android.filepicker.activity.SelectFileActivity
 import com.library.android.ui.activity.JsLinearActivity
 import com.library.android.ui.activity.JsNoTitleLinearActivity
+import com.library.android.ui.error.activity.ErrorActivity
 import com.library.android.ui.photo.slider.activity.PhotoSliderActivity
 import com.zennotec.aphone.AppTestRunner
 import com.zennotec.aphone.AppTestSupport.click
@@ -56,6 +59,9 @@ class HappFromStartTest {
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply { latitude = lat; longitude = lng })
     }
+
+    /** The app's bundled page at this file:///android_asset address. */
+    private fun asset(url: String) = RuntimeEnvironment.getApplication().assets.open(Uri.parse(url).path!!.removePrefix("/android_asset/")).reader().readText()
 
     @Test
     fun `HAP-1 a work tile opens its page in the happ container with its title`() {
@@ -113,6 +119,38 @@ class HappFromStartTest {
         val room = db().getJSONArray("meetings").getJSONObject(0).getString("roomNo")
         assertEquals(room, current()!!.intent.getBundleExtra("JitsiMeetConferenceOptions")!!.getString("room"))
         waitFor("the invite at lisi") { inbox("u1002", 102).any { it.getJSONObject("data").getString("dataId") == room } }
+    }
+
+    @Test
+    fun `HAP-5 MeetingApp a page picks a colleague and receives the member`() {
+        linear()
+        call("MeetingApp", "selectMembers", JSONObject().fluentPut("callback", "onMembers"))
+        waitFor("the picker") { current() is ContactsSelectionActivity }
+        open("示范科技")
+        open("研发部")
+        open("李四")
+        click("确定")
+        click("确定")
+        waitFor("the page's answer: lisi") { current() is JsLinearActivity && shadowOf(web()).lastEvaluatedJavascript?.let { it.startsWith("onMembers(") && it.contains("u1002") } == true }
+    }
+
+    @Test
+    fun `HAP-6 a page that fails to load shows the error page, which offers to reload it`() {
+        linear()
+        val url = web().url
+        shadowOf(web()).webViewClient.onReceivedError(web(), WebViewClient.ERROR_HOST_LOOKUP, "net::ERR_NAME_NOT_RESOLVED", url)
+        waitFor("the error page") { webUrl()!!.startsWith("file:///android_asset/happ/views/error/error.html?failUrl=$url") }
+        assertTrue(asset(webUrl()!!).contains("重新加载"))
+    }
+
+    @Test
+    fun `HAP-6 a clip page that fails to load opens the error screen`() {
+        openTile("轻应用", page("clip"), "router_clip_js_linear")
+        waitFor("the clip container") { current() is ClipJsLinearActivity }
+        shadowOf(web()).webViewClient.onReceivedError(web(), WebViewClient.ERROR_CONNECT, "net::ERR_CONNECTION_REFUSED", (current() as ClipJsLinearActivity).clipEnv.getString("clipurl"))
+        waitFor("the error screen") { current() is ErrorActivity }
+        assertEquals(ErrorActivity.CLIP_ERROR_URL, webUrl())
+        assertTrue(asset(webUrl()!!).contains("重新加载"))
     }
 
     @Test

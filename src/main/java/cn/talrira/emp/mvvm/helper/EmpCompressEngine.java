@@ -28,7 +28,8 @@ public class EmpCompressEngine implements CompressFileEngine {
     @Override
     public void onStartCompress(Context context, ArrayList<Uri> source, OnKeyValueResultCallbackListener call) {
         for (Uri uri : source) {
-            call.onCallback(uri.toString(), compress(context, uri));
+            // The picker matches each result to the path it handed in: a file's path, or a content uri.
+            call.onCallback("file".equals(uri.getScheme()) ? uri.getPath() : uri.toString(), compress(context, uri));
         }
     }
 
