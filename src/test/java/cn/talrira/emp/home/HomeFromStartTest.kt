@@ -4,6 +4,7 @@ import android.location.Location
 import android.location.LocationManager
 import cn.talrira.emp.home.HomeFromStartTestSupport.toasted
 import cn.talrira.emp.home.HomeFromStartTestSupport.db
+import cn.talrira.emp.home.HomeFromStartTestSupport.runGeocoding
 import cn.talrira.emp.home.HomeFromStartTestSupport.shown
 import cn.talrira.emp.home.HomeFromStartTestSupport.tab
 import cn.talrira.emp.home.HomeFromStartTestSupport.tabs
@@ -22,14 +23,12 @@ import com.zennotec.aphone.AppTestSupport.screen
 import com.zennotec.aphone.AppTestSupport.server
 import com.zennotec.aphone.AppTestSupport.waitFor
 import com.zennotec.aphone.base.config.BuildConfigUtil
-import io.nlopez.smartlocation.geocoding.providers.AndroidGeocodingProvider.AndroidGeocodingService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -104,20 +103,12 @@ class HomeFromStartTest {
         val fix = Location(LocationManager.NETWORK_PROVIDER).apply { latitude = 31.2; longitude = 121.5; accuracy = 5f; time = System.currentTimeMillis() }
         waitFor("the location report") {
             shadowOf(lm).simulateLocation(fix)
-            answerGeocoding()
+            runGeocoding()
             sessions().any { it.getJSONObject("location") != null }
         }
         val location = sessions().first { it.getJSONObject("location") != null }.getJSONObject("location")
         assertNotNull(location.toJSONString(), location.getString("location_uuid"))
         assertTrue(location.toJSONString(), location.getString("longitude").startsWith("121.") && location.getString("latitude").startsWith("31."))
-    }
-
-    /** Android runs the address lookup that the app starts for a fix. */
-    private fun answerGeocoding() {
-        val app = RuntimeEnvironment.getApplication()
-        generateSequence { shadowOf(app).nextStartedService }.filter { it.component?.className == AndroidGeocodingService::class.java.name }.forEach {
-            Robolectric.buildService(AndroidGeocodingService::class.java, it).create().startCommand(0, 1)
-        }
     }
 
     @Suppress("UNCHECKED_CAST")

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import com.alibaba.fastjson.JSONObject
 import com.zennotec.aphone.AppTestSupport
+import io.nlopez.smartlocation.geocoding.providers.AndroidGeocodingProvider.AndroidGeocodingService
 import org.robolectric.Shadows.shadowOf
 
 /** What the home, work and web-app from-start tests share: the server's seed, the views shown, a user's taps. */
@@ -40,6 +41,14 @@ object HomeFromStartTestSupport {
     }
 
     /** The address the shown web view loaded last. */
+    /** Android runs the address lookups that the app started for a location fix; tells whether there was one. */
+    fun runGeocoding(): Boolean {
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        val lookups = generateSequence { shadowOf(app).nextStartedService }.filter { it.component?.className == AndroidGeocodingService::class.java.name }.toList()
+        lookups.forEach { org.robolectric.Robolectric.buildService(AndroidGeocodingService::class.java, it).create().startCommand(0, 1) }
+        return lookups.isNotEmpty()
+    }
+
     fun webUrl(): String? = shown(WebView::class.java).firstOrNull()?.let { shadowOf(it).lastLoadedUrl }
 
     /** Whether the app showed a toast with this text (a plain one or one with its own view). */

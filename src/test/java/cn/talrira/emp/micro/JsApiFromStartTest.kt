@@ -1,6 +1,5 @@
 package cn.talrira.emp.micro
 
-import android.content.Intent
 import android.graphics.Canvas
 import android.graphics.Paint
 import android.location.Address
@@ -12,6 +11,7 @@ import android.os.Build
 import androidx.viewpager.widget.ViewPager
 import cn.talrira.emp.micro.MicroFromStartTestSupport.allowAllFiles
 import cn.talrira.emp.micro.MicroFromStartTestSupport.openMicroApp
+import cn.talrira.emp.home.HomeFromStartTestSupport.runGeocoding
 import cn.talrira.emp.home.HomeFromStartTestSupport.shown
 import cn.talrira.emp.micro.MicroFromStartTestSupport.toasted
 import cn.talrira.emp.micro.MicroFromStartTestSupport.webApp
@@ -26,7 +26,6 @@ import com.zennotec.aphone.AppTestSupport.find
 import com.zennotec.aphone.AppTestSupport.server
 import com.zennotec.aphone.AppTestSupport.waitFor
 import com.zennotec.im.ChatUi.inbox
-import io.nlopez.smartlocation.geocoding.providers.AndroidGeocodingProvider.AndroidGeocodingService
 import java.io.File
 import java.util.Locale
 import me.aurelion.x.ui.view.watermark.WaterMarkManager
@@ -35,7 +34,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -212,17 +210,13 @@ class JsApiFromStartTest {
     @Test
     @Config(shadows = [OneAddressGeocoder::class])
     fun `lbs getLocation answers the phone's fix in the page's coordinates, with its address`() {
-        val app = RuntimeEnvironment.getApplication()
-        val lm = app.getSystemService(LocationManager::class.java)
+        val lm = RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java)
         val call = webApp().call("lbs", "getLocation", JSONObject().fluentPut("type", "gcj02").fluentPut("isHighAccuracy", true))
         val fix = Location(LocationManager.GPS_PROVIDER).apply { latitude = 31.2; longitude = 121.5; accuracy = 5f; time = System.currentTimeMillis() }
-        var lookup: Intent? = null
         waitFor("the address lookup of the fix") {
             shadowOf(lm).simulateLocation(fix)
-            lookup = generateSequence { shadowOf(app).nextStartedService }.firstOrNull { it.component?.className == AndroidGeocodingService::class.java.name }
-            lookup != null
+            runGeocoding()
         }
-        Robolectric.buildService(AndroidGeocodingService::class.java, lookup).create().startCommand(0, 1) // Android runs the started lookup
         val answer = success(call)
         val expected = LbsUtils.convertWGS84("gcj02", 121.5, 31.2)
         assertEquals(expected[0], answer.getDoubleValue("longitude"), 1e-9)

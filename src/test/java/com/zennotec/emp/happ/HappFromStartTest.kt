@@ -60,6 +60,16 @@ class HappFromStartTest {
         shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply { latitude = lat; longitude = lng })
     }
 
+    /** The user picks 李四 in the contact picker that the page opened. */
+    private fun pickLisi() {
+        waitFor("the picker") { current() is ContactsSelectionActivity }
+        open("示范科技")
+        open("研发部")
+        open("李四")
+        click("确定")
+        click("确定")
+    }
+
     /** The app's bundled page at this file:///android_asset address. */
     private fun asset(url: String) = RuntimeEnvironment.getApplication().assets.open(Uri.parse(url).path!!.removePrefix("/android_asset/")).reader().readText()
 
@@ -109,12 +119,7 @@ class HappFromStartTest {
     fun `HAP-5 MeetingApp a page starts a video meeting with a colleague`() {
         linear()
         call("MeetingApp", "createDisAndToMeeting", JSONObject().fluentPut("meetingInfo", JSONObject()).fluentPut("callback", "onMeeting"))
-        waitFor("the picker") { current() is ContactsSelectionActivity }
-        open("示范科技")
-        open("研发部")
-        open("李四")
-        click("确定")
-        click("确定")
+        pickLisi()
         waitFor("the meeting screen") { current() is JitsiMeetActivity }
         val room = db().getJSONArray("meetings").getJSONObject(0).getString("roomNo")
         assertEquals(room, current()!!.intent.getBundleExtra("JitsiMeetConferenceOptions")!!.getString("room"))
@@ -125,12 +130,7 @@ class HappFromStartTest {
     fun `HAP-5 MeetingApp a page picks a colleague and receives the member`() {
         linear()
         call("MeetingApp", "selectMembers", JSONObject().fluentPut("callback", "onMembers"))
-        waitFor("the picker") { current() is ContactsSelectionActivity }
-        open("示范科技")
-        open("研发部")
-        open("李四")
-        click("确定")
-        click("确定")
+        pickLisi()
         waitFor("the page's answer: lisi") { current() is JsLinearActivity && shadowOf(web()).lastEvaluatedJavascript?.let { it.startsWith("onMembers(") && it.contains("u1002") } == true }
     }
 
