@@ -106,6 +106,30 @@ class ChatFromStartTest {
     }
 
     @Test
+    fun `IM-5 a video recorded with the camera is sent to the other user`() {
+        org.robolectric.shadows.ShadowEnvironment.addExternalDir("emulated/0")
+        openChatWithLisi()
+        tap(R.id.check_photo_add)
+        click("拍摄")
+        ChatUi.await("the camera") { current()!!.findViewById<View>(R.id.pvLayout)?.isShown == true }
+        val buttons = ChatUi.byId<com.zhongjh.albumcamerarecorder.camera.widget.PhotoVideoLayout>(R.id.pvLayout).viewHolder
+        val shutter = buttons.btnClickOrLong
+        shutter.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+        val pressed = System.currentTimeMillis()
+        waitFor("two seconds of recording") { System.currentTimeMillis() - pressed > 2000 }
+        shutter.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 2000, android.view.MotionEvent.ACTION_UP, 10f, 10f, 0))
+        val camera = (current() as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments
+            .filterIsInstance<cn.talrira.emp.mvvm.ui.fragment.RecordFragment>().single()
+        val video = camera.cameraStateManagement.taken.path // the phone's decoder reads the recording: two seconds, and the frame it gives for getFrameAtTime() (at 1 us here)
+        org.robolectric.shadows.ShadowMediaMetadataRetriever.addMetadata(video, android.media.MediaMetadataRetriever.METADATA_KEY_DURATION, "2000")
+        org.robolectric.shadows.ShadowMediaMetadataRetriever.addFrame(video, 1, android.graphics.Bitmap.createBitmap(480, 640, android.graphics.Bitmap.Config.ARGB_8888))
+        buttons.btnConfirm.performClick() // the video is kept
+        ChatUi.await("the video at lisi") { inbox("u1002", 6).isNotEmpty() }
+        val sent = inbox("u1002", 6).single().getJSONObject("data")
+        assertTrue(sent.toString(), server().store.fileData(sent.getString("video")).isNotEmpty() && sent.getString("content").isNotEmpty())
+    }
+
+    @Test
     fun `IM-4 a voice message is recorded and sent`() {
         org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions("android.permission.RECORD_AUDIO")
         openChatWithLisi()

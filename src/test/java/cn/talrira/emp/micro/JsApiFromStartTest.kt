@@ -93,16 +93,19 @@ class JsApiFromStartTest {
     }
 
     @Test
-    fun `clouddisk sendFileMessages sends the cloud file into the page's chat and answers the chat`() {
-        val file = server().store.putFile("方案.txt", "text/plain", "云盘里的方案".toByteArray())
+    fun `clouddisk sendFileMessages sends the cloud files into the page's chat and answers the chat`() {
+        val names = listOf("方案.txt", "预算.txt")
         val page = webApp()
         page.view.loadUrl(Uri.parse(page.host.lastLoadedUrl).buildUpon().appendQueryParameter("username", "u1002").toString()) // the page goes to its view for the chat with lisi
         page.load()
-        val files = listOf(JSONObject().fluentPut("fileId", file.getString("id")).fluentPut("fileUrl", file.getString("url"))
-            .fluentPut("fileName", "方案.txt").fluentPut("fileSize", file.getLong("size")).fluentPut("fileType", "txt").fluentPut("md5", file.getString("md5")))
+        val files = names.map { name ->
+            val file = server().store.putFile(name, "text/plain", "云盘里的$name".toByteArray())
+            JSONObject().fluentPut("fileId", file.getString("id")).fluentPut("fileUrl", file.getString("url"))
+                .fluentPut("fileName", name).fluentPut("fileSize", file.getLong("size")).fluentPut("fileType", "txt").fluentPut("md5", file.getString("md5"))
+        }
         val answer = success(page.call("clouddisk", "sendFileMessages", JSONObject().fluentPut("usernames", listOf("u1002")).fluentPut("files", files)))
         assertEquals(listOf("u1002"), answer.getJSONArray("successIds"))
-        waitFor("the file in lisi's chat") { inbox("u1002", 2).any { it.getJSONObject("data").getString("name") == "方案.txt" } }
+        waitFor("both files in lisi's chat") { inbox("u1002", 2).map { it.getJSONObject("data").getString("name") }.containsAll(names) }
     }
 
     @Test

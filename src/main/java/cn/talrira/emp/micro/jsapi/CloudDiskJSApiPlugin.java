@@ -99,6 +99,7 @@ public class CloudDiskJSApiPlugin extends JSApiPlugin {
 
         Set successIds = new HashSet();
         Set errorIds = new HashSet();
+        int[] completed = new int[1];
 
         ImService imService = ServiceManager.get(ImService.class);
         Object[] files = params.getArray("files");
@@ -123,7 +124,7 @@ public class CloudDiskJSApiPlugin extends JSApiPlugin {
                                 errorIds.add(second);
                             }
 
-                            if (successIds.size() + errorIds.size() == idUse.size() * files.length) {
+                            if (++completed[0] == idUse.size() * files.length) {
                                 JSONObject data = new JSONObject();
                                 JSONArray successIdArray = new JSONArray();
                                 for (String sid : (Set<String>) successIds) {

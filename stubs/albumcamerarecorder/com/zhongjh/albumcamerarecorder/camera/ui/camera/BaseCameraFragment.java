@@ -1,5 +1,5 @@
 // Stand-in for AlbumCameraRecorder (com.zhongjh): the camera screen; the subclass gives its views, state holder and presenters. Tap the shutter for a
-// photo (a plain placeholder capture), hold it for a video; confirm hands the file to the request's listener and closes the screen.
+// photo, hold it for a video (plain placeholder captures); confirm hands the file to the request's listener and closes the screen.
 package com.zhongjh.albumcamerarecorder.camera.ui.camera;
 
 import android.annotation.SuppressLint;
@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.otaliastudios.cameraview.CameraException;
 import com.otaliastudios.cameraview.CameraListener;
 import com.otaliastudios.cameraview.CameraView;
-import com.otaliastudios.cameraview.VideoResult;
 import com.otaliastudios.cameraview.controls.Flash;
 import com.otaliastudios.cameraview.controls.Mode;
 import com.zhongjh.albumcamerarecorder.camera.ui.camera.presenter.BaseCameraPicturePresenter;
@@ -90,11 +89,6 @@ public abstract class BaseCameraFragment<StateManagement extends CameraStateMana
         cameraView.setMode(videos ? Mode.VIDEO : Mode.PICTURE);
         cameraView.setLifecycleOwner(getViewLifecycleOwner());
         cameraView.addCameraListener(new CameraListener() {
-            @Override
-            public void onVideoTaken(@NonNull VideoResult result) {
-                getCameraVideoPresenter().onVideoTaken(result);
-            }
-
             @Override
             public void onCameraError(@NonNull CameraException exception) {
                 getChildClickableLayout().setChildClickable(true);
