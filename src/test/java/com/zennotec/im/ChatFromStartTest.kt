@@ -90,14 +90,19 @@ class ChatFromStartTest {
         assertTrue(picture.path, server().store.fileData(id).isNotEmpty()) // the photo (compressed for sending) was uploaded
     }
 
-    @Test
-    fun `IM-5 a photo taken with the camera is sent to the other user`() {
+    /** In the chat with lisi: + → 拍摄; the camera's buttons. */
+    private fun openCameraInChatWithLisi(): com.zhongjh.albumcamerarecorder.camera.widget.PhotoVideoLayout.ViewHolder {
         org.robolectric.shadows.ShadowEnvironment.addExternalDir("emulated/0") // the shared storage, where the camera saves and which the all-files check looks at
         openChatWithLisi()
         tap(R.id.check_photo_add)
         click("拍摄")
         ChatUi.await("the camera") { current()!!.findViewById<View>(R.id.pvLayout)?.isShown == true }
-        val camera = ChatUi.byId<com.zhongjh.albumcamerarecorder.camera.widget.PhotoVideoLayout>(R.id.pvLayout).viewHolder
+        return ChatUi.byId<com.zhongjh.albumcamerarecorder.camera.widget.PhotoVideoLayout>(R.id.pvLayout).viewHolder
+    }
+
+    @Test
+    fun `IM-5 a photo taken with the camera is sent to the other user`() {
+        val camera = openCameraInChatWithLisi()
         camera.btnClickOrLong.performClick() // the shutter
         camera.btnConfirm.performClick() // the photo is kept
         fun photos() = inbox("u1002", 1).flatMap { it.getJSONObject("data").getJSONArray("datas").map { d -> d as JSONObject } }.filter { it.getIntValue("type") == 2 }
@@ -107,12 +112,7 @@ class ChatFromStartTest {
 
     @Test
     fun `IM-5 a video recorded with the camera is sent to the other user`() {
-        org.robolectric.shadows.ShadowEnvironment.addExternalDir("emulated/0")
-        openChatWithLisi()
-        tap(R.id.check_photo_add)
-        click("拍摄")
-        ChatUi.await("the camera") { current()!!.findViewById<View>(R.id.pvLayout)?.isShown == true }
-        val buttons = ChatUi.byId<com.zhongjh.albumcamerarecorder.camera.widget.PhotoVideoLayout>(R.id.pvLayout).viewHolder
+        val buttons = openCameraInChatWithLisi()
         val shutter = buttons.btnClickOrLong
         shutter.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 10f, 10f, 0))
         val pressed = System.currentTimeMillis()

@@ -8,7 +8,6 @@ import cn.talrira.emp.contacts.ContactsUi.longTap
 import cn.talrira.emp.contacts.ContactsUi.open
 import cn.talrira.emp.contacts.ContactsUi.tagged
 import cn.talrira.emp.contacts.ContactsUi.tap
-import cn.talrira.emp.contacts.activity.ContactsSelectionActivity
 import cn.talrira.emp.contacts.activity.LoadingActivity
 import cn.talrira.emp.contacts.activity.StarContactsActivity
 import cn.talrira.emp.contacts.activity.UserHeadActivity
@@ -237,12 +236,7 @@ class ContactsFromStartTest {
         waitFor("the web app") { ContactsUi.webView() != null }
         // the page's addressBook.choose: the page script sends the module's first name
         val answer = ContactsUi.call("contacts", "choose", JSONObject().fluentPut("multiple", true).fluentPut("max", "5").fluentPut("limitTips", "最多5人"))
-        waitFor("the picker") { current() is ContactsSelectionActivity }
-        open("示范科技")
-        open("研发部")
-        open("李四")
-        click("确定")
-        click("确定")
+        ContactsUi.pickLisi()
         waitFor("the page's answer") { answer() != null }
         val picked = answer()!!.getJSONObject(0).getJSONArray("data")
         assertEquals(picked.toString(), listOf("u1002"), picked.map { (it as JSONObject).getString("empId") })

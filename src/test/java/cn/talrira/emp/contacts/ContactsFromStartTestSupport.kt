@@ -85,6 +85,16 @@ object ContactsUi {
         tap(onPage(text) ?: throw AssertionError("nothing shows \"$text\"; the app shows:\n" + AppTestSupport.screen()))
     }
 
+    /** The user picks 李四 in the contact picker that a page opened, and confirms the pick. */
+    fun pickLisi() {
+        AppTestSupport.waitFor("the picker") { AppTestSupport.current() is cn.talrira.emp.contacts.activity.ContactsSelectionActivity }
+        open("示范科技")
+        open("研发部")
+        open("李四")
+        AppTestSupport.click("确定")
+        AppTestSupport.click("确定")
+    }
+
     /** Whether a toast with this text was shown (its text, or the text of its own view). */
     fun toasted(text: String): Boolean = ShadowToast.showedToast(text) ||
         (shadowOf(RuntimeEnvironment.getApplication()).shownToasts.mapNotNull { it.view } + windows()).any { w -> all(w).any { it is TextView && text.contentEquals(it.text) } }

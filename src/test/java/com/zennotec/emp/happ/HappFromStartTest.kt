@@ -7,8 +7,7 @@ import android.webkit.WebViewClient
 import cn.talrira.emp.mvvm.config.EmpInfoHelper
 import com.alibaba.fastjson.JSONArray
 import com.alibaba.fastjson.JSONObject
-import cn.talrira.emp.contacts.ContactsUi.open
-import cn.talrira.emp.contacts.activity.ContactsSelectionActivity
+import cn.talrira.emp.contacts.ContactsUi
 import com.library.android.filepicker.activity.SelectFileActivity
 import com.library.android.ui.activity.JsLinearActivity
 import com.library.android.ui.activity.JsNoTitleLinearActivity
@@ -60,16 +59,6 @@ class HappFromStartTest {
         shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply { latitude = lat; longitude = lng })
     }
 
-    /** The user picks 李四 in the contact picker that the page opened. */
-    private fun pickLisi() {
-        waitFor("the picker") { current() is ContactsSelectionActivity }
-        open("示范科技")
-        open("研发部")
-        open("李四")
-        click("确定")
-        click("确定")
-    }
-
     /** The app's bundled page at this file:///android_asset address. */
     private fun asset(url: String) = RuntimeEnvironment.getApplication().assets.open(Uri.parse(url).path!!.removePrefix("/android_asset/")).reader().readText()
 
@@ -119,7 +108,7 @@ class HappFromStartTest {
     fun `HAP-5 MeetingApp a page starts a video meeting with a colleague`() {
         linear()
         call("MeetingApp", "createDisAndToMeeting", JSONObject().fluentPut("meetingInfo", JSONObject()).fluentPut("callback", "onMeeting"))
-        pickLisi()
+        ContactsUi.pickLisi()
         waitFor("the meeting screen") { current() is JitsiMeetActivity }
         val room = db().getJSONArray("meetings").getJSONObject(0).getString("roomNo")
         assertEquals(room, current()!!.intent.getBundleExtra("JitsiMeetConferenceOptions")!!.getString("room"))
@@ -130,7 +119,7 @@ class HappFromStartTest {
     fun `HAP-5 MeetingApp a page picks a colleague and receives the member`() {
         linear()
         call("MeetingApp", "selectMembers", JSONObject().fluentPut("callback", "onMembers"))
-        pickLisi()
+        ContactsUi.pickLisi()
         waitFor("the page's answer: lisi") { current() is JsLinearActivity && shadowOf(web()).lastEvaluatedJavascript?.let { it.startsWith("onMembers(") && it.contains("u1002") } == true }
     }
 
