@@ -2,6 +2,8 @@ package cn.talrira.emp.contacts.activity;
 
 import android.os.Bundle;
 
+import androidx.fragment.app.Fragment;
+
 import cn.talrira.emp.contacts.BR;
 import cn.talrira.emp.contacts.R;
 import cn.talrira.emp.contacts.dao.SelectionManager;
@@ -43,6 +45,11 @@ public class ContactsSelectionActivity extends Hilt_ContactsSelectionActivity<Ac
 
     @Override
     protected void initData() {
+        // A fragment restored after recreation has no view yet: it stays, with its selection.
+        Fragment restored = getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        if (restored != null && restored.getView() == null) {
+            return;
+        }
         // Runs before the fragment is added, so the fragment never sees a selection left over from
         // an earlier session.
         SelectionManager.clearSelection();
