@@ -55,12 +55,16 @@ public class HorizontalScrollViewAdapter {
             viewDepartmentHeaderBinding.setViewModel(headerViewModel);
             viewDepartmentHeaderBinding.setLifecycleOwner(appCompatActivity);
         }
-        // After each layout, scrolls right by the overflow so the last header stays in view; e.g.
-        // a 900px row in a 600px view scrolls by 300. Each call registers one more listener.
-        horizontalScrollView.addOnLayoutChangeListener((v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> {
-            int overWidth = layout.getMeasuredWidth() - horizontalScrollView.getMeasuredWidth();
-            if (overWidth > 0) {
-                horizontalScrollView.scrollBy(overWidth, 0);
+        // After the next layout, scrolls right by the overflow so the last header stays in view; e.g.
+        // a 900px row in a 600px view scrolls by 300. The listener removes itself once it has run.
+        horizontalScrollView.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+            @Override
+            public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                v.removeOnLayoutChangeListener(this);
+                int overWidth = layout.getMeasuredWidth() - horizontalScrollView.getMeasuredWidth();
+                if (overWidth > 0) {
+                    horizontalScrollView.scrollBy(overWidth, 0);
+                }
             }
         });
     }
