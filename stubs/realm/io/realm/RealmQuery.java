@@ -68,6 +68,10 @@ public class RealmQuery<E> {
         return string(fieldName, value, casing, String::contains);
     }
 
+    public RealmQuery<E> beginsWith(String fieldName, String value) {
+        return beginsWith(fieldName, value, Case.SENSITIVE);
+    }
+
     public RealmQuery<E> beginsWith(String fieldName, String value, Case casing) {
         return string(fieldName, value, casing, String::startsWith);
     }

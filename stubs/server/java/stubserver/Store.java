@@ -182,6 +182,7 @@ public final class Store {
             v.put("deptTreePath", tree.toString());
             v.put("companyName", main.getString("companyName"));
             v.putIfAbsent("dutyName", main.getString("dutyName"));
+            v.putIfAbsent("dutyLevel", main.get("dutyLevel"));
         }
         v.putIfAbsent("status", "ENABLED");
         v.putIfAbsent("privacyType", "AllUser");

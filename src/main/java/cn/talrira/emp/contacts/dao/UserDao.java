@@ -34,6 +34,11 @@ public class UserDao extends UserDao2 {
     static List<User> frequentListBackup;
 
     /**
+     * Keeps watched results strongly reachable so their change listeners keep firing.
+     */
+    private final List<RealmResults<User>> watchedUsersResults = new ArrayList<>();
+
+    /**
      * Deletes every row findQuery selects in one transaction and returns this for chaining.
      */
     public UserDao clearAll() {
@@ -141,7 +146,7 @@ public class UserDao extends UserDao2 {
         if (isNumber(searchTxt)) {
             query.contains("mobile", searchTxt);
         } else {
-            searchTxt.replaceAll("\\d+", "");
+            searchTxt = searchTxt.replaceAll("\\d+", "");
             query.contains("name", searchTxt, Case.INSENSITIVE);
             query.or().contains("quanpin", searchTxt, Case.INSENSITIVE);
             //模糊查询
@@ -178,7 +183,7 @@ public class UserDao extends UserDao2 {
     public List<User> findUserList(String deptId) {
         RealmQuery<User> query = findQuery().beginGroup().equalTo("enabled", true).endGroup();
         // Matches the primary department, or any entry in the comma-terminated departments list.
-        query.beginGroup().equalTo("deptId", deptId).or().contains("departments", deptId + ",").endGroup();
+        query.beginGroup().equalTo("deptId", deptId).or().beginsWith("departments", deptId + ",").or().contains("departments", "," + deptId + ",").endGroup();
 
         List<User> usersResult = copyFromRealm(query.sort("sortNo", Sort.ASCENDING).findAll());
 
@@ -186,7 +191,7 @@ public class UserDao extends UserDao2 {
         // from the entry for deptId. The ordering then reflects the user's place in this
         // department.
         for (User user : usersResult) {
-            if (user.getDeptId() != deptId && user.getDeptItemsStr() != null) {
+            if (!StringUtils.equals(user.getDeptId(), deptId) && user.getDeptItemsStr() != null) {
                 JSONArray deptItems = JSONArray.parseArray(user.getDeptItemsStr());
                 if (deptItems != null) {
                     for (int i = 0; i < deptItems.size(); i++) {
@@ -252,6 +257,7 @@ public class UserDao extends UserDao2 {
                     listener.onChange(copyFromRealm(users));
                 }
             });
+            watchedUsersResults.add(results);
             return copyFromRealm(results);
         } else {
             return null;
@@ -393,7 +399,7 @@ public class UserDao extends UserDao2 {
         }
         // Each query is capped at 1000 rows, sorted by most recent visit, then most visits, then
         // nearest department.
-        query.endGroup().limit(1000).sort(new String[]{"visitTime", "visitCount", "deptDistance"}, new Sort[]{Sort.DESCENDING, Sort.DESCENDING, Sort.ASCENDING});
+        query.endGroup().sort(new String[]{"visitTime", "visitCount", "deptDistance"}, new Sort[]{Sort.DESCENDING, Sort.DESCENDING, Sort.ASCENDING}).limit(1000);
         List<User> result = copyFromRealm(query.findAll());
 
         // A second query searches jobNumber, quanpin, phone and exact email. Its permission filter
@@ -414,7 +420,7 @@ public class UserDao extends UserDao2 {
             query.and().in("userId", noContainsUserIds);
         }
 
-        query.endGroup().limit(1000).sort(new String[]{"visitTime", "visitCount", "deptDistance"}, new Sort[]{Sort.DESCENDING, Sort.DESCENDING, Sort.ASCENDING});
+        query.endGroup().sort(new String[]{"visitTime", "visitCount", "deptDistance"}, new Sort[]{Sort.DESCENDING, Sort.DESCENDING, Sort.ASCENDING}).limit(1000);
         List<User> result2 = copyFromRealm(query.findAll());
         // Results of the first query come first. Rows from the second are appended only when the
         // list does not already contain them.
@@ -449,6 +455,7 @@ public class UserDao extends UserDao2 {
         Realm realm = Realm.getDefaultInstance();
         User user = findQuery().equalTo("userId", userId).equalTo("enabled", true).findFirst();
         if (user == null) {
+            realm.close();
             return;
         }
         realm.beginTransaction();
@@ -466,6 +473,7 @@ public class UserDao extends UserDao2 {
         Realm realm = Realm.getDefaultInstance();
         User user = findQuery().equalTo("userId", userId).equalTo("enabled", true).findFirst();
         if (user == null) {
+            realm.close();
             return;
         }
         realm.beginTransaction();
@@ -482,6 +490,7 @@ public class UserDao extends UserDao2 {
         Realm realm = Realm.getDefaultInstance();
         User user = findQuery().equalTo("userId", userId).equalTo("enabled", true).findFirst();
         if (user == null) {
+            realm.close();
             return;
         }
         realm.beginTransaction();
@@ -498,6 +507,7 @@ public class UserDao extends UserDao2 {
         User user = findQuery().equalTo("userId", userId).equalTo("enabled", true).findFirst();
 
         if (user == null) {
+            realm.close();
             return;
         }
         realm.beginTransaction();
@@ -607,7 +617,7 @@ public class UserDao extends UserDao2 {
             JSONObject departmentObj = departments.getJSONObject(i);
             String deptId = departmentObj.getString("deptId");
             if (!StringUtils.isEmpty(deptId)) {
-                if (!deptIds.toString().contains(deptId)) {
+                if (!("," + deptIds).contains("," + deptId + ",")) {
                     deptIds.append(deptId);
                     deptIds.append(",");
                 }
@@ -624,7 +634,7 @@ public class UserDao extends UserDao2 {
         // A user in the login user's own department, whether primary or part-time, gets a distance
         // built from the number of non-empty segments in the login user's tree path. A path of
         // ",a,b,c," counts 3 and gives 6.
-        if (StringUtils.equals(entity.getDeptId(), loginUserInfo.deptId) || StringUtils.contains(entity.getDepartments(), loginUserInfo.deptId)) {
+        if (StringUtils.equals(entity.getDeptId(), loginUserInfo.deptId) || StringUtils.contains("," + entity.getDepartments(), "," + loginUserInfo.deptId + ",")) {
             int distance = 0;
             if (loginUserInfo.deptTreePath != null) {
                 String[] userDeptTreePaths = loginUserInfo.deptTreePath.split(",");
