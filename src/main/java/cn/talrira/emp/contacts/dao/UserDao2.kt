@@ -19,12 +19,12 @@ abstract class UserDao2: BaseRealmDao<User>() {
         // Moves to Realm's write executor, so the transaction never blocks the caller's thread.
         withContext(Realm.WRITE_EXECUTOR.asCoroutineDispatcher()) {
             Log.i(TAG, "updateUserIconIfNeedAsync: userId=$userId, icon=$icon")
-            Realm.getDefaultInstance().executeTransaction { realm ->
+            Realm.getDefaultInstance().use { it.executeTransaction { realm ->
                 val userModel = realm.where(User::class.java).equalTo(User::userId.name, userId)
                     .equalTo(User::enabled.name,true).findFirst()
                 // When no enabled user has this userId, the transaction commits without changes.
                 userModel?.icon = icon
-            }
+            } }
         }
     }
     companion object {
