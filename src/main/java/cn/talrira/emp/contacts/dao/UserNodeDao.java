@@ -25,6 +25,7 @@ public class UserNodeDao extends BaseDao {
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("timestamp", 0);
         return HttpCallback.of(httpApi.queryUserNodes(jsonObject)).onComplete().thenApply(data -> {
+            allUserNodeMap.clear();
             for (int i = 0; data != null && i < data.size(); i++) {
                 JSONObject userNode = data.getJSONObject(i);
                 allUserNodeMap.put(userNode.getString("userId"), userNode);
