@@ -305,6 +305,8 @@ public class User extends RealmObject {
     public User(cn.talrira.emp.service.entity.User user) {
         companyName = user.companyName;
         departments = user.departments;
+        deptItemsStr = user.deptItemsStr;
+        isExternalContact = user.isExternalContact;
         deptId = user.deptId;
         deptName = user.deptName;
         deptTreePath = user.deptTreePath;
