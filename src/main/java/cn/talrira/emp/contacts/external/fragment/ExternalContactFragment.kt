@@ -244,7 +244,7 @@ class ExternalContactFragment :
             viewModel.toastSuccess("已删除")
             // Removes by the position saved when the delete was requested, so the shown list must
             // keep the same order and length until this result arrives.
-            userIndexableList.removeAt(removePosition)
+            mData.remove(userIndexableList.removeAt(removePosition))
             configIndexBar()
             mAdapter?.setList(userIndexableList)
             mAdapter?.notifyDataSetChanged()
