@@ -203,10 +203,8 @@ class NewFriendFragment: BaseFragment<ContactUi3ActivityNewfriend2Binding, Conta
     private fun sortForTime(_data: ArrayList<AddFriendBean>): ArrayList<AddFriendBean> {
         Collections.sort(_data, object: Comparator<AddFriendBean> {
             override fun compare(o1: AddFriendBean, o2: AddFriendBean): Int {
-                // Both timestamps must be non-null, or the !! throws. The comparator never returns
-                // 0, so equal timestamps count as o1 > o2.
-                val sub: Long? = o1.timestamp?.minus(o2.timestamp!!)
-                return if (sub!! >= 0) 1 else -1
+                // Both timestamps must be non-null, or the !! throws. Equal timestamps compare as 0.
+                return o1.timestamp!!.compareTo(o2.timestamp!!)
             }
         })
         return _data
@@ -217,11 +215,7 @@ class NewFriendFragment: BaseFragment<ContactUi3ActivityNewfriend2Binding, Conta
         // Orders by sendTime, newest first, so index 0 is the newest entry. This overrides the
         // timestamp order that sortForTime applied just before.
         _data.sortWith { o1, o2 ->
-            if ((o1.sendTime - o2.sendTime) > 0) {
-                -1
-            } else {
-                1
-            }
+            o2.sendTime.compareTo(o1.sendTime)
         }
 
         if (_data.isEmpty()) {
