@@ -105,13 +105,10 @@ class ContactsExternalServiceImpl : BaseService(), ContactsExternalService {
             .thenApplyAsync { response ->
                 val data = response.data as JSONArray?
                 if (data != null && !data.isEmpty()) {
-                    // The timestamp is stored only when the batch is non-empty, so an empty reply
-                    // keeps the previous value for the next incremental query.
-                    MMKVUtil.getUserMMKV()
-                        .saveLong("contact_my_contact_timestamp", response.timestamp)
                     // Realm instances are confined to the thread that opened them, so this one is
                     // opened inside the async stage and closed here after the transaction.
                     val realm = Realm.getDefaultInstance()
+                    try {
                     realm.executeTransaction { realm ->
                         for (i in 0 until data.size) {
                             val jsonObject: JSONObject = data.getJSONObject(i)
@@ -142,7 +139,13 @@ class ContactsExternalServiceImpl : BaseService(), ContactsExternalService {
                             }
                         }
                     }
-                    realm.close()
+                    } finally {
+                        realm.close()
+                    }
+                    // The timestamp is stored only when the batch is non-empty, so an empty reply
+                    // keeps the previous value for the next incremental query.
+                    MMKVUtil.getUserMMKV()
+                        .saveLong("contact_my_contact_timestamp", response.timestamp)
                 }
             }
         val localInviteTimestamp = MMKVUtil.getUserMMKV()
@@ -223,9 +226,8 @@ class ContactsExternalServiceImpl : BaseService(), ContactsExternalService {
                         .onComplete(object : IHttpCallback<UserInfo> {
                             override fun onSuccess(userInfoData: UserInfo?, timestamp: Long) {
                                 LoadDialog.dismiss(context)
-                                val user = cn.talrira.emp.contacts.entity.User(userInfoData)
-                                user.organRightFlag = 0
-                                user.contactRightFlag = 0
+                                userInfoData!!.organRightFlag = 0
+                                userInfoData.contactRightFlag = 0
                                 UserDao().saveUser(userInfoData)
                                 iConsumerWithError?.onSuccess(data)
                                 // Listeners are notified only after the caller's callback has run.
