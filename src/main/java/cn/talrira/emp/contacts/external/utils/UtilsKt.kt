@@ -53,13 +53,13 @@ fun LiveData<String?>.useToast(fragmentActivity: FragmentActivity) {
  */
 fun Activity.requestedOrientationByScreenOriginationConfig(defaultOrientation:Int? = null) {
     when (getScreenOriginationConfig()) {
-        "auto" -> requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_FULL_SENSOR
-        "portrait" -> requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
-        "landscape" -> requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
+        "auto" -> { requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_FULL_SENSOR; return }
+        "portrait" -> { requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT; return }
+        "landscape" -> { requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE; return }
         "none"-> return
     }
-    // This runs for every value except "none", so a non-null default overrides the orientation
-    // just set from the config.
+    // This runs only when the config names no known orientation, so a non-null default is
+    // used in that case.
     defaultOrientation?.run {
         requestedOrientation = this
     }
