@@ -160,10 +160,10 @@ class LoadDialog:Dialog {
             show(context,message, false)
         }
 
-        @Deprecated("",ReplaceWith("LoadDialog(context, false, message, isHavePic, false).of(context).show()"))
+        @Deprecated("",ReplaceWith("LoadDialog(context, canNotCancel, message, isHavePic, false).of(context).show()"))
         @JvmStatic
         fun show(context: Context?,canNotCancel: Boolean,message: String, isHavePic: Boolean) {
-            show(context,message, false, isHavePic)
+            show(context,message, canNotCancel, isHavePic)
         }
 
         private fun show(context: Context?,message: String?, canNotCancel: Boolean) {
