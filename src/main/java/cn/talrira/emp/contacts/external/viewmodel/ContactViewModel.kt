@@ -222,9 +222,8 @@ open class ContactViewModel @Inject constructor(application: Application) :
                     .onComplete(object : IHttpCallback<UserInfo> {
                         override fun onSuccess(userInfoData: UserInfo?, timestamp: Long) {
                             LoadDialog.dismiss(context)
-                            val user = User(userInfoData)
-                            user.organRightFlag = 0
-                            user.contactRightFlag = 0
+                            userInfoData!!.organRightFlag = 0
+                            userInfoData.contactRightFlag = 0
                             //保存到数据库中
                             UserDao().saveUser(userInfoData)
                         }
