@@ -47,9 +47,9 @@ public class CustomGroupAddFragment extends Hilt_CustomGroupAddFragment<Fragment
         LiveEventBus.get(KEY_SET_NAME, String.class).observe(this, s ->
                 viewModel.name.setValue(s));
 
-        // Owned by the activity, so this observer lives as long as the activity. Deletion runs
-        // only from the dialog's positive button.
-        viewModel.openDeleteDialogEvent.observe(getActivity(), personalId -> {
+        // Tied to the fragment's view, so this observer is removed when the view is destroyed.
+        // Deletion runs only from the dialog's positive button.
+        viewModel.openDeleteDialogEvent.observe(getViewLifecycleOwner(), personalId -> {
             new SystemTipDialog
                     .Builder(getActivity()
                             , "yes_or_no")
