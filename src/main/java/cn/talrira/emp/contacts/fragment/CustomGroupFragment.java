@@ -47,11 +47,11 @@ public class CustomGroupFragment extends Hilt_CustomGroupFragment<FragmentCustom
     @Override
     protected void initViewObservable() {
 
-        // Each new list is handed back to the view model to display. The activity is the owner.
-        viewModel.groupList.observe(getActivity(), tagList -> viewModel.updateGroupList(tagList));
+        // Each new list is handed back to the view model to display. The fragment's view is the owner.
+        viewModel.groupList.observe(getViewLifecycleOwner(), tagList -> viewModel.updateGroupList(tagList));
 
         // A tag is deleted only after the user confirms in the yes/no dialog.
-        viewModel.openDeleteDialogEvent.observe(getActivity(), tag -> {
+        viewModel.openDeleteDialogEvent.observe(getViewLifecycleOwner(), tag -> {
             new SystemTipDialog
                     .Builder(getActivity()
                             , "yes_or_no")
