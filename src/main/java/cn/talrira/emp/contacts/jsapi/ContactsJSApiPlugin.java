@@ -62,7 +62,7 @@ public class ContactsJSApiPlugin extends JSApiPlugin {
         contactsService.selectContactsUsers(selectedUserList,selectedList -> {
             // When the selection is over the limit, the toast shows limitTips and success is not
             // called. For example, with max "5", six users are rejected and exactly five pass.
-            boolean isOverLimit = selectedList.size() > Integer.valueOf(max);
+            boolean isOverLimit = max != null && selectedList.size() > Integer.valueOf(max);
             if(isOverLimit){
                 ToastUtils.showShort(limitTips);
                 return;
