@@ -61,7 +61,12 @@ public class ContactsModel extends BaseModel {
     }
 
     public AsyncLiveData<List<User>> findRecentVisitUserList() {
-        return AsyncLiveData.of(() -> new UserDao().findUsersRecentVisit());
+        return AsyncLiveData.of(() -> {
+            UserDao dao = new UserDao();
+            List<User> users = dao.findUsersRecentVisit();
+            dao.close();
+            return users;
+        });
     }
 
     /**
@@ -152,6 +157,7 @@ public class ContactsModel extends BaseModel {
     public void deleteRecentVisit(String id) {
         UserDao dao = new UserDao();
         dao.deleteRecentVisit(id);
+        dao.close();
     }
 
 }
