@@ -44,6 +44,6 @@ public class FrequentModel extends BaseModel {
     public void deleteFrequentVisit(String userId) {
         UserDao userDao = new UserDao();
         userDao.deleteFrequentVisit(userId);
-
+        userDao.close();
     }
 }
