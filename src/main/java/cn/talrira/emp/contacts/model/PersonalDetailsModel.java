@@ -17,7 +17,10 @@ import cn.talrira.emp.service.entity.UserInfo;
 import com.alibaba.fastjson.JSONObject;
 import com.orhanobut.logger.Logger;
 
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 import javax.inject.Inject;
 
@@ -68,11 +71,19 @@ public class PersonalDetailsModel extends BaseModel {
                     data.organRightFlag= 3;
                     data.contactRightFlag=user.realmGet$contactRightFlag();
                 }
-                // The save is handed to a separate thread and not awaited. The reads below are not
-                // ordered after it.
-                Executors.newSingleThreadExecutor().execute(()->{
+                // The save is handed to a separate thread and awaited, so the reads below see it.
+                ExecutorService saveExecutor = Executors.newSingleThreadExecutor();
+                Future<?> saved = saveExecutor.submit(()->{
                     new UserDao().saveUser(data);
                 });
+                saveExecutor.shutdown();
+                try {
+                    saved.get();
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                } catch (ExecutionException e) {
+                    Logger.e("saveUser error, msg=" + e.getMessage());
+                }
                 // The lookup tries the id first, then the userId. The callback receives null if
                 // neither matches.
                 User userByIdDirect = findUserByIdDirect(userId);
