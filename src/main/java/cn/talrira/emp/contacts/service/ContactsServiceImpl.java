@@ -60,6 +60,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CompletionException;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import java9.util.concurrent.CompletableFuture;
@@ -90,14 +92,14 @@ public class ContactsServiceImpl extends ContactsServiceImpl2 {
      * Returns null until the medals have loaded, and for unknown ids.
      */
     @Override
-    public Medal getMedal(String id) {
+    public synchronized Medal getMedal(String id) {
         return medals.get(id);
     }
 
     /**
      * Replaces the whole map. With duplicate ids the last medal wins.
      */
-    private void saveMedals(List<Medal> medals) {
+    private synchronized void saveMedals(List<Medal> medals) {
         this.medals.clear();
         for (Medal medal : medals) {
             this.medals.put(medal.getId(), medal);
@@ -158,10 +160,12 @@ public class ContactsServiceImpl extends ContactsServiceImpl2 {
                     public void onSuccess(JSONArray data, long timestamp) {
                         // Parsing runs on its own executor thread, so the map is filled some time
                         // after onSuccess returns.
-                        Executors.newSingleThreadExecutor().execute(() -> {
+                        ExecutorService executor = Executors.newSingleThreadExecutor();
+                        executor.execute(() -> {
                             List<Medal> medals = JSONObject.parseArray(data.toJSONString(), Medal.class);
                             ContactsServiceImpl.this.saveMedals(medals);
                         });
+                        executor.shutdown();
                     }
 
                     @Override
@@ -197,7 +201,8 @@ public class ContactsServiceImpl extends ContactsServiceImpl2 {
                 .onComplete(new IHttpCallback<JSONObject>() {
                     @Override
                     public void onSuccess(JSONObject data, long timestamp) {
-                        Executors.newSingleThreadExecutor().execute(() -> {
+                        ExecutorService executor = Executors.newSingleThreadExecutor();
+                        executor.execute(() -> {
                             String newRangeMD5Str = data.getString("rangeMD5Str");
                             // StringUtils.equals counts two nulls as equal. On the first sync the
                             // stored value defaults to "", so any non-empty server value counts as
@@ -233,7 +238,16 @@ public class ContactsServiceImpl extends ContactsServiceImpl2 {
                                 // stage failed, join throws, and the stored range MD5 and
                                 // timestamp below stay unchanged, so the next sync repeats from
                                 // the old state.
-                                future.join();
+                                try {
+                                    future.join();
+                                } catch (Exception e) {
+                                    Logger.e("syncUserContacts failed: " + e);
+                                    if (isRangeChanged) {
+                                        new UserDao().resumeFrequentList().close();
+                                    }
+                                    syncUserContactsEnd(false);
+                                    return;
+                                }
                                 // The future has already completed at this point, so this stage
                                 // runs right away on the current thread. Staff counting therefore
                                 // finishes before the frequent list is restored and the sync
@@ -251,12 +265,12 @@ public class ContactsServiceImpl extends ContactsServiceImpl2 {
                                             roomFuture.thenApply(new Function<Void, Object>() {
                                                 @Override
                                                 public Object apply(Void unused) {
-                                                    countDeptStaffNumAndOnlineNum();
+                                                    countStaffNumAndOnlineNum();
                                                     return null;
                                                 }
                                             });
                                         } else {
-                                            countDeptStaffNumAndOnlineNum();
+                                            countStaffNumAndOnlineNum();
                                         }
                                         return null;
                                     }
@@ -306,6 +320,7 @@ public class ContactsServiceImpl extends ContactsServiceImpl2 {
                                 ThreadUtils.runOnUiThread(() -> action.onComplete());
                             }
                         });
+                        executor.shutdown();
                     }
 
                     @Override
@@ -379,13 +394,17 @@ public class ContactsServiceImpl extends ContactsServiceImpl2 {
      * is enabled. The sync is then reported as finished successfully.
      */
     public void countDeptStaffNumAndOnlineNum() {
+        countStaffNumAndOnlineNum();
+        syncUserContactsEnd(true);
+    }
+
+    private void countStaffNumAndOnlineNum() {
         StaffNumDao staffNumDao = new StaffNumDao();
         ServerConfig serverConfig = new ServerConfig();
         staffNumDao.countAllDeptsStaffNum();
         if (serverConfig.getBoolean("function_list.address_book_online", false)) {
             staffNumDao.countAllDeptsOnlineNum();
         }
-        syncUserContactsEnd(true);
     }
 
     @Override
@@ -782,6 +801,7 @@ public class ContactsServiceImpl extends ContactsServiceImpl2 {
                 } catch (Exception e) {
                     Timber.e(e);
                     e.printStackTrace();
+                    throw new CompletionException(e);
                 }
                 return file;
             }
@@ -790,7 +810,7 @@ public class ContactsServiceImpl extends ContactsServiceImpl2 {
 
     /**
      * Returns the first .json file found recursively, or null when there is none. With null,
-     * syncDatabase throws, and the caller's catch absorbs it.
+     * syncDatabase throws, and the caller's catch fails the download future with it.
      */
     private File getJSONFile(File tempDir) {
         List<File> files = FileUtils.listFilesInDir(tempDir, true);
@@ -811,33 +831,36 @@ public class ContactsServiceImpl extends ContactsServiceImpl2 {
      * "departs".
      */
     private void syncDatabase(File jsonFile) throws Exception {
-        Realm realm = Realm.getDefaultInstance();
         JSONReader reader;
         final boolean isDeparts = jsonFile.getName().contains("departs");
         reader = new JSONReader(new FileReader(jsonFile));
-        reader.startObject();
-        while (reader.hasNext()) {
-            String key = reader.readString();
-            if ("data".equals(key)) {
-                reader.startArray();
-                realm.executeTransaction(new Realm.Transaction() {
-                    @Override
-                    public void execute(Realm realm) {
-                        while (reader.hasNext()) {
-                            JSONObject object = (JSONObject) reader.readObject();
-                            createRealObject(realm, object, isDeparts);
+        Realm realm = Realm.getDefaultInstance();
+        try {
+            reader.startObject();
+            while (reader.hasNext()) {
+                String key = reader.readString();
+                if ("data".equals(key)) {
+                    reader.startArray();
+                    realm.executeTransaction(new Realm.Transaction() {
+                        @Override
+                        public void execute(Realm realm) {
+                            while (reader.hasNext()) {
+                                JSONObject object = (JSONObject) reader.readObject();
+                                createRealObject(realm, object, isDeparts);
+                            }
                         }
-                    }
-                });
-                reader.endArray();
-            } else {
-                // skip values of other keys
-                reader.readObject();
+                    });
+                    reader.endArray();
+                } else {
+                    // skip values of other keys
+                    reader.readObject();
+                }
             }
+            reader.endObject();
+        } finally {
+            realm.close();
+            reader.close();
         }
-        realm.close();
-        reader.endObject();
-        reader.close();
     }
 
     private void createRealObject(Realm realm, JSONObject object, boolean isDeparts) {
