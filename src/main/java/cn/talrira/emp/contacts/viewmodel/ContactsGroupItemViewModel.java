@@ -65,10 +65,11 @@ public class ContactsGroupItemViewModel extends MultiItemViewModel<ContactsViewM
         String ret = "( ";
         ServerConfig serverConfig = new ServerConfig();
         boolean isShowOnlineNum = serverConfig.getBoolean("function_list.address_book_online", false) && BuildConfigUtil.getBoolean("contactShowOnlineNum", false);
+        boolean isShowCount = serverConfig.getBoolean("function_list.address_book_count", false);
         if (isShowOnlineNum) {
-            ret += department.getValue().getAllOnlineNum() + "/";
+            ret += department.getValue().getAllOnlineNum() + (isShowCount ? "/" : " )");
         }
-        if (serverConfig.getBoolean("function_list.address_book_count", false)) {
+        if (isShowCount) {
             ret += department.getValue().getAllStaffNum() + " )";
         }
         // "( " is 2 characters long, so nothing was appended and the result is empty.
