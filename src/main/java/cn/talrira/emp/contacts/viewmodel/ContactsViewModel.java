@@ -87,8 +87,8 @@ public class ContactsViewModel extends BaseViewModel<ContactsModel> {
     }
 
     /**
-     * Top items are published at once. Department and recent-visit rows are appended later, into
-     * the same list, when the department source emits.
+     * Top items are published at once. Department and recent-visit rows are appended later, to a
+     * fresh copy of the top items, each time the department source emits.
      */
     public void initData() {
         selectCount.setValue(SelectionManager.getSelectCount());
@@ -192,7 +192,9 @@ public class ContactsViewModel extends BaseViewModel<ContactsModel> {
      * the first and last rows; with a single user both are true.
      */
     private void initRecentVisitItems(List<MultiItemViewModel> list) {
-        List<User> recentVisitUsers = new UserDao().findUsersRecentVisit();
+        UserDao userDao = new UserDao();
+        List<User> recentVisitUsers = userDao.findUsersRecentVisit();
+        userDao.close();
         if (recentVisitUsers.size() > 0) {
             list.add(new ContactsRecentVisitHeaderItemViewModel(this));
         }
@@ -206,7 +208,9 @@ public class ContactsViewModel extends BaseViewModel<ContactsModel> {
             boolean isStart = i == 0;
             boolean isEnd = i == recentVisitUsers.size() - 1;
             ContactsUserItemViewModel userItemViewModel = new ContactsUserItemViewModel(this);
-            Department department = new DepartmentDao().findDepartmentById(user.realmGet$deptId());
+            DepartmentDao departmentDao = new DepartmentDao();
+            Department department = departmentDao.findDepartmentById(user.realmGet$deptId());
+            departmentDao.close();
             userItemViewModel.initData(new Pair<>(department, user));
             userItemViewModel.isStart.setValue(isStart);
             userItemViewModel.isEnd.setValue(isEnd);
@@ -240,7 +244,9 @@ public class ContactsViewModel extends BaseViewModel<ContactsModel> {
      * contactDeptShortcut is on (default true); otherwise they are skipped.
      */
     private void initGroupItems(List<MultiItemViewModel> items) {
+        List<MultiItemViewModel> topItems = new ArrayList<>(items);
         this.items.addSourceWithConvert(model.findDepartmentList(), in -> {
+            List<MultiItemViewModel> list = new ArrayList<>(topItems);
             for (int i = 0; i < in.size(); i++) {
                 Department department = in.get(i);
                 boolean isStart = i == 0;
@@ -253,7 +259,7 @@ public class ContactsViewModel extends BaseViewModel<ContactsModel> {
                 }
                 if (item != null) {
                     item.setItemId(department.realmGet$id());
-                    items.add(item);
+                    list.add(item);
                 }
             }
 
@@ -262,10 +268,10 @@ public class ContactsViewModel extends BaseViewModel<ContactsModel> {
             boolean usableRecentVisit = BuildConfigUtil.getBoolean("usableRecentVisit", true);
             boolean userRecentContact = serverConfig.getBoolean("function_list.contactRecentContact", usableRecentVisit);
             if (userRecentContact) {
-                initRecentVisitItems(items);
+                initRecentVisitItems(list);
             }
 
-            return items;
+            return list;
         });
     }
 
