@@ -128,7 +128,7 @@ public class CustomGroupAddViewModel extends BaseViewModel<CustomGroupAddModel> 
 
             @Override
             public void onError(int statusCode, String responseString) {
-
+                toastErrorMessage(statusCode, responseString);
             }
         });
     }
