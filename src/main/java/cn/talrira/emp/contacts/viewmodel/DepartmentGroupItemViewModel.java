@@ -98,12 +98,13 @@ public class DepartmentGroupItemViewModel
    */
   public String getStaffNum() {
     boolean contactShowCount = new ServerConfig().getBoolean("function_list.address_book_online", false);
+    boolean showTotal = new ServerConfig().getBoolean("function_list.address_book_count",false);
     String res =  "( ";
     //在线人数
     if (contactShowCount && BuildConfigUtil.getBoolean("contactShowOnlineNum",false)) {
-      res += department.getValue().realmGet$allOnlineNum() + "/";
+      res += department.getValue().realmGet$allOnlineNum() + (showTotal ? "/" : " )");
     }
-    if (new ServerConfig().getBoolean("function_list.address_book_count",false)) {
+    if (showTotal) {
       res += department.getValue().realmGet$allStaffNum() + " )";
     }
 
