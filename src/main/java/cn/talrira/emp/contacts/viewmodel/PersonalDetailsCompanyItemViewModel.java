@@ -85,7 +85,9 @@ public class PersonalDetailsCompanyItemViewModel extends MultiItemViewModel<Pers
      * Returns false so the event is not reported as consumed.
      */
     public boolean onPhoneCopy() {
-        viewModel.doTextCopy(department.phone);
+        if (department != null) {
+            viewModel.doTextCopy(department.phone);
+        }
         return false;
     }
 }
