@@ -38,6 +38,7 @@ import com.zennotec.aphone.base.liveEvent.LiveEvent;
 import com.xiaojinzi.component.impl.service.ServiceManager;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -145,7 +146,7 @@ public class PersonalDetailsViewModel extends BaseViewModel<PersonalDetailsModel
 
         if (this.myContactEnabled && data.containsKey("wantAddFriend")) {
             Boolean wantAddFriend = data.getBoolean("wantAddFriend");
-            if (wantAddFriend != null) this.wantAddFriend.postValue(wantAddFriend);
+            if (wantAddFriend != null) this.wantAddFriend.setValue(wantAddFriend);
         }
         // This must run before initDataByUser, because setFavoriteBtnText unboxes isMarked and
         // would throw on null.
@@ -207,8 +208,9 @@ public class PersonalDetailsViewModel extends BaseViewModel<PersonalDetailsModel
             showNoteName.postValue(View.VISIBLE);
         else showNoteName.postValue(View.GONE);
 
-        // Precedence is duty name, then department name, then hiding the row. showDutyName is only
-        // ever set to GONE here, never back to visible.
+        // Precedence is duty name, then department name, then hiding the row. showDutyName is reset
+        // to visible first and set to GONE only when neither name is shown.
+        showDutyName.postValue(View.VISIBLE);
         if (serverConfig.getBoolean("user_show_info.show_duty", true) && StringUtils.isNotBlank(user.realmGet$dutyName()))
             dutyName.setValue(user.realmGet$dutyName());
         else if (serverConfig.getBoolean("user_show_info.show_department", true) && StringUtils.isNotBlank(user.realmGet$deptName()))
@@ -293,7 +295,7 @@ public class PersonalDetailsViewModel extends BaseViewModel<PersonalDetailsModel
                         if (StringUtils.equals(tempDept.realmGet$id(), dept.realmGet$id())) {
                             if (StringUtils.isEmpty(tempDept.subDeptIds)) {
                                 tempDept.subDeptIds = departmentId;
-                            } else if (!tempDept.subDeptIds.contains(departmentId)) {
+                            } else if (!Arrays.asList(tempDept.subDeptIds.split(",")).contains(departmentId)) {
                                 tempDept.subDeptIds += "," + departmentId;
                             }
                             flag = true;
@@ -382,7 +384,7 @@ public class PersonalDetailsViewModel extends BaseViewModel<PersonalDetailsModel
 
     public Boolean showDeleteMyContactButton() {
         if (user.getValue() == null) return false;
-        return user.getValue().realmGet$isExternalContact() && serverConfig.getBoolean("function_list.myContactEnabled", false);
+        return Boolean.TRUE.equals(user.getValue().realmGet$isExternalContact()) && serverConfig.getBoolean("function_list.myContactEnabled", false);
     }
 
     /**
@@ -391,7 +393,7 @@ public class PersonalDetailsViewModel extends BaseViewModel<PersonalDetailsModel
      */
     public void deleteMyContact() {
         if (user.getValue() == null) return;
-        if (!user.getValue().realmGet$isExternalContact()) return;
+        if (!Boolean.TRUE.equals(user.getValue().realmGet$isExternalContact())) return;
         ContactsExternalService contactsExternalService = ServiceManager.get(ContactsExternalService.class);
         if (contactsExternalService == null) return;
         contactsExternalService.deleteMyContactByUserId(user.getValue().realmGet$id(), new IConsumerWithHttpError<Integer>() {
@@ -464,7 +466,6 @@ public class PersonalDetailsViewModel extends BaseViewModel<PersonalDetailsModel
 
     public void onAddFriend() {
         toApplyFriend.setValue(user.getValue().toCommonUser().toUserInfo());
-        toApplyFriend.call();
     }
 
     public void doTextCopy(String text) {
