@@ -43,8 +43,8 @@ public class UserHeadViewModel extends BaseViewModel<UserHeadModel> {
 
     public boolean onImageLongClick() {
         openPopupMenuEvent.call();
-        // Returns false, so the long press is not reported as consumed.
-        return false;
+        // Returns true, so the long press is reported as consumed.
+        return true;
     }
 
     public void onCloseMenuClick() {
