@@ -70,12 +70,16 @@ public class HomeBehaviorListener implements PushBehaviorListener, ILoginBehavio
                     ThreadUtils.getMainHandler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            try {
                             JSONObject jsonObject = json.getJSONObject("message");
                             String oldToken = jsonObject.getString("oldToken");
                             // tip is null when the message has no tip key.
                             String tip = jsonObject.containsKey("tip") ? jsonObject.getString("tip") : null;
                             if (Objects.equals(oldToken, EmpInfoHelper.getInstance().getUsertoken())) {
                                 ServiceManager.get(LoginService.class).reLogin(true, tip);
+                            }
+                            } catch (Exception e) {
+                                Log.e("HomeBehaviorListener", "onReceiveMqttMsg: ", e);
                             }
                         }
                     }, 1500);
