@@ -50,7 +50,7 @@ class ChildAdapter(val moreView: MoreView, val array: JSONArray) :
                 notifyItemChanged(i)
             }
         }
-        return badgeMap.values.reduce { acc, value -> acc + value }
+        return badgeMap.values.sum()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
@@ -86,6 +86,8 @@ class ChildAdapter(val moreView: MoreView, val array: JSONArray) :
         // Badges are keyed by appId, not by identify.
         if (badgeMap.containsKey(appId)) {
             ViewUtils.setBadgeNumber(holder.badgeLayout, badgeMap[appId]!!)
+        } else {
+            ViewUtils.setBadgeNumber(holder.badgeLayout, 0)
         }
     }
 
