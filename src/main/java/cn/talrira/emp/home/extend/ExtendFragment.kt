@@ -48,15 +48,16 @@ class ExtendFragment : Fragment() {
 
     private fun loadChild(t: JSONObject?) {
         t?:return
-        // The whole JSON text is the lookup key, and a hit does nothing further.
-        fragMap[t.toJSONString()] ?: run {
+        // The whole JSON text is the lookup key, and a hit reuses the stored fragment.
+        run {
             val identify = t.getString("identify")
-            val fragment = if (identify != null)
+            val fragment = fragMap[t.toJSONString()] ?: if (identify != null)
                 // The fragment comes from the service registered under identify and is built with
                 // params. A missing identify or service leaves the current child as it is.
                 ServiceManager.get(HomeTabItemService::class.java,
                     identify)
-                    ?.createFragment(t.getJSONObject("params")) else null
+                    ?.createFragment(t.getJSONObject("params"))
+                    ?.also { fragMap[t.toJSONString()] = it } else null
 
             fragment?.run {
                 this@ExtendFragment.childFragmentManager.beginTransaction().apply {
