@@ -135,6 +135,17 @@ class MoreView(
         params.bottomMargin = dp2px(context,65)
         parentView.addView(this, params)
         // The grid starts one height below and slides up over 100 ms.
+        if (child.height == 0) {
+            child.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
+                override fun onLayoutChange(v: View, left: Int, top: Int, right: Int, bottom: Int,
+                                            oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int) {
+                    v.removeOnLayoutChangeListener(this)
+                    v.translationY = v.height.toFloat()
+                    v.animate().translationY(0f).setDuration(100).start()
+                }
+            })
+            return
+        }
         child.translationY = child.height.toFloat()
         child.animate().translationY(0f).setDuration(100).start()
     }
