@@ -81,13 +81,16 @@ public class HomeModel extends BaseModel {
                 // A response is used only if it carries both "data" and "timestamp"; anything else
                 // falls back to the cache or the asset file.
                 if (jsonObject != null && jsonObject.containsKey("data") && jsonObject.containsKey("timestamp")) {
-                    // The cache is overwritten before parsing, so a body whose "data" fails to
-                    // parse still replaces the old cache.
-                    saveTabCache(context, JSONObject.toJSONString(jsonObject));
+                    // The cache is overwritten only once "data" has yielded a tab list.
                     try {
-                        // If "data" has neither key, null reaches the consumer here instead of the
-                        // local fallback.
+                        // If "data" has neither key, the old cache is kept and the local fallback
+                        // is used.
                         JSONArray tabItems = getTabJsonArray(jsonObject.getJSONObject("data"));
+                        if (tabItems == null) {
+                            getTabFromLocal(tabItemsCached, jsonObjectConsumer, context);
+                            return;
+                        }
+                        saveTabCache(context, JSONObject.toJSONString(jsonObject));
                         jsonObjectConsumer.onComplete(tabItems);
                     } catch (Exception e) {
                         e.printStackTrace();
