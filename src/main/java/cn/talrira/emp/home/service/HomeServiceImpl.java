@@ -125,6 +125,8 @@ public class HomeServiceImpl extends BaseService implements HomeService {
                 }else{
                     showCheckAppNotificationDialog(context,consumer);
                 }
+            }else if(consumer != null){
+                consumer.onSuccess(null);
             }
         }else{
             showCheckAppNotificationDialog(context,consumer);
