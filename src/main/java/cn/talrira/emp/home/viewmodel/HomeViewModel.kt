@@ -173,9 +173,9 @@ class HomeViewModel @Inject constructor(
         val index = if (moduleName.isNotBlank()) {
             tabItemViewModelList.value?.indexOfFirst { it.item.moduleName == moduleName }
         } else {
-            // indexOfFirst yields -1 when nothing matches; the trailing 0 covers only a null list.
+            // indexOfFirst yields -1 when nothing matches; that and a null list both fall back to 0.
             tabItemViewModelList.value?.indexOfFirst { it.config.getHomeDefault() } ?: 0
-        } ?: 0
+        }?.takeIf { it >= 0 } ?: 0
         // postValue allows calls from any thread; only the last value posted before dispatch is
         // delivered.
         tabSelectedIndex.postValue(index)
