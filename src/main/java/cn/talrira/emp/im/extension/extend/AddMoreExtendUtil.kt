@@ -84,7 +84,7 @@ class AddMoreExtendUtil {
         AddMoreExtend().let {
             it.name = name
             it.iconFont = iconFont
-            it.id = Random(1000000).toString()
+            it.id = Random().nextInt(1000000).toString()
             it.onClickListener = onClickListener
             addStaticExtend(it)
             addExtend(it)
@@ -98,7 +98,7 @@ class AddMoreExtendUtil {
         AddMoreExtend().let {
             it.name = name
             it.iconResId = iconResId
-            it.id = Random(1000000).toString()
+            it.id = Random().nextInt(1000000).toString()
             it.onClickListener = onClickListener
             addStaticExtend(it)
             addExtend(it)
@@ -189,7 +189,7 @@ class AddMoreExtendUtil {
                     list.forEach { myEntry ->
                         if (myEntry.id == extend?.id) {
                             var url = myEntry.appAddress ?: ""
-                            val appRealAddress = HttpUrl.parse(url)!!
+                            val appRealAddress = HttpUrl.parse(url) ?: return@forEach
                             url = appRealAddress.newBuilder()
                                 .addQueryParameter(
                                     "emp_conversationType", conversationType.code.toString()
