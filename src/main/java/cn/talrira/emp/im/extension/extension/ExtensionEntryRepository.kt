@@ -77,7 +77,7 @@ class ExtensionEntryRepository @Inject constructor(
     override suspend fun refreshMyEntryListAsync(conversationType: ConversationType): List<Entry> {
         val dataEntryList = myEntryListNetworkCache[conversationType].await()
             .let { entries ->
-                entries ?: emptyList<EntryData>().filter {
+                (entries ?: emptyList<EntryData>()).filter {
                     it.operationType.isEmpty()
                 }
             }
