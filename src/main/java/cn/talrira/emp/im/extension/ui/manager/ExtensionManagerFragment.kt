@@ -136,7 +136,7 @@ class ExtensionManagerFragment : Hilt_ExtensionManagerFragment() {
                             url?.appendQueryParameter(
                                 "emp_targetId", AddMoreExtendUtil.getInstance().conversationId ?: ""
                             )
-                            service?.forward(url.toString())
+                            if (url != null) service?.forward(url.toString())
                         }
                         return true
                     }
