@@ -78,6 +78,7 @@ class GridViewAdapter(
             holder.fontIcon?.visibility = View.VISIBLE
         }
 
+        entryView.visibility = if (position == hidePosition) View.INVISIBLE else View.VISIBLE
         return entryView
     }
 
