@@ -32,6 +32,9 @@ public class DialogHelper {
                 .setTitle(R.string.webview_file_upload_tip_title)
                 .setMessage(message)
                 .setView(R.layout.dialog_progress)
+                .setOnDismissListener(d -> {
+                    if (dialog == d) dialog = null;
+                })
                 .setNegativeButton(R.string.webview_button_cancel, (dialog, which) -> {
                     listener.onCancel();
                     dialog.dismiss();
@@ -46,6 +49,9 @@ public class DialogHelper {
                 .setTitle(R.string.webview_file_download_tip_title)
                 .setMessage(message)
                 .setView(R.layout.dialog_progress)
+                .setOnDismissListener(d -> {
+                    if (dialog == d) dialog = null;
+                })
                 .setNegativeButton(R.string.webview_button_cancel, (dialog, which) -> {
                     listener.onCancel();
                     dialog.dismiss();
@@ -59,8 +65,9 @@ public class DialogHelper {
      */
     public static void setCurrentProgress(float progress) {
         handler.post(() -> {
-            // The lookup runs when the posted task runs, against whichever dialog is current then,
-            // so a show method must have been called first.
+            // The lookup runs when the posted task runs, against whichever dialog is current then;
+            // with none showing, the update is dropped.
+            if (dialog == null) return;
             ProgressBar progressBar = dialog.findViewById(R.id.progress);
             progressBar.setMax(100);
             progressBar.setProgress(Math.round(progress * 100));
@@ -69,6 +76,7 @@ public class DialogHelper {
 
     public static void setCurrentProgressAndSize(Context context, long completed, long fileSize, float progress, long speed) {
         handler.post(() -> {
+            if (dialog == null) return;
             ProgressBar progressBar = dialog.findViewById(R.id.progress);
             TextView progressText = dialog.findViewById(R.id.progress_text);
             progressBar.setMax(100);
