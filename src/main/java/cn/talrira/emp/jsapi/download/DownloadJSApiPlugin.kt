@@ -65,6 +65,10 @@ class DownloadJSApiPlugin : JSApiPlugin() {
                     }
                 } else {
                     Log.i("DownloadJSApiPlugin", "error")
+                    DialogHelper.dismissDialog()
+                    if (isCancel) {
+                        return@withContext
+                    }
                     val cc = CallbackContext(options)
                     val json = JSONObject()
                     json.put("tasked", taskid)
