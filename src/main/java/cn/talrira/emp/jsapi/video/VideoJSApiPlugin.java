@@ -9,6 +9,8 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 
+import androidx.core.content.FileProvider;
+
 import cn.talrira.emp.annotation.jsapi.JSApiPluginAnno;
 import cn.talrira.emp.jsapi.video.helper.ResLocalIdManager;
 import cn.talrira.emp.mvvm.util.PermissionUtils;
@@ -66,7 +68,8 @@ public class VideoJSApiPlugin extends JSApiPlugin {
                 () -> {
                         String localId = object.getString("localId");
                         JSApiFunction function = object.getFunction("success");
-                        String path = ResLocalIdManager.getInstance().getFile(localId).getPath();
+                        File videoFile = ResLocalIdManager.getInstance().getFile(localId);
+                        String path = videoFile == null ? null : videoFile.getPath();
 
                         JSONObject result = new JSONObject();
 
@@ -95,6 +98,10 @@ public class VideoJSApiPlugin extends JSApiPlugin {
         try {
             Intent intent = new Intent(Intent.ACTION_VIEW);
             Uri outputVideoUri = Uri.parse(uri);
+            if (outputVideoUri.getScheme() == null) {
+                outputVideoUri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", new File(uri));
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            }
             intent.setDataAndType(outputVideoUri, "video/*");
             activity.startActivity(intent);
             result = true;
@@ -118,7 +125,7 @@ public class VideoJSApiPlugin extends JSApiPlugin {
         File file = ResLocalIdManager.getInstance().getFile(localId);
         if (function != null) {
             Map<String, String> map = new HashMap<>();
-            map.put("filePath", file.getAbsolutePath());
+            map.put("filePath", file == null ? "" : file.getAbsolutePath());
             function.call(map);
         }
     }
