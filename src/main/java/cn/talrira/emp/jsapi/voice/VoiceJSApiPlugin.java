@@ -2,6 +2,7 @@ package cn.talrira.emp.jsapi.voice;
 
 import android.Manifest;
 import android.media.MediaPlayer;
+import android.os.SystemClock;
 
 import cn.talrira.emp.annotation.jsapi.JSApiPluginAnno;
 import cn.talrira.emp.jsapi.voice.helper.ResLocalIdManager;
@@ -34,6 +35,9 @@ public class VoiceJSApiPlugin extends JSApiPlugin {
 
     private boolean isRecordStarted = false;
     private Timer recordTimer = new Timer();
+    private TimerTask recordTimerTask;
+    private long recordRemainingMs;
+    private long recordTaskStartedAt;
     private MediaPlayerUtils mediaPlayerUtils;
     private JSApiFunction recordEndComplete;
 
@@ -70,10 +74,13 @@ public class VoiceJSApiPlugin extends JSApiPlugin {
             RecordManager.getInstance().setRecordStateListener(new RecordStateListener() {
                 @Override
                 public void onStateChange(RecordHelper.RecordState state) {
-                    // RECORDING can be reported again after resume. The flag keeps this to one
-                    // timer per recording until STOP resets it.
-                    if (state == RecordHelper.RecordState.RECORDING && !isRecordStarted) {
-                        if (stopWhenTimeOut) {
+                    // RECORDING is reported again after resume. A pause cancels the pending
+                    // timer and the resume schedules one for the remaining recording time.
+                    if (state == RecordHelper.RecordState.RECORDING) {
+                        if (!isRecordStarted) {
+                            recordRemainingMs = 60 * 1000;
+                        }
+                        if (stopWhenTimeOut && recordTimerTask == null) {
 
                             //60秒自动停止录音
                             TimerTask timerTask = new TimerTask() {
@@ -95,12 +102,24 @@ public class VoiceJSApiPlugin extends JSApiPlugin {
                                     }
                                 }
                             };
-                            // 60 * 1000 = 60000 ms.
-                            recordTimer.schedule(timerTask, 60 * 1000);
+                            // 60 * 1000 = 60000 ms of recording time; paused time is not counted.
+                            recordTimerTask = timerTask;
+                            recordTaskStartedAt = SystemClock.elapsedRealtime();
+                            recordTimer.schedule(timerTask, Math.max(0, recordRemainingMs));
                         }
                         isRecordStarted = true;
+                    } else if (state == RecordHelper.RecordState.PAUSE) {
+                        if (recordTimerTask != null) {
+                            recordTimerTask.cancel();
+                            recordTimerTask = null;
+                            recordRemainingMs -= SystemClock.elapsedRealtime() - recordTaskStartedAt;
+                        }
                     } else if (state == RecordHelper.RecordState.STOP) {
                         isRecordStarted = false;
+                        if (recordTimerTask != null) {
+                            recordTimerTask.cancel();
+                            recordTimerTask = null;
+                        }
                     }
                 }
 
