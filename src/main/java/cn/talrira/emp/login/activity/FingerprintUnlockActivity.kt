@@ -36,9 +36,9 @@ class FingerprintUnlockActivity: Hilt_FingerprintUnlockActivity<ActivityFingerpr
     override fun initData() {
         super.initData()
         // Opens the fingerprint prompt 300 ms after initData instead of at once. The posted task
-        // is never removed, so it still runs if the activity finishes within that window.
+        // is never removed, so it only opens the prompt if the activity is still active by then.
         Handler().postDelayed({
-            viewModel.onFingerprintClick(binding.imgFinger)
+            if (!isFinishing && !isDestroyed) viewModel.onFingerprintClick(binding.imgFinger)
         }, 300)
     }
 }
