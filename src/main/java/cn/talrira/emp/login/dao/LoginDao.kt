@@ -73,6 +73,7 @@ import java.util.Locale
 
 import java9.util.concurrent.CompletableFuture
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -85,6 +86,7 @@ class LoginDao : BaseDao() {
     private val dataServiceFactory: DataServiceFactory by lazy { ServiceManager.get(DataServiceFactory::class.java)!! }
     private val serverConfig: ServerConfig = ServerConfig()
     private val _state = MutableStateFlow<LoginCheckUiState>(Initial)
+    private var gotoLoginJob: Job? = null
     val state: StateFlow<LoginCheckUiState> = _state.asStateFlow()
 
     // 是否需要快速登录
@@ -293,7 +295,7 @@ class LoginDao : BaseDao() {
     }
 
     fun loadLoginData(): JSONObject {
-        return loadJSONObject(KEY_LOGIN_USERINFO)
+        return this.loginData ?: JSONObject()
     }
 
     fun saveUserInfo(userInfo: UserInfo) {
@@ -408,12 +410,14 @@ class LoginDao : BaseDao() {
                 override fun onSuccess(ticket: String?) {
                     thirdTokenLogin(ticket).whenCompleteAsync(
                         { data: Response<JSONObject>?, throwable: Throwable? ->
-                            if (throwable == null) {
-                                saveDataAfterLogin(data?.data)
+                            if (throwable == null && data?.data != null) {
+                                saveDataAfterLogin(data.data)
                                 saveLastLoginTypeThirdToken()
                                 caFuture.complete(data)
                             } else {
-                                caFuture.completeExceptionally(throwable)
+                                caFuture.completeExceptionally(
+                                    throwable ?: IllegalStateException("CA login returned no data")
+                                )
                             }
                         }
                     )
@@ -423,6 +427,8 @@ class LoginDao : BaseDao() {
                     caFuture.completeExceptionally(throwable)
                 }
             })
+        } else {
+            caFuture.completeExceptionally(IllegalStateException("CA login service unavailable"))
         }
         return CompletableFuture.supplyAsync<Response<JSONObject>> {
             caFuture.join()
@@ -664,7 +670,9 @@ class LoginDao : BaseDao() {
                 _state.update { NeedUnlock }
             } else if (this.isAutoLogin) {
                 if (isCAEnabled()) {
-                    _state.update { NeedCALogin }
+                    if (_state.value != CALogining) {
+                        _state.update { NeedCALogin }
+                    }
                 } else {
                     HttpCallback.of(this.autoLogin())
                         .onComplete(object : IHttpCallback<JSONObject> {
@@ -692,7 +700,8 @@ class LoginDao : BaseDao() {
     }
 
     fun doGotoLogin(activity: Activity, finish: Boolean) {
-        activity.lifecycleOwner!!.lifecycleScope.launch {
+        gotoLoginJob?.cancel()
+        gotoLoginJob = activity.lifecycleOwner!!.lifecycleScope.launch {
             state.collect { s ->
                 if (s == Initial) {
                     return@collect
