@@ -321,8 +321,8 @@ public class ActivityCaCertUnlockBindingImpl extends ActivityCaCertUnlockBinding
                 }
 
 
-                // both branches of the layout expression resolve to View.INVISIBLE
-                viewModelIsInputPinShowVisibility = android.view.View.INVISIBLE;
+                // read safeUnbox(viewModel.isInputPinShow.getValue()) ? View.VISIBLE : View.INVISIBLE
+                viewModelIsInputPinShowVisibility = ((androidxDatabindingViewDataBindingSafeUnboxViewModelIsInputPinShowGetValue) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
             }
             if ((dirtyFlags & 0x34L) != 0) {
                     if (viewModel != null) {
