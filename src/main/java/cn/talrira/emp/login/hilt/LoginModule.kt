@@ -5,10 +5,13 @@ import cn.talrira.emp.login.dao.LoginDao
 
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 import javax.inject.Singleton
 
 @Module
+@InstallIn(SingletonComponent::class)
 class LoginModule {
     /**
      * Singleton scope gives every injection point the same LoginDao and EnterpriseDao.
