@@ -6,6 +6,7 @@ import android.view.View
 
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 
 import cn.talrira.emp.login.model.CaCertUnlockModel
 import cn.talrira.emp.login.model.LoginModel
@@ -23,7 +24,6 @@ import com.zennotec.aphone.base.cache.MemoryCacheUtil
 import javax.inject.Inject
 
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 import org.apache.commons.lang3.StringUtils
@@ -90,7 +90,7 @@ class CaCertUnlockViewModel @Inject constructor(
                             dismissLoading()
 
                             // 使用协程处理登录流程
-                            GlobalScope.launch(Dispatchers.Main) {
+                            viewModelScope.launch(Dispatchers.Main) {
                                 // 密码修改处理
                                 val passwordModifyResult = passwordModifyUseCase.execute(context, this@CaCertUnlockViewModel, data)
                                 // The order matters: password modification must pass before the
@@ -122,6 +122,8 @@ class CaCertUnlockViewModel @Inject constructor(
                 }
 
                 override fun onError(e: Throwable) {
+                    dismissLoading()
+                    toastErrorMessage(-1, e.message ?: "证书 PIN 码校验失败")
                 }
             })
     }
