@@ -5,6 +5,7 @@ import android.view.View
 
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 
 import cn.talrira.emp.login.R
 import cn.talrira.emp.login.model.CodeUnlockModel
@@ -21,7 +22,6 @@ import java.util.TimerTask
 import javax.inject.Inject
 
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 import org.apache.commons.lang3.StringUtils
@@ -40,6 +40,7 @@ class CodeUnlockViewModel @Inject constructor(
     var isDoneEnabled = MediatorLiveData<Boolean>()
 
     private val timer = Timer()
+    private var secondTask: TimerTask? = null
 
     init {
         val info = codeUnlockModel.loadUserInfo()
@@ -94,7 +95,7 @@ class CodeUnlockViewModel @Inject constructor(
             object : IHttpCallback<JSONObject> {
                 override fun onSuccess(data: JSONObject, timestamp: Long) {
                     dismissLoading()
-                    GlobalScope.launch(Dispatchers.Main) {
+                    viewModelScope.launch(Dispatchers.Main) {
                         val context = view!!.context
                         // Both use cases must return true. The second check runs only after the
                         // password check passes, and if either returns false, login stops here.
@@ -126,19 +127,28 @@ class CodeUnlockViewModel @Inject constructor(
     private fun startSecondTimer() {
         // The countdown starts at 60 seconds, with the first tick one second after scheduling.
         verifySecond.value = 60
-        timer.schedule(object : TimerTask() {
+        secondTask?.cancel()
+        val task = object : TimerTask() {
+            private var remaining = 60
             override fun run() {
                 // run() executes on the Timer's background thread, so the value is posted rather
-                // than set. The check below reads the last value already delivered to the main
-                // thread.
-                verifySecond.postValue(verifySecond.value!! - 1)
-                if (verifySecond.value!! <= 0) {
+                // than set. The check below uses the count kept by this task.
+                remaining--
+                verifySecond.postValue(remaining)
+                if (remaining <= 0) {
                     cancel()
                 }
             }
 
 
-        }, 1000, 1000)
+        }
+        secondTask = task
+        timer.schedule(task, 1000, 1000)
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        timer.cancel()
     }
 
 }
