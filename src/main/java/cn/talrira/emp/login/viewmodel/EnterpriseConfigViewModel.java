@@ -63,6 +63,7 @@ public class EnterpriseConfigViewModel extends BaseViewModel<EnterpriseConfigMod
      */
     public void onSaveClick() {
         List<EnterpriseItemViewModel> list = items.getValue();
+        if (list == null) list = new ArrayList<>();
         JSONObject selectedEnterpriseJson = null;
         for (EnterpriseItemViewModel e:list){
             if (e.isChecked.getValue()){//被选中的企业
