@@ -19,8 +19,8 @@ public class EnterpriseItemViewModel extends MultiItemViewModel<EnterpriseConfig
     public EnterpriseItemViewModel(@NonNull EnterpriseConfigViewModel viewModel) {
         super(viewModel, R.layout.item_enterprise);
         isChecked = new MutableLiveData<>();
-        // Every item starts checked, so saving before any click picks the first item in the list.
-        isChecked.setValue(true);
+        // Every item starts unchecked; an item becomes checked only when it is clicked.
+        isChecked.setValue(false);
     }
 
     @Override
