@@ -19,7 +19,6 @@ import cn.talrira.emp.service.http.StateLiveData
 import com.alibaba.fastjson.JSONObject
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import org.apache.commons.lang3.StringUtils
 
@@ -115,7 +114,7 @@ class FastLoginViewModel @Inject constructor(
             override fun onSuccess(data: JSONObject, timestamp: Long) {
                 dismissLoading()
                 // 密码修改提示
-                GlobalScope.launch(Dispatchers.Main) {
+                viewModelScope.launch(Dispatchers.Main) {
                     val isContinue = passwordModifyUseCase.execute(view.context, this@FastLoginViewModel, data)
                     if (!isContinue) {
                         return@launch
