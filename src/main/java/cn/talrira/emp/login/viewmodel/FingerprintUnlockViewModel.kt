@@ -3,6 +3,8 @@ package cn.talrira.emp.login.viewmodel
 import android.app.Application
 import android.view.View
 
+import androidx.lifecycle.viewModelScope
+
 import cn.talrira.emp.login.model.FingerprintUnlockModel
 import cn.talrira.emp.login.usecase.LoginPasswordModifyUseCase
 import cn.talrira.emp.login.util.LoginSecondCheckUseCase
@@ -15,7 +17,6 @@ import com.alibaba.fastjson.JSONObject
 import javax.inject.Inject
 
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 /**
@@ -60,7 +61,7 @@ class FingerprintUnlockViewModel @Inject constructor(
                         dismissLoading()
                         // The follow-up checks run on the main thread and use the clicked view's
                         // context.
-                        GlobalScope.launch(Dispatchers.Main) {
+                        viewModelScope.launch(Dispatchers.Main) {
                             // Order matters: the password-modify check runs before the second
                             // check. A false result from either ends the flow, so loginSuccess is
                             // reached only when both return true.
