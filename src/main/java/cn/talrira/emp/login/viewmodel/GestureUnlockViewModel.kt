@@ -7,6 +7,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
 
 import cn.talrira.emp.login.R
 import cn.talrira.emp.login.model.GestureUnlockModel
@@ -24,7 +25,6 @@ import com.zennotec.aphone.base.config.ServerConfig
 import javax.inject.Inject
 
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
@@ -105,7 +105,7 @@ class GestureUnlockViewModel @Inject constructor(
         HttpCallback.of(loginModel.autoLogin()).onComplete(object : IHttpCallback<JSONObject> {
             override fun onSuccess(data: JSONObject, timestamp: Long) {
                 dismissLoading()
-                GlobalScope.launch(Dispatchers.Main) {
+                viewModelScope.launch(Dispatchers.Main) {
                     // No view is available here, so the application context is used.
                     val context: Context = getApplication()
                     // Same order as the fingerprint flow: the password-modify check first, then
