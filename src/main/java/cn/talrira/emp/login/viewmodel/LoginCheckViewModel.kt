@@ -63,8 +63,10 @@ class LoginCheckViewModel @Inject constructor(
             _state.update { LoginCheckUiState.NeedUnlock }
         }else if(model.loginDao.isAutoLogin){
             //启用CA登录
-            if(model.isCAEnabled() && state.value!=LoginCheckUiState.CALogining){
-                _state.update { LoginCheckUiState.NeedCALogin }
+            if(model.isCAEnabled()){
+                if(state.value!=LoginCheckUiState.CALogining){
+                    _state.update { LoginCheckUiState.NeedCALogin }
+                }
             }else{
                 HttpCallback.of(model.autoLogin()).onComplete(object : IHttpCallback<JSONObject> {
                     override fun onSuccess(data: JSONObject, timestamp: Long) {
