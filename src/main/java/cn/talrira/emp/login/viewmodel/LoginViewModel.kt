@@ -274,8 +274,11 @@ class LoginViewModel @Inject constructor(
                 loginSuccess(null)
             }
 
-            // CA login errors are ignored; only success continues.
-            override fun onError(code: Int, msg: String) {}
+            // CA login errors are logged and shown to the user; only success continues.
+            override fun onError(code: Int, msg: String) {
+                Log.e(TAG, "caLogin onError: $code $msg")
+                toastErrorMessage(code, msg)
+            }
         })
     }
 
