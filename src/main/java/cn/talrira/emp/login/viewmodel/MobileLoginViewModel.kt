@@ -30,7 +30,6 @@ import java.util.Timer
 import java.util.TimerTask
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import org.apache.commons.lang3.StringUtils
 import org.apache.commons.lang3.StringUtils.isBlank
@@ -86,6 +85,11 @@ class MobileLoginViewModel @Inject constructor(
     lateinit var agreementVisible: MutableLiveData<Boolean>
 
     private val timer = Timer()
+
+    override fun onCleared() {
+        timer.cancel()
+        super.onCleared()
+    }
 
     init {
         title = MutableLiveData()
@@ -203,12 +207,13 @@ class MobileLoginViewModel @Inject constructor(
     private fun startSecondTimer() {
         verifySecond.value = 60
         timer.schedule(object : TimerTask() {
+            private var second = verifySecond.value!!
             override fun run() {
                 // run() executes on the Timer's background thread, so the value is posted rather
                 // than set. With a start of 60 and a one-second delay and period, the code button
                 // stays locked for about 60 seconds.
-                verifySecond.postValue(verifySecond.value!! - 1)
-                if (verifySecond.value!! <= 0) {
+                verifySecond.postValue(--second)
+                if (second <= 0) {
                     // 只结束本次倒计时，计时器还要用于下一次获取验证码
                     cancel()
                 }
@@ -280,7 +285,7 @@ class MobileLoginViewModel @Inject constructor(
         val loginCode = verifyCode.value
         execute(mobileLoginModel.mobileLogin(loginMobile, loginCode) as StateLiveData<JSONObject>, object : IHttpCallback<JSONObject> {
             override fun onSuccess(data: JSONObject, timestamp: Long) {
-                GlobalScope.launch(Dispatchers.Main) {
+                viewModelScope.launch(Dispatchers.Main) {
                     // Either use case can stop the login by returning false. The password check
                     // runs before the second check, and the last login type is saved only when
                     // both pass.
