@@ -21,6 +21,9 @@ import kotlinx.coroutines.launch
 class VerifyDeviceActivity :
     Hilt_VerifyDeviceActivity<ActivityVerifyDeviceBinding, VerifyDeviceViewModel>() {
 
+    /** The toast last seen in the state; state changes that keep it do not show it again. */
+    private var shownToast = ""
+
     override fun initVariableId(): Int {
         return BR.viewModel
     }
@@ -46,10 +49,11 @@ class VerifyDeviceActivity :
                         setResult(RESULT_OK)
                         finish()
                     }
-                    // An empty toast means nothing to show.
-                    if (it.toast.isNotEmpty()) {
+                    // An empty toast means nothing to show; a toast kept in the state is shown once.
+                    if (it.toast.isNotEmpty() && it.toast != shownToast) {
                         ViewUtils.toast(it.toast)
                     }
+                    shownToast = it.toast
                 }
             }
         }

@@ -141,7 +141,9 @@ class VerifyDeviceViewModel @Inject constructor(
                             startCodeCountDown()
                             // Once set, codeRequested stays true, so the button keeps the resend
                             // label.
-                            _state.update { it.copy(codeRequested = if (it.codeRequested) it.codeRequested else true) }
+                            // The toast stays in the state until the next GetCode or Submit clears
+                            // it, so the screen sees it; the screen shows each one once.
+                            _state.update { it.copy(codeRequested = if (it.codeRequested) it.codeRequested else true, toast = "") }
                             model.sendCode(_state.value.mobile)
                             _state.update { it.copy(toast = "验证码已发送") }
                         } catch (e: VerifyDeviceException) {
@@ -152,15 +154,11 @@ class VerifyDeviceViewModel @Inject constructor(
                             Log.e(TAG, "get code error", e)
                             job?.cancel()
                             _state.update { it.copy(codeCountDown = 0, toast = "发送验证码失败") }
-                        } finally {
-                            // Toast is a one-shot message: it is cleared after every GetCode
-                            // outcome so later states never carry an old message.
-                            _state.update { it.copy(toast = "") }
                         }
                     }
                     UiIntent.Submit -> {
                         Log.i(TAG, "handle intent Submit")
-                        _state.update { it.copy(isLoading = true) }
+                        _state.update { it.copy(isLoading = true, toast = "") }
                         try {
                             model.deviceBindAsync(_state.value.mobile, _state.value.code)
                             _state.update { it.copy(bindSuccess = true) }
@@ -171,9 +169,8 @@ class VerifyDeviceViewModel @Inject constructor(
                             Log.e(TAG, "submit error", e)
                             _state.update { it.copy(toast = "验证失败") }
                         } finally {
-                            // Always ends loading and clears the toast, whether the bind succeeded
-                            // or threw.
-                            _state.update { it.copy(isLoading = false, toast = "") }
+                            // Always ends loading, whether the bind succeeded or threw.
+                            _state.update { it.copy(isLoading = false) }
                         }
                     }
                 }
