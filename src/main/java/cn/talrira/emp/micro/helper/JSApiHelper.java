@@ -26,6 +26,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -39,7 +40,7 @@ public class JSApiHelper {
     private static final String TAG = "emp-JSApiHelper";
     private static volatile JSApiHelper instance;
 
-    private Map<String, JSApiModule> jsApiModuleMap = new ArrayMap<>();
+    private Map<String, JSApiModule> jsApiModuleMap = new ConcurrentHashMap<>();
     private String jsApiScript;
 
     private JSApiHelper() {
@@ -83,6 +84,7 @@ public class JSApiHelper {
                 }
             }
         });
+        es.shutdown();
     }
 
     public Map<String, JSApiModule> getJsApiModuleMap() {
