@@ -45,8 +45,10 @@ public class PageWebViewPreLoader {
         Looper.myQueue().addIdleHandler(() -> {
             // MutableContextWrapper lets the view's base context be swapped when it is later
             // handed to another activity.
-            PageWebView webView = createPageWebView(new MutableContextWrapper(context));
-            cachedWebViewQueue.add(webView);
+            if (cachedWebViewQueue.size() < CACHED_WEB_VIEW_MAX_NUM) {
+                PageWebView webView = createPageWebView(new MutableContextWrapper(context));
+                cachedWebViewQueue.add(webView);
+            }
             return false;
         });
     }
