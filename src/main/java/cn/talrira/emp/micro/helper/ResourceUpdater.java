@@ -72,6 +72,7 @@ public class ResourceUpdater {
                 Log.d(TAG, "checkMicroAppUpdate");
                 checkMicroAppUpdate(context, code, callback);
             });
+            es.shutdown();
         }
     }
 
@@ -209,7 +210,12 @@ public class ResourceUpdater {
         // here.
         File appConfigFile = new File(rootDir, "microapp_config.json");
         String configData = FileIOUtils.readFile2String(appConfigFile, "utf-8");
-        configObj = JSON.parseObject(configData);
+        try {
+            configObj = JSON.parseObject(configData);
+        } catch (Exception e) {
+            e.printStackTrace();
+            configObj = null;
+        }
         if (configObj == null) {
             configObj = new JSONObject();
         }
@@ -221,8 +227,11 @@ public class ResourceUpdater {
      */
     private JSONObject getFilesObj(File rootDir) {
         JSONObject files = new JSONObject();
-        List<File> allFiles = FileUtils.listFilesInDir(rootDir);
+        List<File> allFiles = FileUtils.listFilesInDir(rootDir, true);
         for (File file : allFiles) {
+            if (file.isDirectory()) {
+                continue;
+            }
             // Files are keyed by relative path, each mapped to an object holding its md5.
             String relativePath = getRelativePath(file, rootDir);
             JSONObject fileObj = new JSONObject();
