@@ -43,7 +43,7 @@ public class WebWebViewPreLoader {
         // Runs once, the next time the calling thread's looper is idle, because the handler
         // returns false.
         Looper.myQueue().addIdleHandler(() -> {
-            WeakReference<Context> contextWeakReference = new WeakReference<>(new MutableContextWrapper(activity));
+            WeakReference<Context> contextWeakReference = new WeakReference<>(new MutableContextWrapper(activity.getApplicationContext()));
             Context weakContext = contextWeakReference.get();
             WebWebView webView = createWebView(weakContext);
             // The user agent is recorded only on this preload path. Views created in popWebView
