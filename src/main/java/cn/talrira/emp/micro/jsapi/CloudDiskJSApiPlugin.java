@@ -79,6 +79,7 @@ public class CloudDiskJSApiPlugin extends JSApiPlugin {
     private JSApiFunction success;
 
     private void sendCloudFile(JSApiObject params) {
+        final JSApiFunction success = this.success;
         List idUse = new ArrayList();
         Uri uri = Uri.parse(getBaseUrl());
         String username = uri.getQueryParameter("username");
@@ -94,6 +95,7 @@ public class CloudDiskJSApiPlugin extends JSApiPlugin {
         }
 
         if (idUse.isEmpty()) {
+            checkParamNull(true, "page url must have username or groupId");
             return;
         }
 
