@@ -32,6 +32,8 @@ public class DialogJSApiPlugin extends JSApiPlugin {
             ViewUtils.toastSuccess(getActivity(), title);
         } else if ("error".equals(icon)) {
             ViewUtils.toastError(getActivity(), title);
+        } else {
+            ViewUtils.toast(title);
         }
     }
 
