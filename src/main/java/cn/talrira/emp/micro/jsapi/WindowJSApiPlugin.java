@@ -76,7 +76,7 @@ public class WindowJSApiPlugin extends JSApiPlugin {
                 if (title==null){
                     throw new IllegalArgumentException("title is null");
                 }
-                String data = String.valueOf(title.get("text"));
+                String data = title.get("text") == null ? "" : String.valueOf(title.get("text"));
                 if (StringUtils.isNotBlank(data)) {
                     WebViewModel webViewModel = getWebViewModel();
                     if (webViewModel == null) {
