@@ -41,12 +41,14 @@ object MicroMultiProcessUtil {
         try {
             // tryLock returns null when another process holds the lock; a lock this process gets
             // is released at once.
-            val lock = RandomAccessFile(file,"rw").channel.tryLock()
-            if (lock != null) {
-                lock.close()
-            } else {
-                // Replaces the held file with a fresh empty one.
-                createFile(file,file.delete())
+            RandomAccessFile(file,"rw").use { raf ->
+                val lock = raf.channel.tryLock()
+                if (lock != null) {
+                    lock.close()
+                } else {
+                    // Replaces the held file with a fresh empty one.
+                    createFile(file,file.delete())
+                }
             }
         }catch (e:Exception){
             Log.e(TAG,"tryLockOrRecreateFile error:${e.message}", e)
