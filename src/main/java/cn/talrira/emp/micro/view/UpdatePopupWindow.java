@@ -27,6 +27,8 @@ public class UpdatePopupWindow {
 
     private DonutProgress donutProgress;
 
+    private boolean closed;
+
     public UpdatePopupWindow() {
         init();
     }
@@ -41,7 +43,10 @@ public class UpdatePopupWindow {
     }
 
     public void close() {
-        popupWindow.dismiss();
+        closed = true;
+        if (popupWindow != null) {
+            popupWindow.dismiss();
+        }
         removeMask();
     }
 
@@ -56,6 +61,9 @@ public class UpdatePopupWindow {
 
         addMask(activity, context.getWindowToken());
         new Handler(Looper.getMainLooper()).postDelayed(() -> {
+            if (closed) {
+                return;
+            }
             Activity activity2 = ActivityManager.getInstance().getCurrentActivity();
             popupWindow = new PopupWindow(contentView, dp2px(activity2, 250), dp2px(activity2, 250), false);
             popupWindow.setAnimationStyle(R.style.popup_anim);
