@@ -36,12 +36,14 @@ class MoreFragment : Hilt_MoreFragment<FragmentMoreBinding, MoreViewModel>() {
             transaction.add(R.id.fl_setting, fragment)
             transaction.commit()
         }
-        // These posts run on every view creation, so the settings child gets the current user info
-        // and a hidden title hint each time.
-        LiveEventBus.get(
-            "KEY_SETTINGS_INIT",
-            UserInfo::class.java
-        ).post(viewModel!!.userInfo.value)
+        // The settings child gets the user info each time it is set, and a hidden title hint
+        // on every view creation.
+        viewModel!!.userInfo.observe(viewLifecycleOwner) { info ->
+            LiveEventBus.get(
+                "KEY_SETTINGS_INIT",
+                UserInfo::class.java
+            ).post(info)
+        }
 
         LiveEventBus.get(
             "KEY_SETTINGS_TITLE_HINT",
