@@ -22,6 +22,8 @@ internal class PermissionFragment :
     @Inject
     lateinit var loginService: LoginService
 
+    private var lastHandledState: PermissionUiState? = null
+
     override fun initContentView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -46,9 +48,11 @@ internal class PermissionFragment :
         super.onCreate(savedInstanceState)
         lifecycleScope.launch {
             // Collects only while at least STARTED. Collection is cancelled on stop and restarts
-            // on the next start, so the current state is handled again then.
+            // on the next start; a state that was already handled is skipped then.
             lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel!!.state.collect {
+                    if (it == lastHandledState) return@collect
+                    lastHandledState = it
                     // Only Startup triggers navigation to login. All other states are ignored
                     // here.
                     if (it == PermissionUiState.Startup) {
