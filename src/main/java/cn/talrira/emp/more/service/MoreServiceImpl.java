@@ -250,6 +250,8 @@ public class MoreServiceImpl extends BaseService implements MoreService {
                                     .show();
                             popupView = new WeakReference<>(popupView1);
                         }
+                    } else if (callBack != null) {
+                        callBack.onComplete();
                     }
                 }
             }
