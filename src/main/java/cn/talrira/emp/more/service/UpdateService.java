@@ -56,6 +56,7 @@ public class UpdateService extends Service {
      * Stops startForegroundService from starting it again while it runs; onDestroy clears it.
      */
     private static volatile boolean isForegroundRunning = false;
+    private Observer<Pair> statusObserver;
 
     @Override
     public void onCreate() {
@@ -66,7 +67,7 @@ public class UpdateService extends Service {
         startForeground(NOTIFICATION_ID, notification);
         // Sticky: the last posted Pair is delivered on registration, so the download request
         // posted just after the start is not lost.
-        LiveEventBus.get(UPDATE_STATUS_CHANGE, Pair.class).observeStickyForever(new Observer<Pair>() {
+        statusObserver = new Observer<Pair>() {
             @Override
             public void onChanged(Pair data) {
                 // Pairs whose first is not an Integer are ignored.
@@ -89,7 +90,8 @@ public class UpdateService extends Service {
                         break;
                 }
             }
-        });
+        };
+        LiveEventBus.get(UPDATE_STATUS_CHANGE, Pair.class).observeStickyForever(statusObserver);
     }
 
     private void showToast(String text) {
@@ -172,7 +174,8 @@ public class UpdateService extends Service {
                 public void onFailure(Throwable error) {
                     ToastUtils.showLong("app更新失败");
                     Log.e(TAG, "onFailure: ", error);
-                    notifyHelper.cancel(url.hashCode());
+                    notifyHelper.cancel(NOTIFICATION_ID);
+                    stopSelf();
                 }
             });
             downloadManager.setMd5(md5);
@@ -233,6 +236,7 @@ public class UpdateService extends Service {
         // Cleared so the next startForegroundService call starts a new instance;
         // stopForeground(true) also removes the notification.
         isForegroundRunning = false;
+        LiveEventBus.get(UPDATE_STATUS_CHANGE, Pair.class).removeObserver(statusObserver);
         stopForeground(true);
         super.onDestroy();
 
