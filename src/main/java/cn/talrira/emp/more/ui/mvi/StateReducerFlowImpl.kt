@@ -15,10 +15,10 @@ internal class StateReducerFlowImpl<STATE, INTENT>(
     scope: CoroutineScope
 ) : ReducerStateFlow<STATE, INTENT> {
     /**
-     * Rendezvous channel: trySend succeeds only while the fold is waiting to receive, so an intent
-     * sent during a running reduce is dropped.
+     * Unlimited channel: trySend always succeeds, so an intent sent during a running reduce is
+     * queued until the fold receives it.
      */
-    private val intent = Channel<INTENT>()
+    private val intent = Channel<INTENT>(Channel.UNLIMITED)
     /**
      * Eagerly starts folding at construction, before any collector subscribes; equal consecutive
      * states are not re-emitted.
