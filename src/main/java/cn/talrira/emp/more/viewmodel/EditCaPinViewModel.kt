@@ -37,6 +37,8 @@ class EditCaPinViewModel @Inject constructor(
     // 确认新 PIN 码
     var confirmPass = MutableLiveData("")
 
+    private var cleared = false
+
     // done按钮是否可用
     var isDoneEnabled: LiveData<Boolean> = combine(oldPass.asFlow(), newPass.asFlow(), confirmPass.asFlow()) { oldPassStr, newPassStr, confirmPassStr ->
         oldPassStr.trim().isNotBlank() && newPassStr.trim().isNotBlank() && confirmPassStr.trim().isNotBlank()
@@ -64,9 +66,10 @@ class EditCaPinViewModel @Inject constructor(
 
         // 校验旧密码是否正确
         GlobalScope.launch(Dispatchers.Main) {
-            // GlobalScope, not viewModelScope, so this coroutine and its callbacks outlive
-            // onCleared. The catches below only see exceptions thrown synchronously by the service
-            // lookup or changePin, not errors delivered to onError.
+            // GlobalScope, not viewModelScope, so the change is still sent if the screen closes
+            // first; its callbacks do nothing after onCleared. The catches below only see
+            // exceptions thrown synchronously by the service lookup or changePin, not errors
+            // delivered to onError.
             try {
                 // If no service is registered for the configured vendor key, caService is null and
                 // the click ends with no message.
@@ -77,11 +80,13 @@ class EditCaPinViewModel @Inject constructor(
                     newPass.value,
                     object : IConsumerWithError<String> {
                         override fun onSuccess(data: String?) {
+                            if (cleared) return
                             toastMessage(getString(R.string.more_set_ca_pin_success))
                             finishDelay()
                         }
 
                         override fun onError(throwable: Throwable) {
+                            if (cleared) return
                             toastError("旧PIN码错误")
                         }
 
@@ -107,6 +112,7 @@ class EditCaPinViewModel @Inject constructor(
     }
 
     override fun onCleared() {
+        cleared = true
         super.onCleared()
     }
 }
