@@ -35,7 +35,7 @@ public class FavoriteItemViewModel extends MultiItemViewModel<FavoriteViewModel,
         // getLongValue yields 0 when timestamp is missing, so the row then shows the formatted
         // time of epoch zero.
         long timestamp = data.getLongValue("timestamp");
-        time.setValue(DateFormatUtils.format(timestamp, "yyyy-MM-dd hh:mm"));
+        time.setValue(DateFormatUtils.format(timestamp, "yyyy-MM-dd HH:mm"));
     }
 
     public void onItemClick() {
