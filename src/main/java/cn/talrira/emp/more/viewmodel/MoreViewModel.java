@@ -92,6 +92,7 @@ public class MoreViewModel extends BaseViewModel<MoreModel> {
         if (needShowDeptChangeBtn && deptItems != null && !deptItems.isEmpty() && deptItems.size() > 1) {
             // 显示部门切换按钮
             showDeptChangeBtn.postValue(View.VISIBLE);
+            fullDepartmentPaths.clear();
             for (int i = 0; i < deptItems.size(); i++) {
                 JSONObject dept = deptItems.getJSONObject(i);
                 // If no entry matches currentDeptId, currentDeptName keeps its earlier value.
