@@ -117,7 +117,7 @@ class PersonalSettingsViewModel @Inject constructor(
                     to["subDeptList"] = JSONArray().apply { add(department) }
                     toDepartments.add(to)
                     // Removing while iterating is only safe because the loop breaks right after.
-                    fromDepartments.remove(i)
+                    fromDepartments.removeAt(i)
                     break
                 }
             }
@@ -196,7 +196,9 @@ class PersonalSettingsViewModel @Inject constructor(
 
     fun onEditGenderClick() {
         val info =userInfo.value!!
-        // The change is applied to the shown info before the request. onError does not restore the
+        val oldGender = info.gender
+        val oldGenderMemo = info.genderMemo
+        // The change is applied to the shown info before the request. onError restores the
         // previous gender.
         info.gender = genderCodeList[selectPosition.value!!]
         info.genderMemo = genderItems.value!![selectPosition.value!!]
@@ -215,6 +217,9 @@ class PersonalSettingsViewModel @Inject constructor(
             }
 
             override fun onError(code: Int, msg: String) {
+                info.gender = oldGender
+                info.genderMemo = oldGenderMemo
+                userInfo.value = info
                 toastErrorMessage(code, msg)
                 onCloseGenderClick()
             }
