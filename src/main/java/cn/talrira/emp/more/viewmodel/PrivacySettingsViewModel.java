@@ -19,6 +19,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import javax.inject.Inject;
 
+import org.apache.commons.lang3.EnumUtils;
 import org.apache.commons.lang3.StringUtils;
 
 /**
@@ -40,7 +41,7 @@ public class PrivacySettingsViewModel extends BaseViewModel<PrivacySettingsModel
      */
     private DetailType detailType;
     /**
-     * The type held before the latest top-level click, put back if saving the new one fails.
+     * The type held before the latest change, put back if saving the new one fails.
      */
     private UserInfoDao.PrivacyType tempPrivacyType;
 
@@ -103,8 +104,8 @@ public class PrivacySettingsViewModel extends BaseViewModel<PrivacySettingsModel
             @Override
             public void onSuccess(JSONObject data) {
                 String privacyTypeName = data.getString("privacyType");
-                // A missing or blank name falls back to AllUser.
-                UserInfoDao.PrivacyType privacyType = StringUtils.isNotBlank(privacyTypeName) ? UserInfoDao.PrivacyType.valueOf(privacyTypeName) : UserInfoDao.PrivacyType.AllUser;
+                // A missing, blank or unknown name falls back to AllUser.
+                UserInfoDao.PrivacyType privacyType = StringUtils.isNotBlank(privacyTypeName) ? EnumUtils.getEnum(UserInfoDao.PrivacyType.class, privacyTypeName, UserInfoDao.PrivacyType.AllUser) : UserInfoDao.PrivacyType.AllUser;
                 PrivacySettingsViewModel.this.privacyType.setValue(privacyType);
             }
 
@@ -121,6 +122,7 @@ public class PrivacySettingsViewModel extends BaseViewModel<PrivacySettingsModel
      * matches the first and second order posted to the detail screen.
      */
     public void setDetailType(boolean value) {
+        tempPrivacyType = privacyType.getValue();
         if (detailType == DetailType.Company) {
             if (value) {
                 privacyType.setValue(UserInfoDao.PrivacyType.CompanyOrRoleUp);
