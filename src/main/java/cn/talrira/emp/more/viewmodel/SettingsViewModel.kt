@@ -74,10 +74,11 @@ class SettingsViewModel @Inject constructor(
             override fun onSuccess(result: JSONObject) {
                 val privacy = result.getString("privacyType")
                 var privacyType: UserInfoDao.PrivacyType
-                // A missing or blank type means AllUser. A name outside the enum makes valueOf
-                // throw.
+                // A missing or blank type means AllUser. A name outside the enum also falls back
+                // to AllUser.
                 if (StringUtils.isNotBlank(privacy)) {
-                    privacyType = UserInfoDao.PrivacyType.valueOf(privacy)
+                    privacyType = UserInfoDao.PrivacyType.values().firstOrNull { it.name == privacy }
+                        ?: UserInfoDao.PrivacyType.AllUser
                 } else {
                     privacyType = UserInfoDao.PrivacyType.AllUser
                 }
