@@ -37,6 +37,7 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
     public VM viewModel;
     private int viewModelId;
     private BasePopupView popupView;
+    private VM observedViewModel;
 
     @Override
     protected void onCreate( Bundle savedInstanceState) {
@@ -45,8 +46,8 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
     }
 
     /**
-     * Re-runs the whole init with a null bundle: the content view is set again, a new binding and
-     * observers are registered, and initData runs again.
+     * Re-runs the whole init with a null bundle: the content view is set again, a new binding is
+     * created, UI events of the same view model stay observed once, and initData runs again.
      */
     public void refresh() {
         initStatusBar();
@@ -55,7 +56,10 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
 
     private void init(Bundle savedInstanceState) {
         initViewDataBinding(savedInstanceState);
-        registerUIChangeLiveDataCallBack();
+        if (observedViewModel != viewModel) {
+            registerUIChangeLiveDataCallBack();
+            observedViewModel = viewModel;
+        }
         initData();
         initViewObservable();
         // Runs after the base class's tablet landscape request, so the configured value replaces
