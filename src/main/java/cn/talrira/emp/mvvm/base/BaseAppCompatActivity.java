@@ -46,9 +46,11 @@ public abstract class BaseAppCompatActivity extends AppCompatActivity implements
     // 是否全屏，默认 false 不全屏
     private boolean enableImmersion;
 
-    private int statusBarColorInt;
+    // Null when neither the intent nor a setter chose one: the theme's value then applies, also
+    // after a theme change.
+    private Integer statusBarColorInt;
 
-    private boolean statusBarDarkFont;
+    private Boolean statusBarDarkFont;
 
     private int navigationBarColorInt;
 
@@ -127,9 +129,9 @@ public abstract class BaseAppCompatActivity extends AppCompatActivity implements
         // 默认是否全屏，默认 false 关闭
         enableImmersion = getIntent().getBooleanExtra("enableImmersion", false);
         //  状态栏颜色
-        statusBarColorInt = getIntent().getIntExtra("statusBarColorInt", ThemeManager.navBarColor);
+        statusBarColorInt = getIntent().hasExtra("statusBarColorInt") ? getIntent().getIntExtra("statusBarColorInt", ThemeManager.navBarColor) : null;
         // 状态栏字体是否深色
-        statusBarDarkFont = getIntent().getBooleanExtra("statusBarDarkFont", ThemeManager.navBarDarkFont);
+        statusBarDarkFont = getIntent().hasExtra("statusBarDarkFont") ? getIntent().getBooleanExtra("statusBarDarkFont", ThemeManager.navBarDarkFont) : null;
         // 底部导航栏颜色
         navigationBarColorInt = getIntent().getIntExtra("navigationBarColorInt", -1);
         // true 允许，false 不允许滑动关闭页面
@@ -149,6 +151,7 @@ public abstract class BaseAppCompatActivity extends AppCompatActivity implements
     private Observer<String> animationObserver = null;
 
     private void observeAnimation() {
+        removeObserver();
         animationObserver = s -> {
             setAnimation(s);
             removeObserver();
@@ -164,13 +167,13 @@ public abstract class BaseAppCompatActivity extends AppCompatActivity implements
             // 使用当前页面作为布局依据       直接页面布局在statusbar底下
             immersionBar.fitsSystemWindows(true);
             // 状态栏颜色
-            immersionBar.statusBarColorInt(ThemeManager.navBarColor);
+            immersionBar.statusBarColorInt(statusBarColorInt != null ? statusBarColorInt : ThemeManager.navBarColor);
         } else {
             // 不使用当前页面作为布局依据       直接页面布局在statusbar顶上
             immersionBar.fitsSystemWindows(false);
         }
         // 修改状态栏文字颜色  true 黑色  false 白色
-        immersionBar.statusBarDarkFont(ThemeManager.navBarDarkFont);
+        immersionBar.statusBarDarkFont(statusBarDarkFont != null ? statusBarDarkFont : ThemeManager.navBarDarkFont);
         // 底部导航栏颜色
         immersionBar.navigationBarColorInt(navigationBarColorInt);
         immersionBar.init();   //必须调用方可应用以上所配置的参数
