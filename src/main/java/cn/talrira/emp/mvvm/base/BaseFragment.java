@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ViewModel;
@@ -64,6 +65,12 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
     private boolean waterMarkEnabled;
 
     private WaterMarkView waterMarkView;
+
+    private BaseViewModel<?> registeredViewModel;
+
+    private LifecycleOwner registeredViewOwner;
+
+    private final Runnable finishRunnable = this::finishActivity;
 
     /**
      * Bundle key that carries the tablet flag across state save and restore.
@@ -128,7 +135,7 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
      * just this fragment.
      */
     private void initWaterMark() {
-        if(waterMarkEnabled) {
+        if(waterMarkEnabled && waterMarkView == null) {
             waterMarkView = WaterMarkManager.getView(getActivity());
             ((ViewGroup) getActivity().findViewById(android.R.id.content)).addView(waterMarkView);
         }
@@ -136,6 +143,7 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
 
     @Override
     public void onDestroy() {
+        ThreadUtils.getMainHandler().removeCallbacks(finishRunnable);
         // Only non-null when the watermark was enabled during init.
         if(waterMarkView != null) {
             waterMarkView.onDestroy();
@@ -170,6 +178,17 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
     private void registerUIChangeLiveDataCallBack() {
         // VM is bounded by the raw BaseViewModel; read its events through the typed view.
         BaseViewModel<?> viewModel = this.viewModel;
+        LifecycleOwner viewOwner = getViewLifecycleOwner();
+        if (viewModel != registeredViewModel || viewOwner != registeredViewOwner) {
+            // The observer does nothing, but attaching it keeps this LiveData active for the view's
+            // lifetime.
+            viewModel.httpRequest.observe(viewOwner, new EmptyLiveDataObserver());
+            registeredViewOwner = viewOwner;
+        }
+        if (viewModel == registeredViewModel) {
+            return;
+        }
+        registeredViewModel = viewModel;
         // 刷新RetrofitManager单例的httpApi
         LiveEvent.useAny("emp_refresh_retrofit").observe(this, true, (Observer<Object>) o -> {
             // The model and the ViewModel each hold their own httpApi reference, so both are
@@ -177,9 +196,6 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
             viewModel.model.httpApi = RetrofitManager.getInstance().httpApi();
             viewModel.httpApi = viewModel.model.httpApi;
         });
-        // The observer does nothing, but attaching it keeps this LiveData active for the view's
-        // lifetime.
-        viewModel.httpRequest.observe(getViewLifecycleOwner(), new EmptyLiveDataObserver());
         viewModel.uiFinishEvent.observe(this, v -> finishActivity());
         viewModel.uiFinishDelayEvent.observe(this, t -> {
             Integer integer = t;
@@ -189,7 +205,7 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
             }
 
             Integer finalInteger = integer;
-            ThreadUtils.getMainHandler().postDelayed(this::finishActivity, finalInteger);
+            ThreadUtils.getMainHandler().postDelayed(finishRunnable, finalInteger);
         });
         viewModel.uiRefreshEvent.observe(this, v -> refresh());
         viewModel.uiRefreshAllEvent.observe(this, v -> ActivityUtils.refreshAll());
