@@ -49,6 +49,7 @@ public abstract class BaseFragmentActivity extends BaseAppCompatActivity {
             // A fresh instance is built through the no-argument constructor, so the fragment class
             // must have one.
             Fragment newFragment = (Fragment) ReflectUtils.reflect(fragment).newInstance().get();
+            newFragment.setArguments(getIntent().getExtras());
             FragmentUtils.replace(getSupportFragmentManager(), newFragment, android.R.id.content);
         }
         initStatusBar();
