@@ -56,7 +56,7 @@ public abstract class BaseTabletActivity<V extends ViewDataBinding, VM extends B
         });
 
         LiveEventBus.get(KEY_REMOVE_FRAGMENT, Fragment.class).observe(this, fragment -> {
-            if (fragment == FragmentUtils.getTop(getSupportFragmentManager())) {
+            if (fragment != FragmentUtils.getTop(getSupportFragmentManager())) {
                 FragmentUtils.remove(fragment);
             } else {
                 FragmentUtils.pop(getSupportFragmentManager(), false);
