@@ -21,8 +21,8 @@ public class EditTextAdapter {
      */
     @BindingAdapter(value = {"requestFocus"}, requireAll = false)
     public static void requestFocus(EditText editText, Boolean requestFocus) {
-        // Only true acts; false leaves the current focus unchanged.
-        if (requestFocus) {
+        // Only true acts; false or null leaves the current focus unchanged.
+        if (Boolean.TRUE.equals(requestFocus)) {
             // In touch mode a view that is not focusable in touch mode refuses focus, so this must
             // come before requestFocus.
             editText.setFocusableInTouchMode(true);
@@ -32,7 +32,10 @@ public class EditTextAdapter {
 
     @BindingAdapter(value = {"editable"}, requireAll = false)
     public static void editableBinder(EditText editText, Boolean editable) {
-        editText.setEnabled(editable);
+        // Null leaves the enabled state unchanged.
+        if (editable != null) {
+            editText.setEnabled(editable);
+        }
     }
 
     @BindingAdapter(value = {"onSearch"})
