@@ -64,6 +64,13 @@ public class RecyclerViewAdapter {
         if (dragColor != null) {
             callback.setDragColor(Color.parseColor(dragColor));
         }
+        // Rebinding replaces the touch helper instead of adding another; a helper is one of the
+        // list's item decorations while attached.
+        for (int i = recyclerView.getItemDecorationCount() - 1; i >= 0; i--) {
+            if (recyclerView.getItemDecorationAt(i) instanceof ItemTouchHelper) {
+                ((ItemTouchHelper) recyclerView.getItemDecorationAt(i)).attachToRecyclerView(null);
+            }
+        }
         new ItemTouchHelper(callback).attachToRecyclerView(recyclerView);
     }
 
