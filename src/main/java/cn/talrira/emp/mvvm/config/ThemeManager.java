@@ -601,7 +601,7 @@ public class ThemeManager {
         mmkv.encode(KEY_THEME_TYPE, themeType.toString());
         mmkv.encode(KEY_THEME_COLOR_TYPE, ThemeManager.themeColorType.toString());
         mmkv.encode(KEY_THEME_ID, ThemeManager.themeId);
-        set5xTheme(themeType);
+        set5xTheme(ThemeManager.themeType);
     }
 
     /**
@@ -657,6 +657,8 @@ public class ThemeManager {
                             // hash changed.
                             if (localThemeInfo == null || localThemeInfo.mobileHash == null || !localThemeInfo.mobileHash.equals(themeInfo.mobileHash)) {
                                 downloadTheme(themeInfo);
+                            } else {
+                                savePropsTheme(themeInfo, localThemeInfo.propsObj);
                             }
                         }
                     }
@@ -839,8 +841,8 @@ public class ThemeManager {
         // possibly an empty object.
         JSONObject json = new JSONObject();
         Properties prop = new Properties();
-        try {
-            prop.load(new FileInputStream(file));
+        try (FileInputStream in = new FileInputStream(file)) {
+            prop.load(in);
             for (Map.Entry<Object, Object> entry : prop.entrySet()) {
                 json.put(String.valueOf(entry.getKey()), String.valueOf(entry.getValue()));
             }
