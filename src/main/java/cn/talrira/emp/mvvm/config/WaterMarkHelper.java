@@ -164,8 +164,7 @@ public class WaterMarkHelper {
                 .post(body)
                 .build();
         Call call = client.newCall(request);
-        try {
-            Response response = call.execute(); //同步请求
+        try (Response response = call.execute()) { //同步请求
             if (response.isSuccessful() && response.body() != null) {
                 String string = response.body().string();
                 Logger.d("getXunfeiMark=" + string);
