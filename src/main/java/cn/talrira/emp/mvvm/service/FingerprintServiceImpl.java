@@ -39,11 +39,17 @@ public class FingerprintServiceImpl extends BaseService implements FingerprintSe
 
     @Override
     public boolean isHardwareEnable() {
+        if (fingerprintIdentify == null) {
+            init(getContext());
+        }
         return fingerprintIdentify.isHardwareEnable();
     }
 
     @Override
     public boolean isRegisteredFingerprint() {
+        if (fingerprintIdentify == null) {
+            init(getContext());
+        }
         return fingerprintIdentify.isRegisteredFingerprint();
     }
 
