@@ -101,6 +101,7 @@ public class MockServiceImpl extends MockServiceImpl2 implements MockService {
             final JSONObject loginData = response.getData();
             final JSONObject loginUserObj = loginData.getJSONObject("user");
             final UserInfo loginUser = JSON.parseObject(loginUserObj.toJSONString(), UserInfo.class);
+            final UserInfo cacheUserInfo = EmpInfoHelper.getInstance().getUserInfo();
             EmpInfoHelper.getInstance().setUserInfo(loginUser);
             final String usertoken = loginData.getString("usertoken");
             EmpInfoHelper.getInstance().setUsertoken(usertoken);
@@ -125,11 +126,11 @@ public class MockServiceImpl extends MockServiceImpl2 implements MockService {
                     httpApi.getUserInfo(new JSONObject()), (response1, response2) -> {
                         // 保存用户信息
                         final UserInfo userInfo = response2.getData();
-                        // Holds the user set from the login response, so the gesture password kept
-                        // locally survives the server copy replacing it.
-                        final UserInfo cacheUserInfo = EmpInfoHelper.getInstance().getUserInfo();
+                        // cacheUserInfo holds the user saved locally before this login, so the gesture
+                        // password kept locally survives the server copy replacing it.
                         // 保留本地的手势密码设置信息
-                        userInfo.gesturePassword = cacheUserInfo.gesturePassword;
+                        userInfo.gesturePassword = cacheUserInfo != null
+                                ? cacheUserInfo.gesturePassword : loginUser.gesturePassword;
                         EmpInfoHelper.getInstance().setUserInfo(userInfo);
                         return response1;
                     }
