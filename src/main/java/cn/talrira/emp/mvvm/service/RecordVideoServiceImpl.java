@@ -45,6 +45,9 @@ public class RecordVideoServiceImpl extends BaseService implements RecordVideoSe
         PermissionUtils.forceRequirePermission(getActivity(),
                 new String[]{Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO},
                 () -> {
+                    if (recordObserver != null) {
+                        LiveEventBus.get(KEY_RECORD_VIDEO_RESULT, kotlin.Pair.class).removeObserver(recordObserver);
+                    }
                     recordObserver = pair -> {
                         LiveEventBus.get(KEY_RECORD_VIDEO_RESULT, kotlin.Pair.class).removeObserver(recordObserver);
                         callback.onSuccess((String) pair.getFirst(), (Boolean) pair.getSecond());
