@@ -61,7 +61,7 @@ public class RouterServiceImpl extends BaseService implements RouterService {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        if (uri == null) {
+        if (uri == null || uri.getScheme() == null) {
             Logger.e("The url is error:" + url);
             return;
         }
@@ -91,7 +91,8 @@ public class RouterServiceImpl extends BaseService implements RouterService {
 
                     @Override
                     public void onError(int code, String error) {
-
+                        Logger.e("getOauthCode error:" + code + " " + error);
+                        microAppService.forward(HttpUtils.toEmpOaUrl(uri.toString()), title, getUriSettings(uri));
                     }
                 });
             } else {
@@ -130,7 +131,10 @@ public class RouterServiceImpl extends BaseService implements RouterService {
     }
 
     private static void saveEmpInfoCookie(String url) {
-        HttpUrl httpUrl = HttpUrl.parse(url);
+        HttpUrl httpUrl = url != null ? HttpUrl.parse(url) : null;
+        if (httpUrl == null) {
+            return;
+        }
         WebkitCookieManagerProxy cookieManagerProxy = (WebkitCookieManagerProxy) CookieManager.getDefault();
         List<Cookie> cookies = new ArrayList<>();
         Cookie cookie = Cookie.parse(httpUrl, "Emp-Info=" + EmpInfoHelper.getInstance().getEmpInfoHeader());
