@@ -150,6 +150,7 @@ public class ScanActivity extends Hilt_ScanActivity<EmpActivityScanBinding, Scan
     @Override
     protected void onStart() {
         super.onStart();
+        releaseCamera();
         initUI();
     }
 
@@ -251,6 +252,9 @@ public class ScanActivity extends Hilt_ScanActivity<EmpActivityScanBinding, Scan
         }
         options.inJustDecodeBounds = false;
         Bitmap bitmap = BitmapFactory.decodeFile(path, options);
+        if (bitmap == null) {
+            return null;
+        }
         RGBLuminanceSource source = getRGBLuminanceSource(bitmap);
         BinaryBitmap bitmap1 = new BinaryBitmap(new HybridBinarizer(source));
         QRCodeReader reader = new QRCodeReader();
@@ -286,8 +290,12 @@ public class ScanActivity extends Hilt_ScanActivity<EmpActivityScanBinding, Scan
                 String selection = MediaStore.Images.Media._ID + "=" + id;
                 path = getImagePath(context, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection);
             } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
-                Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
-                path = getImagePath(context, contentUri, null);
+                try {
+                    Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
+                    path = getImagePath(context, contentUri, null);
+                } catch (NumberFormatException e) {
+                    LogUtils.d("docId is not numeric :" + docId);
+                }
             }
         } else if ("content".equalsIgnoreCase(uri.getScheme())) {
             path = getImagePath(context, uri, null);
