@@ -44,11 +44,12 @@ public class HttpUtils {
         }
         String fileName = FileUtils.getFileName(value);
         String fileExt = FileUtils.getFileExtension(fileName);
+        String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(fileExt);
         builder.addFormDataPart(
                 name,
                 fileName,
                 RequestBody.create(
-                        MediaType.parse(MimeTypeMap.getSingleton().getMimeTypeFromExtension(fileExt)),
+                        mimeType == null ? null : MediaType.parse(mimeType),
                         file
                 )
         );
@@ -99,7 +100,7 @@ public class HttpUtils {
 
             HttpUrl httpUrl = HttpUrl.parse(url);
             HttpUrl.Builder builder = httpUrl.newBuilder();
-            builder.addQueryParameter(alias, Uri.encode(token))
+            builder.addQueryParameter(alias, token)
                     .addQueryParameter("skin", Uri.encode(ThemeManager.themeColorH5));
             HttpUtilsKt.appendOrgId(builder, httpUrl, deptId);
             url = builder.build().toString();
