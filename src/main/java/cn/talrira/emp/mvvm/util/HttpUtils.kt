@@ -18,7 +18,7 @@ fun HttpUrl.Builder.appendOrgId(url: HttpUrl, orgId: String?) {
         Log.i("HttpUrl", "appendOrgId: 日程应用不能附加orgId")
         return
     }
-    addQueryParameter("orgId", Uri.encode(orgId))
+    addQueryParameter("orgId", orgId)
 }
 
 fun getUserInfo(): UserInfo? {
