@@ -135,7 +135,7 @@ class PathUtil {
                 // Input without the image prefix gives null. Otherwise the segment after the first
                 // "image_" mark gets a leading "/", e.g. prefix + "a.jpg" gives "/a.jpg".
                 if (!imgSchema.contains(imageSchemaPrefix)) return null
-                val items = imgSchema.split(imageSchemaMark.toRegex(), 0)
+                val items = imgSchema.split(imageSchemaMark.toRegex(), 2)
                     .dropLastWhile { it.isEmpty() }.toTypedArray()
                 if (items.isNotEmpty() && items.size >= 2) {
                     return "/${items[1]}"
@@ -195,7 +195,7 @@ class PathUtil {
             return vSchema?.let {
                 // The segment after the first "video_" mark is placed under videoDir.
                 if (!vSchema.contains(videoSchemaPrefix)) return null
-                val items = vSchema.split(videoSchemaMark.toRegex(), 0)
+                val items = vSchema.split(videoSchemaMark.toRegex(), 2)
                     .dropLastWhile { it.isEmpty() }.toTypedArray()
                 if (items.isNotEmpty() && items.size >= 2) {
                     return "$videoDir/${items[1]}"
@@ -208,7 +208,7 @@ class PathUtil {
             return vSchema?.let {
                 // The segment after the first "voice_" mark is placed under voiceDir.
                 if (!vSchema.contains(voiceSchemaPrefix)) return null
-                val items = vSchema.split(voiceSchemaMark.toRegex(), 0)
+                val items = vSchema.split(voiceSchemaMark.toRegex(), 2)
                     .dropLastWhile { it.isEmpty() }.toTypedArray()
                 if (items.isNotEmpty() && items.size >= 2) {
                     return "$voiceDir/${items[1]}"
