@@ -143,24 +143,30 @@ public class PermissionUtils {
                                          @Nullable OnPermissionFailed onPermissionFailed) {
         // Every failure reported by this method uses code -1 and a null exception.
         if (!com.blankj.utilcode.util.ActivityUtils.isActivityAlive(activity)) {
-            onPermissionFailed.onFailed(-1, "activity is not alive", null);
+            if (onPermissionFailed != null) {
+                onPermissionFailed.onFailed(-1, "activity is not alive", null);
+            }
             return;
         }
 
-        // Only a permanent denial leads to a new request here. Any other ungranted state reports
-        // failure straight away.
+        // Only a permanent denial leads to a new request here; isPermanentDenied also holds for a
+        // permission never asked for, as no rationale is due yet. Any other ungranted state
+        // reports failure straight away.
         if (XXPermissions.isGranted(activity, permissions)) {
-            onPermissionSucceed.onSuccess();
+            if (onPermissionSucceed != null) {
+                onPermissionSucceed.onSuccess();
+            }
         } else if (XXPermissions.isPermanentDenied(activity, permissions)) {
             XXPermissions.with(activity)
                     .permission(permissions)
                     .request(new OnPermissionCallback() {
                         @Override
                         public void onGranted(List<String> permissions, boolean allGranted) {
+                            // A partial grant also gets onDenied, which reports the failure once.
                             if (allGranted) {
-                                onPermissionSucceed.onSuccess();
-                            } else {
-                                onPermissionFailed.onFailed(-1, "permission denied", null);
+                                if (onPermissionSucceed != null) {
+                                    onPermissionSucceed.onSuccess();
+                                }
                             }
                         }
 
@@ -169,9 +175,12 @@ public class PermissionUtils {
                             if (!never) {
                                 popupAlertDialog(activity, permissions);
                             }
+                            if (onPermissionFailed != null) {
+                                onPermissionFailed.onFailed(-1, "permission denied", null);
+                            }
                         }
                     });
-        } else {
+        } else if (onPermissionFailed != null) {
             onPermissionFailed.onFailed(-1, "permission denied", null);
         }
     }
