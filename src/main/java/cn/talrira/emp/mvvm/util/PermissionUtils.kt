@@ -3,6 +3,7 @@ package cn.talrira.emp.mvvm.util
 import android.app.Activity
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 
 /**
  * Suspends until one of the permission callbacks runs.
@@ -25,9 +26,10 @@ suspend fun Activity.requirePermissionAsync(
         object:PermissionUtils.OnPermissionFailed{
             override fun onFailed(code: Int, message: String?,throwable:Exception?) {
                 if(throwable != null){
-                    throw throwable
+                    continuation.resumeWithException(throwable)
+                    return
                 }
-                throw Exception("${code},${message}")
+                continuation.resumeWithException(Exception("${code},${message}"))
             }
         }
     )
