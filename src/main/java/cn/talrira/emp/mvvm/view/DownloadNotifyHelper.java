@@ -44,7 +44,7 @@ public class DownloadNotifyHelper {
                 notificationClickReceiver = new DownloadNotificationClickReceiver();
                 IntentFilter intentFilter = new IntentFilter();
                 intentFilter.addAction(context.getPackageName() + DownloadNotificationClickReceiver.ACTION_DOWNLOAD_FINISH);
-                context.registerReceiver(notificationClickReceiver, intentFilter);
+                context.getApplicationContext().registerReceiver(notificationClickReceiver, intentFilter);
             }
             mNotifyManager = (NotificationManager) context.getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE);
             return mInstance;
@@ -91,10 +91,13 @@ public class DownloadNotifyHelper {
 
     private void initNotify(Context context) {
         mInstance = new DownloadNotifyHelper();
+        if (notificationClickReceiver != null) {
+            context.getApplicationContext().unregisterReceiver(notificationClickReceiver);
+        }
         notificationClickReceiver = new DownloadNotificationClickReceiver();
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(context.getPackageName() + DownloadNotificationClickReceiver.ACTION_DOWNLOAD_FINISH);
-        context.registerReceiver(notificationClickReceiver, intentFilter);
+        context.getApplicationContext().registerReceiver(notificationClickReceiver, intentFilter);
         mNotifyManager = (NotificationManager) context.getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE);
     }
 
@@ -149,19 +152,19 @@ public class DownloadNotifyHelper {
 
     public Notification createNotification(Context context, String title, String url, String path, int progress) {
             // The intent is built only when none was set, so one from setPendingIntent is used as
-            // given. Once built, it is kept for later calls.
-            if(mPendingIntent == null) {
-                mPendingIntent = new Intent(context.getPackageName() + DownloadNotificationClickReceiver.ACTION_DOWNLOAD_FINISH);
-                mPendingIntent.setPackage(context.getPackageName());
-                mPendingIntent.putExtra(DownloadNotificationClickReceiver.KEY_DOWNLOAD_URL, url);
-                mPendingIntent.putExtra(DownloadNotificationClickReceiver.KEY_DOWNLOAD_PATH, path);
-                mPendingIntent.setAction(context.getPackageName() + DownloadNotificationClickReceiver.ACTION_DOWNLOAD_FINISH);
-                setPendingIntent(mPendingIntent);
+            // given. A built one carries this call's url and path and is not kept.
+            Intent clickIntent = mPendingIntent;
+            if(clickIntent == null) {
+                clickIntent = new Intent(context.getPackageName() + DownloadNotificationClickReceiver.ACTION_DOWNLOAD_FINISH);
+                clickIntent.setPackage(context.getPackageName());
+                clickIntent.putExtra(DownloadNotificationClickReceiver.KEY_DOWNLOAD_URL, url);
+                clickIntent.putExtra(DownloadNotificationClickReceiver.KEY_DOWNLOAD_PATH, path);
+                clickIntent.setAction(context.getPackageName() + DownloadNotificationClickReceiver.ACTION_DOWNLOAD_FINISH);
             }
         // A random request code gives each call its own PendingIntent. FLAG_ONE_SHOT lets it fire
         // only once.
         PendingIntent pendingIntent = PendingIntent.getBroadcast(context, UUID.randomUUID().hashCode(),
-                mPendingIntent, PendingIntent.FLAG_ONE_SHOT);
+                clickIntent, PendingIntent.FLAG_ONE_SHOT);
         String name = context.getString(R.string.emp_download_file);
         Notification result = null;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
