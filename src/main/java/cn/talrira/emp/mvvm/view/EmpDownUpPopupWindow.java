@@ -164,6 +164,9 @@ public class EmpDownUpPopupWindow {
         for (FlexboxLayout mButton : mButtons) {
             // The same row views are added on each show(), so they must not still sit in an
             // earlier popup's container.
+            if (mButton.getParent() instanceof ViewGroup) {
+                ((ViewGroup) mButton.getParent()).removeView(mButton);
+            }
             binding.popContainer.addView(mButton);
             mButton.setVisibility(View.VISIBLE);
         }
