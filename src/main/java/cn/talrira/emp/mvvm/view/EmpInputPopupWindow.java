@@ -3,6 +3,7 @@ package cn.talrira.emp.mvvm.view;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
@@ -131,6 +132,9 @@ public class EmpInputPopupWindow {
         ViewInputPopWindowBinding layoutBinding = ViewInputPopWindowBinding.inflate(LayoutInflater.from(mContext), null, false);
         // 添加输入框
         for (FlexboxLayout frameLayout : mInputs) {
+            if (frameLayout.getParent() != null) {
+                ((ViewGroup) frameLayout.getParent()).removeView(frameLayout);
+            }
             layoutBinding.popContainer.addView(frameLayout);
             frameLayout.setVisibility(View.VISIBLE);
         }
@@ -173,6 +177,7 @@ public class EmpInputPopupWindow {
                         (InputMethodManager) mContext.getSystemService(Context.INPUT_METHOD_SERVICE);
                 inputMethodManager.showSoftInput(editText, InputMethodManager.SHOW_FORCED);
                 inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
+                timer.cancel();
             }
         }, 300);
 
