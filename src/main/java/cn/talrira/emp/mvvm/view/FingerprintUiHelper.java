@@ -90,8 +90,8 @@ public class FingerprintUiHelper extends FingerprintManager.AuthenticationCallba
     public void onAuthenticationError(int errMsgId, CharSequence errString) {
         // Errors that follow stopListening are ignored.
         if (!mSelfCancelled) {
-            // A system cancel is dropped silently. Error codes other than lockout also show
-            // nothing.
+            // A system cancel is dropped silently. Other error codes show the system message and
+            // then report onError(false) after the same delay.
             if (errMsgId == FingerprintManager.FINGERPRINT_ERROR_CANCELED) {
                 return;
             }
@@ -100,13 +100,15 @@ public class FingerprintUiHelper extends FingerprintManager.AuthenticationCallba
             if (errMsgId == FingerprintManager.FINGERPRINT_ERROR_LOCKOUT) {
                 showError(mErrorTextView.getResources().getString(
                         R.string.emp_fingerprint_error_limit), errMsgId);
-                mIcon.postDelayed(new Runnable() {
-                    @Override
-                    public void run() {
-                        mCallback.onError(false);
-                    }
-                }, ERROR_TIMEOUT_MILLIS);
+            } else {
+                showError(errString, errMsgId);
             }
+            mIcon.postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    mCallback.onError(false);
+                }
+            }, ERROR_TIMEOUT_MILLIS);
         }
     }
 
