@@ -197,7 +197,7 @@ public class SystemTipDialog extends Dialog {
 
         public SystemTipDialog build() {
             SystemTipDialog dialog = new SystemTipDialog(mDialogParams.mContext, mDialogParams.type);
-            dialog.setTitle(mDialogParams.title);
+            dialog.setTitle(mDialogParams.hideTitle ? null : mDialogParams.title);
             dialog.setContent(mDialogParams.message);
             if (mDialogParams.contentView != null) {
                 dialog.setContentView(mDialogParams.contentView);
