@@ -82,7 +82,7 @@ public class IndexSortHelper {
             String a = toPinyin(o1.getIndexTitle());
             String b = toPinyin(o2.getIndexTitle());
             if (StringUtils.isEmpty(a)) {
-                return 0;
+                return StringUtils.isEmpty(b) ? 0 : -1;
             }
             return a.compareTo(b);
         });
