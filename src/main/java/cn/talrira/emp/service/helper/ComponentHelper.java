@@ -170,7 +170,11 @@ public class ComponentHelper {
         PackageManager packageManager = application.getPackageManager();
         String packageName = application.getPackageName();
         ApplicationInfo appInfo = packageManager.getApplicationInfo(packageName, 0);
-        String[] sourcePaths = appInfo.splitSourceDirs == null ? new String[]{appInfo.sourceDir} : appInfo.splitSourceDirs;
+        List<String> sourcePaths = new ArrayList<>();
+        sourcePaths.add(appInfo.sourceDir);
+        if (appInfo.splitSourceDirs != null) {
+            Collections.addAll(sourcePaths, appInfo.splitSourceDirs);
+        }
 
         // invokeAll below blocks until every task finishes. If it is interrupted, the exception
         // propagates and shutdown is skipped.
@@ -182,7 +186,7 @@ public class ComponentHelper {
         for (String path : sourcePaths) {
             // 将任务添加到列表中
             tasks.add(() -> {
-                DexFile dexFile;
+                DexFile dexFile = null;
                 try {
                     // A path that fails to open or read adds no names, while the other paths still
                     // run.
@@ -207,6 +211,14 @@ public class ComponentHelper {
                         }
                     }
                 } catch (Exception exception) {
+                } finally {
+                    if (dexFile != null) {
+                        try {
+                            dexFile.close();
+                        } catch (Exception closeException) {
+                            Log.e(TAG, "close dex file error", closeException);
+                        }
+                    }
                 }
                 return null;
             });
