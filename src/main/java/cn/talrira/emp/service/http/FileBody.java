@@ -30,7 +30,7 @@ public class FileBody {
         if (!TextUtils.isEmpty(header)) {
             // Greedy .* keeps the last filename= and strips quotes: attachment; filename="a.pdf"
             // gives a.pdf. Without filename= the header comes back whole.
-            return header.replaceFirst("(?i)^.*filename=\"?([^\"]+)\"?.*$", "$1");
+            return header.replaceFirst("(?i)^.*filename=(?:\"([^\"]+)\"|([^\";]+)).*$", "$1$2");
         } else {
             return null;
         }
