@@ -22,6 +22,7 @@ public interface HttpCommonService {
     @GET
     CompletableFuture<JSONObject> getJson(@Url String url);
 
+    @FormUrlEncoded
     @POST
     CompletableFuture<JSONObject> postWithJsonForm(@Url String url, @FieldMap JSONObject param);
 
