@@ -134,7 +134,12 @@ object MicroRouter {
                         service.forward(code, path, paramsMap, settingsMap)
                     } else {
                         //要跳转到一个外部连接
-                        service.forwardSuspend(contextRef.get()!!, url, title, settingsMap)
+                        val context = contextRef.get()
+                        if (context != null) {
+                            service.forwardSuspend(context, url, title, settingsMap)
+                        } else {
+                            Log.w(TAG, "context released, external link not opened")
+                        }
                     }
                 } else {
                     Toast.makeText(contextRef.get(), "缺少emp-mirco微应用模块!", Toast.LENGTH_SHORT).show()
