@@ -141,6 +141,7 @@ class SplashActivity : Hilt_SplashActivity<ActivitySplashBinding, SplashViewMode
                 }
 
                 override fun onError(throwable: Throwable) {
+                    viewModel.dismissLoading()
                     viewModel.toastError(getString(R.string.splash_init_data_error))
                 }
             })
@@ -177,8 +178,10 @@ class SplashActivity : Hilt_SplashActivity<ActivitySplashBinding, SplashViewMode
             var checkTimer = Timer()
             checkTimer.schedule(object : TimerTask(){
                 override fun run() {
-                    if (NetworkUtils.isNetworkAvailable()) {
-                        checkAdLoader()
+                    if (isFinishing || isDestroyed) {
+                        checkTimer.cancel()
+                    } else if (NetworkUtils.isNetworkAvailable()) {
+                        runOnUiThread { checkAdLoader() }
                         checkTimer.cancel()
                     }else{
                         Log.i(TAG,"network is not available")
@@ -307,6 +310,8 @@ class SplashActivity : Hilt_SplashActivity<ActivitySplashBinding, SplashViewMode
                     override fun onDenied(permissions: List<String?>?, never: Boolean) {
                     }
                 })
+            } else {
+                checkVpn()
             }
         }else {
             checkVpn()
