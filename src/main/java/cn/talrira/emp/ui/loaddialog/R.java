@@ -38,12 +38,12 @@ public final class R {
         }
     }
 
-    public static final class id_2 {
+    public static final class id {
         public static final int common_load_dialog_container = 2131362102;
         public static final int gifView = 2131362467;
         public static final int show_message = 2131363261;
 
-        private id_2() {
+        private id() {
         }
     }
 
