@@ -3,6 +3,7 @@ package cn.talrira.emp.ui.loaddialog
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
+import android.content.ContextWrapper
 import android.graphics.Color
 import android.text.TextUtils
 import android.view.Gravity
@@ -183,10 +184,10 @@ class UILoadDialog : Dialog {
             show(context, message, false)
         }
 
-        @Deprecated("", ReplaceWith("LoadDialog(context, false, message, isHavePic, false).of(context).show()"))
+        @Deprecated("", ReplaceWith("LoadDialog(context, canNotCancel, message, isHavePic, false).of(context).show()"))
         @JvmStatic
         fun show(context: Context?, canNotCancel: Boolean, message: String, isHavePic: Boolean) {
-            show(context, message, false, isHavePic)
+            show(context, message, canNotCancel, isHavePic)
         }
 
         /**
@@ -266,9 +267,10 @@ class UILoadDialog : Dialog {
         fun dismiss(context: Context?) {
             try {
                 // The context argument is used only for this check. Whatever the argument, the
-                // shared dialog is the one affected. If the context is finishing, the reference is
-                // dropped without calling dismiss.
-                if (context is Activity && (context as Activity).isFinishing) {
+                // shared dialog is the one affected. If the context is finishing and owns the
+                // dialog, the reference is dropped without calling dismiss.
+                if (context is Activity && (context as Activity).isFinishing
+                        && (loadDialog == null || (loadDialog!!.context as? ContextWrapper)?.baseContext === context)) {
                     loadDialog = null
                     return
                 }
