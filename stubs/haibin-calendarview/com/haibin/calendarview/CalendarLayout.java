@@ -40,6 +40,12 @@ public class CalendarLayout extends LinearLayout {
         return true;
     }
 
+    /** True while the month view is shown. */
+    public final boolean isExpand() {
+        CalendarView calendarView = findCalendarView(this);
+        return calendarView != null && calendarView.isMonthShown();
+    }
+
     public void setModeOnlyMonthView() {
         mode = BOTH;
         expand();

@@ -228,11 +228,11 @@ public class CalendarAdapter {
             int endYear = endTime.getYear() + 1900;
             int endMonth = endTime.getMonth() + 1;
             int endDay = endTime.getDate();
-            // Year, month and day are each checked against their own start and end part
-            // separately, e.g. an item from 2024-3-5 to 2024-3-7 matches 2024-3-6.
+            // The selected date is checked against the whole start and end date, e.g. an item
+            // from 2024-3-5 to 2024-4-7 matches 2024-3-20.
             if (startYear <= curYear && curYear <= endYear) {
-                if (startMonth <= curMonth && curMonth <= endMonth) {
-                    if (startDay <= curDay && curDay <= endDay) {
+                if (dateKey(startYear, startMonth, 1) <= dateKey(curYear, curMonth, 1) && dateKey(curYear, curMonth, 1) <= dateKey(endYear, endMonth, 1)) {
+                    if (dateKey(startYear, startMonth, startDay) <= dateKey(curYear, curMonth, curDay) && dateKey(curYear, curMonth, curDay) <= dateKey(endYear, endMonth, endDay)) {
                         CalendarSubItemViewModel itemViewModel = new CalendarSubItemViewModel(mViewModel.viewModel);
                         if (showInfo.size() > 0) {
                             itemViewModel.title.setValue(showInfo.getString(0));
@@ -244,11 +244,11 @@ public class CalendarAdapter {
                             itemViewModel.time.setValue(showInfo.getString(2));
                         }
                         itemViewModel.url.setValue(mobileUrl);
-                        // isStart and isEnd use the index in the whole response, not among the
-                        // rows shown.
-                        itemViewModel.isStart.setValue(i == 0);
+                        // isStart marks the first row shown; isEnd is set on the last row shown
+                        // after the loop.
+                        itemViewModel.isStart.setValue(subItems.isEmpty());
                         MutableLiveData<Boolean> isEnd = itemViewModel.isEnd;
-                        isEnd.setValue(i == scheduleList.size() - 1);
+                        isEnd.setValue(false);
                         // The row list is capped, but every match is counted, so the shrink toggle
                         // reflects the true total.
                         if (subItems.size() < contentCount) {
@@ -258,6 +258,9 @@ public class CalendarAdapter {
                     }
                 }
             }
+        }
+        if (!subItems.isEmpty()) {
+            ((CalendarSubItemViewModel) subItems.get(subItems.size() - 1)).isEnd.setValue(true);
         }
         // Compares against the configured limit, not the current cap, so the toggle stays enabled
         // while expanded.
@@ -315,7 +318,7 @@ public class CalendarAdapter {
                 scheduleList = response.getJSONArray("datas");
                 // 以 Calendar.toString() 为键，标记区间内有日程的日期
                 Map<String, Calendar> schemeDate = new HashMap<>();
-                // Marks each shown date covered by any item, using the same part-wise check. The
+                // Marks each shown date covered by any item, using the same date-range check. The
                 // break keeps one marker per date. Items without showInfo are still marked here.
                 for (int i = 0; i < calendars.size(); i++) {
                     Calendar calendar = calendars.get(i);
@@ -334,8 +337,8 @@ public class CalendarAdapter {
                         int endMonth = endTime.getMonth() + 1;
                         int endDay = endTime.getDate();
                         if (startYear <= year && year <= endYear) {
-                            if (startMonth <= month && month <= endMonth) {
-                                if (startDay <= day && day <= endDay) {
+                            if (dateKey(startYear, startMonth, 1) <= dateKey(year, month, 1) && dateKey(year, month, 1) <= dateKey(endYear, endMonth, 1)) {
+                                if (dateKey(startYear, startMonth, startDay) <= dateKey(year, month, day) && dateKey(year, month, day) <= dateKey(endYear, endMonth, endDay)) {
                                     Calendar renderCalendar = getSchemeCalendar(year, month, day);
                                     schemeDate.put(renderCalendar.toString(), renderCalendar);
                                     break;
@@ -367,6 +370,10 @@ public class CalendarAdapter {
         calendar.setSchemeColor(0xFFE69138);
         calendar.setScheme("事");
         return calendar;
+    }
+
+    private static int dateKey(int year, int month, int day) {
+        return year * 10000 + month * 100 + day;
     }
 
     public static void setCalendarSwitchMonthAdapter(CalendarView calendarView, String type) {
@@ -407,13 +414,13 @@ public class CalendarAdapter {
         Log.i(TAG, "setCalendarLayoutShrinkAdapter()");
         if (calendarLayout != null) {
             if (StringUtils.equals(type, "expand")) {
-                // expand() is called as the test and also performs the expand. For "shrink", the
-                // layout is expanded first and then shrunk only when that call returns true.
-                if (!calendarLayout.expand()) {
+                // isExpand() is the state test: "expand" expands only a shrunk layout and "shrink"
+                // shrinks only an expanded one.
+                if (!calendarLayout.isExpand()) {
                     calendarLayout.expand();
                 }
             } else if (StringUtils.equals(type, "shrink")) {
-                if (calendarLayout.expand()) {
+                if (calendarLayout.isExpand()) {
                     calendarLayout.shrink();
                 }
             }
