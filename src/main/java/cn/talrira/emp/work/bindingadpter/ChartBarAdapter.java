@@ -65,7 +65,8 @@ public class ChartBarAdapter {
 
     /**
      * Draws the entry whose chartCode matches the model. The chart is cleared first, so it is
-     * hidden with no old bars whenever the list, the series or the bar sets are empty.
+     * hidden with no old bars whenever the list, the series or the bar sets are empty, or the x
+     * axis data is missing.
      */
     private static void updateChartData(BarChart chart, ChartBarItemViewModel model, JSONArray chartDataList) {
         Typeface tfLight = Typeface.createFromAsset(chart.getContext().getAssets(), "OpenSans-Light.ttf");
@@ -117,8 +118,12 @@ public class ChartBarAdapter {
         JSONArray xValues = null;
         if (xAxisObj != null) {
             xValues = xAxisObj.getJSONArray("data");
-        } else if (xAxis != null) {
+        } else if (xAxis != null && !xAxis.isEmpty()) {
             xValues = xAxis.getJSONObject(0).getJSONArray("data");
+        }
+        if (xValues == null) {
+            model.chartVisibility.postValue(false);
+            return;
         }
 
         ArrayList<IBarDataSet> dataSets = new ArrayList<>();
@@ -129,7 +134,7 @@ public class ChartBarAdapter {
             JSONArray seriesDataList = seriesData.getJSONArray("data");
 
             // Non-bar series are skipped but still take an index, so labels and colours follow the
-            // position in series, and length counts them too.
+            // position in series.
             if (StringUtils.equals(seriesType, "bar")) {
                 // an empty bar series stops reading the remaining series
                 if (seriesDataList == null || seriesDataList.isEmpty()) break;
@@ -157,12 +162,12 @@ public class ChartBarAdapter {
             return;
         }
 
-        float length = series.size();
+        float length = dataSets.size();
         float xCount = xValues.size();
         float groupSpace = 0.6f;
         float barSpace = 0.0f;
         // Narrower bars leave room for several bars per group.
-        float barWidth = (length > 1 ? 0.2f : 0.4f);
+        float barWidth = (length > 1 ? (1f - groupSpace) / length - barSpace : 0.4f);
 
         BarData barData = new BarData(dataSets);
         barData.setValueTextSize(10f);
