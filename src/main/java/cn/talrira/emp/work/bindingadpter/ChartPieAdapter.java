@@ -152,9 +152,8 @@ public class ChartPieAdapter {
             }
 
             PieDataSet dataSet = null;
-            // Each "pie" series with entries replaces dataSet, so only the last one is drawn. yAry
-            // ends up holding the data of the last "pie" series, which the label switch below
-            // reads.
+            // Each "pie" series with entries replaces dataSet, so only the last one is drawn. The
+            // label switch below reads the entry count of the drawn set.
             for (int i = 0; i < series.size(); i++) {
                 JSONObject dataObject = series.getJSONObject(i);
                 String type = dataObject.getString("type");
@@ -221,7 +220,7 @@ public class ChartPieAdapter {
             chart.highlightValues(null);
 
             // With more than 6 items the slice names are hidden; percentages still show.
-            if (yAry != null && yAry.size() > 6) {
+            if (data.getEntryCount() > 6) {
                 chart.setDrawEntryLabels(false);
             } else {
                 chart.setDrawEntryLabels(true);
