@@ -31,7 +31,7 @@ public class FlexboxLayoutAdapter {
      * context must resolve to an AppCompatActivity, which supplies both the inflater and the
      * lifecycle owner.
      */
-    @BindingAdapter(value = "createImageButton", requireAll = false)
+    @BindingAdapter(value = {"createImageButton", "viewModel"}, requireAll = false)
     public static void setCreateImageButton(FlexboxLayout view, JSONArray items, NavBarItemViewModel viewModel) {
         Activity activity = ActivityUtils.getActivityByContext(view.getContext());
         final AppCompatActivity appCompatActivity = (AppCompatActivity) activity;
