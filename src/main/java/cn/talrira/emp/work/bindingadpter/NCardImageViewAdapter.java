@@ -104,7 +104,7 @@ public class NCardImageViewAdapter {
 
     /**
      * After a non-zero size change, reapplies the scale type and image: "scaleAspectFit" maps to
-     * FIT_XY, any other value to CENTER_CROP.
+     * FIT_CENTER, any other value to CENTER_CROP.
      */
     @BindingAdapter(value = "onImageSizeChange", requireAll = false)
     public static void setOnImageSizeChange(EmpImageView imageView, String contentMode) {
@@ -119,15 +119,18 @@ public class NCardImageViewAdapter {
                         // 移除背景
                         imageView.setBackgroundDrawable(null);
                         // Runs 100 ms later, outside the current layout pass. The drawable
-                        // captured above is restored after the scale type changes.
+                        // captured above is restored after the scale type changes, unless a
+                        // newer image has been set meanwhile.
                         imageView.postDelayed(() -> {
                             if ("scaleAspectFit".equals(contentMode)) {
-                                imageView.setScaleType(ImageView.ScaleType.FIT_XY);
+                                imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
                             } else {
                                 imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                             }
                             // 重新设置ScaleType后重新设置图片
-                            imageView.setImageDrawable(source);
+                            if (imageView.getDrawable() == source) {
+                                imageView.setImageDrawable(source);
+                            }
                         }, 100);
                     }
                 }
