@@ -278,8 +278,8 @@ public class AppDao extends BaseDao {
         }
         final File apkFile = new File(DirUtil.getPubTempDir(), name + ".apk");
         if (apkFile.exists()) {
-            try {
-                new ApkFile(apkFile).getApkMeta().getPackageName();
+            try (ApkFile parsedApk = new ApkFile(apkFile)) {
+                parsedApk.getApkMeta().getPackageName();
                 AppUtils.installApp(apkFile);
                 listener.onFinish();
                 return;
@@ -302,8 +302,8 @@ public class AppDao extends BaseDao {
 
             @Override
             public void onFinish(File file) {
-                try {
-                    new ApkFile(file).getApkMeta().getPackageName();
+                try (ApkFile parsedApk = new ApkFile(file)) {
+                    parsedApk.getApkMeta().getPackageName();
                     AppUtils.installApp(file);
                     listener.onFinish();
                 } catch (IOException e) {
