@@ -51,9 +51,9 @@ public class AppsManageFragment extends Hilt_AppsManageFragment<FragmentAppsMana
                         viewModel.initData(pair);
                     }
                 });
-        // observeForever is not bound to this fragment's lifecycle. The arguments are read again
+        // Bound to this fragment's lifecycle. The arguments are read again
         // on every event, and the payload value is ignored.
-        LiveEventBus.get(KEY_FETCH,Boolean.class).observeForever(isFetch -> {
+        LiveEventBus.get(KEY_FETCH,Boolean.class).observe(this,isFetch -> {
             String appsGroup = getArguments().getString("appsGroupId");
             viewModel.initData(appsGroup);
         });
