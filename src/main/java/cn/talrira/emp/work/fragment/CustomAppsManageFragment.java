@@ -50,9 +50,9 @@ public class CustomAppsManageFragment extends Hilt_CustomAppsManageFragment<Frag
                         viewModel.initData(pair);
                     }
                 });
-        // Not bound to this fragment's lifecycle. The payload is ignored and the group id is
+        // Bound to this fragment's view lifecycle. The payload is ignored and the group id is
         // reread from the arguments.
-        LiveEventBus.get(KEY_FETCH,Boolean.class).observeForever(isFetch -> {
+        LiveEventBus.get(KEY_FETCH,Boolean.class).observe(getViewLifecycleOwner(), isFetch -> {
             String appsGroup = getArguments().getString("appsGroupId");
             viewModel.initData(appsGroup);
         });
