@@ -65,6 +65,15 @@ public class AppsGroupSubItemViewModel extends MultiItemViewModel<WorkViewModel,
     private String mCategoryId;
     private boolean isCanEdit;
 
+    private static final Observer<Boolean> CLICK_APP_ICON_OBSERVER = new Observer<Boolean>() {
+        @Override
+        public void onChanged(Boolean aBoolean) {
+            if(Boolean.TRUE.equals(aBoolean)){
+                LiveEventBus.get("KEY_WORK_REFRESH_COMMONAPP", String.class).post("");
+            }
+        }
+    };
+
     public AppsGroupSubItemViewModel(WorkViewModel viewModel, JSONObject obj) {
         super(viewModel, R.layout.item_apps_group_sub);
         initData(obj);
@@ -84,14 +93,7 @@ public class AppsGroupSubItemViewModel extends MultiItemViewModel<WorkViewModel,
         isTitleNil.setValue("nil".equals(customStyleObj.getString("titleType")));
 
         ((WorkModel) viewModel.model)._clickAppIconEvent.setValue(false);
-        ((WorkModel) viewModel.model).clickAppIconEvent.observeForever(new Observer<Boolean>() {
-            @Override
-            public void onChanged(Boolean aBoolean) {
-                if(aBoolean){
-                    LiveEventBus.get("KEY_WORK_REFRESH_COMMONAPP", String.class).post("");
-                }
-            }
-        });
+        ((WorkModel) viewModel.model).clickAppIconEvent.observeForever(CLICK_APP_ICON_OBSERVER);
     }
 
     /****
@@ -152,6 +154,9 @@ public class AppsGroupSubItemViewModel extends MultiItemViewModel<WorkViewModel,
                 // failed or was interrupted therefore restarts here when the item is rebuilt.
                 if (MMKVUtil.getDefault().getBoolean(getIdentify(), false)) {
                     final JSONObject app = viewModel.getAppObject(entryId);
+                    if (app == null) {
+                        return;
+                    }
                     String installUrl = app.getString("address");
                     if (StringUtils.equals(type, "native")) {
                         android.content.Context context = application;
@@ -384,8 +389,8 @@ public class AppsGroupSubItemViewModel extends MultiItemViewModel<WorkViewModel,
                     if ((StringUtils.equals(type, "native")) && (e instanceof ActivityNotFoundException)) {
                         final JSONObject app = viewModel.getAppObject(entryId);
                         // The appId here comes from the app record, not from the address.
-                        final String appId = app.getString("id");
-                        final String installUrl = app.getString("address");
+                        final String appId = app != null ? app.getString("id") : null;
+                        final String installUrl = app != null ? app.getString("address") : "";
                         if (StringUtils.isNoneEmpty(installUrl)) {
                             viewModel.showConfirmDialog(getString(R.string.work_install_confirm),
                                     new OnConfirmListener() {
