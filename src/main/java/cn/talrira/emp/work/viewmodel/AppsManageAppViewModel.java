@@ -194,7 +194,8 @@ public class AppsManageAppViewModel extends MultiItemViewModel<AppsManageViewMod
             String installUrl = DirUtil.getMicroAppEntryPath(appId, address);
             File file = new File(installUrl);
             address = Uri.fromFile(file).toString();
-            String downloadUrl = viewModel.getAppObject(entryId).getString("address");
+            JSONObject appObject = viewModel.getAppObject(entryId);
+            String downloadUrl = appObject == null ? null : appObject.getString("address");
             String microAppDownloadUrl = MMKVUtil.getDefault().getString("localAppUrl_" + appId);
             if (!file.exists()) {
                 if (StringUtils.isNoneEmpty(downloadUrl)) {
@@ -230,7 +231,8 @@ public class AppsManageAppViewModel extends MultiItemViewModel<AppsManageViewMod
             // The native app is compared with the address stored at its last finished install. A
             // missing stored value also differs, so the update prompt appears. A native app that
             // is not installed is caught later in openApp.
-            String downloadUrl = viewModel.getAppObject(entryId).getString("address");
+            JSONObject appObject = viewModel.getAppObject(entryId);
+            String downloadUrl = appObject == null ? null : appObject.getString("address");
             String apkDownloadUrl = MMKVUtil.getDefault().getString("localAppUrl_" + appId);
             if (StringUtils.isNoneEmpty(downloadUrl) && !StringUtils.equals(downloadUrl, apkDownloadUrl)) {
                 String finalAddress = address;
@@ -266,7 +268,7 @@ public class AppsManageAppViewModel extends MultiItemViewModel<AppsManageViewMod
                 // All other failures are only printed.
                 if (StringUtils.equals(type, "native") && (e instanceof ActivityNotFoundException)) {
                     JSONObject appObject = viewModel.getAppObject(entryId);
-                    String downloadUrl = appObject.getString("address");
+                    String downloadUrl = appObject == null ? null : appObject.getString("address");
                     if (StringUtils.isNoneEmpty(downloadUrl)) {
                         viewModel.showConfirmDialog(getString(R.string.work_install_confirm), new OnConfirmListener() {
                             @Override
