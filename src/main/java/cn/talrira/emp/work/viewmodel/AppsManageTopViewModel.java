@@ -35,10 +35,10 @@ public class AppsManageTopViewModel  extends MultiItemViewModel<AppsManageViewMo
     @Override
     public void initData(JSONArray recommendApps) {
         int count = 0;
-        // Only the first six entries are examined. Skipped entries are not replaced by later ones,
-        // so fewer than six slots may be filled, and unfilled slots keep their earlier values.
-        int max = Math.min(recommendApps.size(), 6);
-        for (int i = 0; i < max; i++) {
+        // Entries are examined until six icons are shown. Fewer than six slots may be filled
+        // when not enough entries qualify, and unfilled slots keep their earlier values.
+        int max = recommendApps.size();
+        for (int i = 0; i < max && count < 6; i++) {
             JSONObject item = recommendApps.getJSONObject(i);
             // AppStore items with no matching entry object are skipped, as are "more" items.
             if ("AppStore".equals(item.getString("type")) && viewModel.getEntryObject(item.getString("address")) == null) {
