@@ -111,11 +111,18 @@ public class CommonAppsItemViewModel extends MultiItemViewModel<WorkViewModel, J
     }
 
     /**
-     * Rebuilds from an empty array, unlike the overload above, so only usage-based entries and the
-     * placeholder are passed to initItems.
+     * Rebuilds from a new array holding only the configured "more" items, then usage-based entries
+     * or the placeholder, and passes it to initItems.
      */
     public void fetchItemList() {
         JSONArray items = new JSONArray();
+        JSONArray configuredItems = data.getJSONArray("items");
+        for (int i = 0; i < configuredItems.size(); i++) {
+            JSONObject configuredItem = configuredItems.getJSONObject(i);
+            if (this.viewModel.isMoreAppItem(configuredItem)) {
+                items.add(configuredItem);
+            }
+        }
         Integer cycle = data.getInteger("cycle");
         List<CommonApps> commonAppsList = this.viewModel.model.queryCommAppGroupByUserID(cycle, maxMyAppCount);
         if (commonAppsList.size() == 0) {
