@@ -226,7 +226,8 @@ public class CustomAppsManageAppViewModel extends MultiItemViewModel<CustomAppsM
             // address.
             String savePath = DirUtil.getMicroAppEntryPath(appId, address);
             File file = new File(savePath);
-            final String downLoadUrl = viewModel.getAppObject(appKey).getString("address");
+            JSONObject appObject = viewModel.getAppObject(appKey);
+            final String downLoadUrl = appObject != null ? appObject.getString("address") : null;
             // Holds the URL of the last finished install. It is null if none was ever recorded,
             // which also triggers the update prompt.
             String downLoadUrl1 = MMKVUtil.getDefault().getString("localAppUrl_" + appId);
@@ -269,7 +270,8 @@ public class CustomAppsManageAppViewModel extends MultiItemViewModel<CustomAppsM
                 openApp(type, address, title);
             }
         } else if (StringUtils.equals(type, "native")) {
-            final String downLoadUrl = viewModel.getAppObject(appKey).getString("address");
+            JSONObject appObject = viewModel.getAppObject(appKey);
+            final String downLoadUrl = appObject != null ? appObject.getString("address") : null;
             String downLoadUrl1 = MMKVUtil.getDefault().getString("localAppUrl_" + appId);
             //如果本地存储的URL地址与最新获取的URL地址 不相等  弹框提示更新
             if (StringUtils.isNoneEmpty(downLoadUrl) && !StringUtils.equals(downLoadUrl, downLoadUrl1)) {
@@ -311,7 +313,8 @@ public class CustomAppsManageAppViewModel extends MultiItemViewModel<CustomAppsM
             // Only a native app with no matching activity gets an install offer. Other failures
             // are just logged.
             if (StringUtils.equals(type, "native") && e instanceof ActivityNotFoundException) {
-                downLoadUrl = viewModel.getAppObject(entryId).getString("address");
+                JSONObject appObject = viewModel.getAppObject(entryId);
+                downLoadUrl = appObject != null ? appObject.getString("address") : null;
                 if (StringUtils.isNoneEmpty(downLoadUrl)) {
                     viewModel.showConfirmDialog(getString(R.string.work_install_confirm), new OnConfirmListener() {
                         @Override
