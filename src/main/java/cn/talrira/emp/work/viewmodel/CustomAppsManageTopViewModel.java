@@ -56,10 +56,9 @@ public class CustomAppsManageTopViewModel extends MultiItemViewModel<CustomAppsM
     @Override
     public void initData(JSONArray item) {
         int count = 0;
-        // Only the first six entries are examined. Skipped ones don't let later entries in, so
-        // fewer than six icons can show.
-        int max = Math.min(item.size(), 6);
-        for (int i = 0; i < max; i++) {
+        // Entries are examined until six icons are filled. Skipped ones let later entries in.
+        int max = item.size();
+        for (int i = 0; i < max && count < 6; i++) {
             JSONObject jsonObject = item.getJSONObject(i);
             // AppStore entries are shown only if the navigator has a matching entry.
             if ("AppStore".equals(jsonObject.getString("type")) &&
