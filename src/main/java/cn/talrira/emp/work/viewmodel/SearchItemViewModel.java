@@ -50,6 +50,15 @@ public class SearchItemViewModel extends MultiItemViewModel<AppsSearchViewModel,
     private String appId;
     private String entryId;
     private JSONObject data;
+    private static final Observer<Boolean> CLICK_APP_ICON_OBSERVER = new Observer<Boolean>() {
+        @Override
+        public void onChanged(Boolean aBoolean) {
+            if (aBoolean) {
+                LiveEventBus.get("KEY_WORK_REFRESH_COMMONAPP",
+                        String.class).post("");
+            }
+        }
+    };
 
     public SearchItemViewModel(AppsSearchViewModel viewModel, JSONObject object) {
         super(viewModel, R.layout.item_search_recycleview);
@@ -98,15 +107,7 @@ public class SearchItemViewModel extends MultiItemViewModel<AppsSearchViewModel,
         }
 
         ((AppsManageModel) viewModel.model)._clickAppIconEvent.setValue(false);
-        ((AppsManageModel) viewModel.model).clickAppIconEvent.observeForever(new Observer<Boolean>() {
-            @Override
-            public void onChanged(Boolean aBoolean) {
-                if (aBoolean) {
-                    LiveEventBus.get("KEY_WORK_REFRESH_COMMONAPP",
-                            String.class).post("");
-                }
-            }
-        });
+        ((AppsManageModel) viewModel.model).clickAppIconEvent.observeForever(CLICK_APP_ICON_OBSERVER);
     }
 
     /**
@@ -141,6 +142,11 @@ public class SearchItemViewModel extends MultiItemViewModel<AppsSearchViewModel,
 
     public String getEntryId() {
         return entryId;
+    }
+
+    private String getAppDownloadUrl(String entryId) {
+        JSONObject appObject = viewModel.getAppObject(entryId);
+        return appObject != null ? appObject.getString("address") : null;
     }
 
     /**
@@ -180,7 +186,7 @@ public class SearchItemViewModel extends MultiItemViewModel<AppsSearchViewModel,
         if (StringUtils.equals(type, "H5OFL")) {
             String microAppEntryPath = DirUtil.getMicroAppEntryPath(appId, address);
             File file = new File(microAppEntryPath);
-            String downloadUrl = viewModel.getAppObject(entryId).getString("address");
+            String downloadUrl = getAppDownloadUrl(entryId);
             String localAppUrl = MMKVUtil.getDefault().getString("localAppUrl_" + appId);
             if (!file.exists()) {
                 if (StringUtils.isNoneEmpty(downloadUrl)) {
@@ -222,7 +228,7 @@ public class SearchItemViewModel extends MultiItemViewModel<AppsSearchViewModel,
             }
             address = fileAddress;
         } else if (StringUtils.equals(type, "native")) {
-            String downloadUrl = viewModel.getAppObject(entryId).getString("address");
+            String downloadUrl = getAppDownloadUrl(entryId);
             String localAppUrl = MMKVUtil.getDefault().getString("localAppUrl_" + appId);
             if (StringUtils.isNoneEmpty(downloadUrl) && !StringUtils.equals(downloadUrl,
                     localAppUrl)) {
@@ -267,7 +273,7 @@ public class SearchItemViewModel extends MultiItemViewModel<AppsSearchViewModel,
             e.printStackTrace();
             // the native app is not installed: offer to install it
             if(StringUtils.equals(type,"native") && e instanceof ActivityNotFoundException){
-                String downloadUrl = viewModel.getAppObject(entryId).getString("address");
+                String downloadUrl = getAppDownloadUrl(entryId);
                 if (StringUtils.isNoneEmpty(downloadUrl)) {
                     viewModel.showConfirmDialog(getString(R.string.work_install_confirm),
                             new OnConfirmListener() {
