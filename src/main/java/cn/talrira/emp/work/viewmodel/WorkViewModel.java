@@ -580,7 +580,7 @@ public class WorkViewModel extends WorkViewModel2 {
     public void refreshList(boolean isPullRefresh,boolean showLoading) {
         LoginService service = ServiceManager.get(LoginService.class);
         if (service != null) {
-            if (!showLoading) {
+            if (showLoading) {
                 showLoading();
             }
             HttpCallback.of(service.queryHomepageDetail()).onComplete(new IHttpCallback<JSONObject>() {
