@@ -45,7 +45,7 @@ abstract class WorkViewModel2(application: Application, model: WorkModel) :
 
     fun requestAllEntrysBadgeJob() {
         // Reuses a running job, so repeated calls while a request is in flight launch nothing new.
-        requestAllEntrysBadgeJob = requestAllEntrysBadgeJob ?: viewModelScope.launch {
+        requestAllEntrysBadgeJob = requestAllEntrysBadgeJob?.takeIf { it.isActive } ?: viewModelScope.launch {
             try {
                 // With no apps loaded, the badge request is still made with an empty array.
                 val array = allAppsArray ?: JSONArray()
