@@ -74,7 +74,7 @@ public final class ButtonContainer extends Component {
     switch (eventHandler.id) {
       case 96515278: {
         ClickEvent _event = (ClickEvent) eventState;
-        onClick(eventHandler.mHasEventDispatcher, (ComponentContext) eventHandler.params[0], _event.view);
+        onClick((Component) eventHandler.mHasEventDispatcher, (ComponentContext) eventHandler.params[0], _event.view);
         return null;
       }
       default:
