@@ -116,12 +116,11 @@ object ButtonContainerSpec {
             style.putOpt("color", "#DEE0E3")
         }
         if (style.has("flex")) {
-            // optInt truncates, so flex "1.5" becomes 1.0. flex-shrink below uses optDouble and
-            // keeps 1.5.
-            column.flex(style.optInt("flex", 0).toFloat())
+            // optDouble keeps fractions, so flex "1.5" stays 1.5, as flex-shrink below does.
+            column.flex(style.optDouble("flex", 0.0).toFloat())
         }
         if (style.has("flex-grow")) {
-            column.flexGrow(style.optInt("flex-grow", 0).toFloat())
+            column.flexGrow(style.optDouble("flex-grow", 0.0).toFloat())
         }
         if (style.has("flex-shrink")) {
             column.flexShrink(style.optDouble("flex-shrink", 0.0).toFloat())
