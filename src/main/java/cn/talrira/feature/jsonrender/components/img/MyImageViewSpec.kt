@@ -65,10 +65,10 @@ object MyImageViewSpec {
                     "type"
                 ) == "full")
             ) {
-                // Each clickable mount appends its url to the shared list. The index is captured
+                // Each clickable url is added once to the shared list. Its index is captured
                 // right after, so a tap opens the pager at this image.
-                imageList.add(url)
-                val i = imageList.size - 1
+                if (!imageList.contains(url)) imageList.add(url)
+                val i = imageList.indexOf(url)
                 setOnClickListener { view ->
                     ActivityManager.getInstance().getCurrentActivity()?.also {
                         PicturePagerActivity.showImageList(
@@ -81,6 +81,12 @@ object MyImageViewSpec {
                 }
                 // Long presses are consumed and do nothing.
                 setOnLongClickListener { true }
+            } else {
+                // A reused view drops the listeners of the image it showed before.
+                setOnClickListener(null)
+                setOnLongClickListener(null)
+                isClickable = false
+                isLongClickable = false
             }
             // "full" and unknown types fit the whole image. "preview" and "accessory" crop to
             // fill.
