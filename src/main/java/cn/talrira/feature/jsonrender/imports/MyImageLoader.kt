@@ -65,9 +65,8 @@ class MyImageLoader {
                             })
                     }
                 } else {
-                    // Data URIs are keyed by their first 50 characters rather than a hash of the
-                    // whole payload.
-                    val cacheKey = imageSrc.substring(0, 50)
+                    // Data URIs are keyed by a hash of the whole payload.
+                    val cacheKey = MD5Utils.md5HexString(imageSrc)
                     val cache = imgCache.get(cacheKey).await() as Drawable?
                     if (cache != null) {
                         com.blankj.utilcode.util.ThreadUtils.runOnUiThread {
@@ -133,7 +132,10 @@ class MyImageLoader {
                                         dataSource: DataSource,
                                         isFirstResource: Boolean
                                     ): Boolean {
-                                        imgCache[cacheKey] = resource
+                                        imgCache[cacheKey] = if (resource is BitmapDrawable) BitmapDrawable(
+                                            imageView.context.resources,
+                                            resource.bitmap.copy(resource.bitmap.config, false)
+                                        ) else resource
                                         // Returning false lets Glide still set the resource on the
                                         // view after it has been cached.
                                         return false
@@ -144,7 +146,7 @@ class MyImageLoader {
                             com.blankj.utilcode.util.ThreadUtils.runOnUiThread { requestBuilder.into(imageView) }
                         }
                     } else {
-                        val cacheKey = imageSrc.substring(0, 50) + simpleView
+                        val cacheKey = MD5Utils.md5HexString(imageSrc) + simpleView
                         val cache = imgCache.get(cacheKey).await() as Drawable?
                         if (cache != null) {
                             com.blankj.utilcode.util.ThreadUtils.runOnUiThread { imageView.setImageDrawable(cache) }
@@ -170,7 +172,10 @@ class MyImageLoader {
                                         dataSource: DataSource,
                                         isFirstResource: Boolean
                                     ): Boolean {
-                                        imgCache[cacheKey] = resource
+                                        imgCache[cacheKey] = if (resource is BitmapDrawable) BitmapDrawable(
+                                            imageView.context.resources,
+                                            resource.bitmap.copy(resource.bitmap.config, false)
+                                        ) else resource
                                         return false
                                     }
                                 })
