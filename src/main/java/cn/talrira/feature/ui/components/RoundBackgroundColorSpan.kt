@@ -65,8 +65,8 @@ class RoundBackgroundColorSpan : ReplacementSpan {
         val rect = Rect()
         val vv = Paint()
         vv.textSize = sp2px(sTextSize)
-        // The baseline comes from the height of a fixed two-character sample at sTextSize, not
-        // from the y argument.
+        // The baseline sits below the line's top by the height of a fixed two-character sample
+        // at sTextSize, not at the y argument.
         vv.getTextBounds("标签", 0, 2, rect)
         val centerY =
             rect.height().toFloat()
@@ -76,14 +76,14 @@ class RoundBackgroundColorSpan : ReplacementSpan {
         paint.strokeWidth = mStrokeWidth
         paint.textSize = sp2px(mTextSize)
         paint.getTextBounds(text.toString(), start, end, rect1)
-        canvas.drawText(text!!, start, end, x + 6, centerY, paint)
+        canvas.drawText(text!!, start, end, x + 6, top + centerY, paint)
         paint.color = bgColor
         paint.style = Paint.Style.STROKE
         paint.strokeWidth = 2f
         paint.isAntiAlias = true
-        // The outline starts 4px right of x and runs from half the sample height minus 4 down to
-        // 6px below the baseline.
-        val rectF = RectF(x + 4, centerY / 2 - 4, x + mSize, centerY + 6)
+        // The outline starts 4px right of x and runs from half the sample height minus 4 below
+        // the line's top down to 6px below the baseline.
+        val rectF = RectF(x + 4, top + centerY / 2 - 4, x + mSize, top + centerY + 6)
         canvas.drawRoundRect(rectF, mRadius.toFloat(), mRadius.toFloat(), paint)
     }
 
