@@ -15,7 +15,7 @@ import cn.talrira.feature.ui.components.bubble.Util
 class UIBubbleDialog {
     companion object {
         /**
-         * Shared by every call; each show replaces it with a new manager.
+         * Holds the manager only while show builds it; cleared once the RecyclerView has it.
          */
         private var layoutManager: LinearLayoutManager? = null
 
@@ -51,13 +51,13 @@ class UIBubbleDialog {
             val itemView = LayoutInflater.from(context).inflate(R.layout.ui_bubble_custome_layout, null)
             val dialogItemRV =
                 itemView.findViewById<RecyclerView>(R.id.rv)
-            // A spanCount of 0 gives a vertical single-column list; a non-zero value gives a grid.
-            if (spanCount == null || spanCount != 0) {
+            // A null or 0 spanCount gives a vertical single-column list; any other value gives a grid.
+            if (spanCount != null && spanCount != 0) {
                 //网格布局,menus的size不小于spanCount时为spanCount列，否则为menus的size
                 layoutManager = if (menus.size - spanCount!! >= 0) {
                     GridLayoutManager(context, spanCount)
                 } else {
-                    GridLayoutManager(context, menus.size)
+                    GridLayoutManager(context, menus.size.coerceAtLeast(1))
                 }
                 layoutManager?.orientation = LinearLayoutManager.VERTICAL
             } else {
@@ -66,6 +66,7 @@ class UIBubbleDialog {
                 layoutManager?.orientation = LinearLayoutManager.VERTICAL
             }
             dialogItemRV.layoutManager = layoutManager
+            layoutManager = null
             dialogItemRV.adapter = mAdapter
 
             val bl = BubbleLayout(context)
