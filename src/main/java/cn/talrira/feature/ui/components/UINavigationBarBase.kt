@@ -190,9 +190,10 @@ abstract class UINavigationBarBase constructor(
     }
 
     /**
-     * The right buttons are rebuilt so their tint and text colours follow the new theme.
+     * The left and right buttons are rebuilt so their tint and text colours follow the new theme.
      */
     override fun onThemeChanged(theme: Theme) {
+        leftBarButtonItems = leftBarButtonItems
         bindRightBarButtons()
         if (themeChangeListener != null) {
             themeChangeListener!!(UINavigationBarTheme(context, theme))
