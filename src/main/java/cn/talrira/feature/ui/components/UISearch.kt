@@ -53,7 +53,7 @@ class UISearch @JvmOverloads constructor(
                 binding.uiSearchPlaceholderEditext.removeTextChangedListener(it)
             }
             field = value
-            binding.uiSearchPlaceholderEditext.addTextChangedListener(value)
+            value?.let { binding.uiSearchPlaceholderEditext.addTextChangedListener(it) }
         }
 
     var enable = false
@@ -243,7 +243,7 @@ class UISearch @JvmOverloads constructor(
                         }
                     }
                 }
-                addView(view)
+                view?.let { addView(it) }
             }
 
 
