@@ -13,13 +13,13 @@ import com.google.android.material.tabs.TabLayout
 import com.zennotec.aphone.base.util.ScreenUtil
 
 /**
- * The superclass always receives R.style.ui_segment as its default style.
+ * The superclass receives defStyleAttr, which defaults to the tabStyle theme attribute.
  */
 class UISegment @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-    defStyleAttr: Int = R.style.ui_segment
-) : TabLayout(context, attrs, R.style.ui_segment), ThemeChangedListener {
+    defStyleAttr: Int = com.google.android.material.R.attr.tabStyle
+) : TabLayout(context, attrs, defStyleAttr), ThemeChangedListener {
 
     var items = listOf<Item>()
         set(value) {
@@ -68,8 +68,8 @@ class UISegment @JvmOverloads constructor(
             )
         )
         setSelectedTabIndicatorColor(getColor(theme, "indicatorColor"))
-        // Tabs are rebuilt on each theme change, and so on every attach.
-        updateItems()
+        // Tabs are rebuilt only when they no longer match the items.
+        if (tabCount != items.size) updateItems()
 
     }
 
