@@ -18,7 +18,7 @@ import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.ShapeAppearanceModel
 
 class UITableViewCellStyleButton @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
-    MaterialButton(context, attrs, R.style.Widget_AppCompat_Button_Borderless), ThemeChangedListener {
+    MaterialButton(context, attrs, if (defStyleAttr != 0) defStyleAttr else R.attr.borderlessButtonStyle), ThemeChangedListener {
 
     var type: String = "Default"
         set(value) {
