@@ -71,6 +71,7 @@ class UITableViewCellStyleUtilsSubtitle @JvmOverloads constructor(
         set(value) {
             field = value
             bindCommentText()
+            if (accessoryType == 0 || accessoryType == 1) bindCommentOrAccessoryIcon()
         }
 
     /**
@@ -93,7 +94,7 @@ class UITableViewCellStyleUtilsSubtitle @JvmOverloads constructor(
             this@UITableViewCellStyleUtilsSubtitle.subtitle = getString(R.styleable.UITableViewCellStyleUtilsSubtitle_ui_subtitle) ?: ""
             this@UITableViewCellStyleUtilsSubtitle.comment = getString(R.styleable.UITableViewCellStyleUtilsSubtitle_ui_comment) ?: ""
             // Set after title, subtitle and comment so all three are rebound with the highlight.
-            // The key is used as a regular expression.
+            // The key is matched literally.
             this@UITableViewCellStyleUtilsSubtitle.highlightedText = getString(R.styleable.UITableViewCellStyleUtilsSubtitle_ui_highlightedText) ?: ""
             // Set after comment, because the accessory binding reads comment to choose between the
             // comment text and the accessory icon.
@@ -111,8 +112,7 @@ class UITableViewCellStyleUtilsSubtitle @JvmOverloads constructor(
                 findViewById<View>(R.id.ui_imageview_indicator)?.visibility = View.GONE
                 findViewById<View>(R.id.ui_checkbox_switch)?.visibility = View.GONE
                 // Types 0 and 1 show the comment when it is non-empty and the accessory icon
-                // otherwise. Changing comment later does not redo this choice; only setting
-                // accessoryType does.
+                // otherwise. Changing comment later redoes this choice for these types.
                 bindCommentOrAccessoryIcon()
             }
             1 -> {
