@@ -17,9 +17,9 @@ import top.defaults.drawabletoolbox.DrawableBuilder
 fun String.highlight(highlight: String, color: Int): CharSequence {
     return if (highlight.isNotEmpty()) {
         val highlighted = SpannableStringBuilder(this)
-        // The highlight text is compiled as a regular expression, so characters like "." or "("
-        // act as pattern syntax, and an invalid pattern throws.
-        val pattern = Pattern.compile(highlight).matcher(highlighted)
+        // The highlight text is matched literally, so characters like "." or "("
+        // match only themselves.
+        val pattern = Pattern.compile(highlight, Pattern.LITERAL).matcher(highlighted)
         while (pattern.find()) {
             highlighted.setSpan(
                 ForegroundColorSpan(color),
