@@ -129,6 +129,7 @@ private fun TextMarquee(text: String, color: String) {
         },
         update = {
             it.text = text
+            it.setTextColor(android.graphics.Color.parseColor(if (color.isEmpty()) "#ff333333" else if (color.startsWith("#")) color else "#$color"))
 
         }
     )
