@@ -33,7 +33,7 @@ object UIBottomShareToolbarItems {
      * 转存云盘
      */
     val cloud = UIBottomShareToolBarDialogFragment.Item(
-        key = "copy",
+        key = "cloud",
         title = null,
         iconResId = R.drawable.ui_bottom_share_toolbar_cloud,
         titleResId = R.string.ui_bottom_share_toolbar_cloud
@@ -63,7 +63,7 @@ object UIBottomShareToolbarItems {
      * 删除
      */
     val delete = UIBottomShareToolBarDialogFragment.Item(
-        key = "copy",
+        key = "delete",
         title = null,
         iconResId = R.drawable.ui_bottom_share_toolbar_delete,
         titleResId = R.string.ui_bottom_share_toolbar_delete
@@ -73,7 +73,7 @@ object UIBottomShareToolbarItems {
      * 下载
      */
     val download = UIBottomShareToolBarDialogFragment.Item(
-        key = "copy",
+        key = "download",
         title = null,
         iconResId = R.drawable.ui_bottom_share_toolbar_download,
         titleResId = R.string.ui_bottom_share_toolbar_download
@@ -83,7 +83,7 @@ object UIBottomShareToolbarItems {
      * 更多
      */
     val more = UIBottomShareToolBarDialogFragment.Item(
-        key = "send",
+        key = "more",
         title = null,
         iconResId = R.drawable.ui_bottom_share_toolbar_more,
         titleResId = R.string.ui_bottom_share_toolbar_more
