@@ -91,6 +91,7 @@ object HyMeeting {
     if (response.isSuccessful) {
       return response.body()?.string() ?: ""
     }
+    response.close()
     return ""
   }
 }
