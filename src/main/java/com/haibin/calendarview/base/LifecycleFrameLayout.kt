@@ -26,9 +26,9 @@ open class LifecycleFrameLayout @JvmOverloads constructor(context: Context,attrs
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // Jumping straight to DESTROYED makes the registry send any pending ON_PAUSE and ON_STOP
-        // before ON_DESTROY.
-        lifecycleRegistry.currentState = Lifecycle.State.DESTROYED
+        // Dropping back to CREATED makes the registry send any pending ON_PAUSE and ON_STOP,
+        // while keeping observers registered so they resume if the view is attached again.
+        lifecycleRegistry.currentState = Lifecycle.State.CREATED
         Log.d(TAG, "view $this 销毁")
     }
 
