@@ -1,6 +1,7 @@
 package com.library.android.happlibrary.outlet;
 
 import android.app.Application;
+import android.util.Log;
 
 import com.library.android.happlibrary.BuildConfig;
 import com.library.android.liboutlet.HAPPLibOutlet;
@@ -73,7 +74,7 @@ public class HappOutletImpl implements HappOutlet {
         libOutlets.add(libOutlet);
       } catch (ServiceConfigurationError e) {
         if (!StringUtils.isBlank(e.getMessage())) {
-          e.getMessage();
+          Log.e("HappOutletImpl", e.getMessage(), e);
         }
       }
     }
@@ -129,8 +130,8 @@ public class HappOutletImpl implements HappOutlet {
 
   public LibInfo getLibInfo() {
     LibInfo libInfo = new LibInfo();
-    libInfo.setLibName(BuildConfig.HAPP_VERSION);
-    libInfo.setLibVersion(BuildConfig.namespace);
+    libInfo.setLibName(BuildConfig.namespace);
+    libInfo.setLibVersion(BuildConfig.HAPP_VERSION);
     return libInfo;
   }
 
