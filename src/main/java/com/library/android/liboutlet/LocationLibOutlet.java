@@ -44,8 +44,8 @@ public class LocationLibOutlet extends AbstractLibOutlet {
   public LibInfo getLibInfo() {
     // Built fresh rather than from super.getLibInfo(), so no build config class is set.
     LibInfo libInfo = new LibInfo();
-    libInfo.setLibName("2.1.0");
-    libInfo.setLibVersion("location-library-release");
+    libInfo.setLibName("location-library-release");
+    libInfo.setLibVersion("2.1.0");
     return libInfo;
   }
 }
