@@ -51,6 +51,13 @@ public class LocationJsBridge extends LocationBridge {
         mContainer.getXEngine().cancel(json);
     }
 
+    @Override
+    public void onContainerDestroy() {
+        if (locationManager != null && locationListener != null) {
+            locationManager.removeUpdates(locationListener);
+        }
+    }
+
     /**
      * 通用回调
      *
@@ -112,12 +119,16 @@ public class LocationJsBridge extends LocationBridge {
         } else {
             Toast.makeText(getContainer().getCurrentActivity(), "请开启GPS或者连接网络", Toast.LENGTH_SHORT).show();
             getLatitudeAndLongitude("", jsbackNumber, "请开启GPS或者连接网络");
+            return;
+        }
+        if (locationListener != null) {
+            locationManager.removeUpdates(locationListener);
         }
         //监听位置的变化
         initLocaltionListener(jsbackNumber, requestParams);
         // The last known position is read only when both fine and coarse permission are granted.
-        // Otherwise permission is requested with LOCATION_CODE, and no immediate callback is sent
-        // from here.
+        // Otherwise permission is requested with LOCATION_CODE, and the call ends with no callback
+        // and no updates requested.
         if (ContextCompat.checkSelfPermission(getContainer().getCurrentActivity(),
                 Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
                 && ActivityCompat.checkSelfPermission(getContainer().getCurrentActivity(),
@@ -129,6 +140,7 @@ public class LocationJsBridge extends LocationBridge {
             ActivityCompat.requestPermissions(getContainer().getCurrentActivity(),
                     new String[]{Manifest.permission.ACCESS_FINE_LOCATION,
                             Manifest.permission.ACCESS_COARSE_LOCATION}, LOCATION_CODE);
+            return;
         }
 
         // Later updates come at least 60000 ms (60 s) and 50 m apart. Each one calls the same
