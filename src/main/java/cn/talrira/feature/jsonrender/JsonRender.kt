@@ -95,7 +95,7 @@ class JsonRender {
             }
             val style = tempStyle.optJSONObject("style") ?: JSONObject()
             builder = Row.create(componentContext)
-                .flex(style.optInt("flex",0).toFloat())
+                .flex(style.optDouble("flex",0.0).toFloat())
             // Defaults are a 1px line in #DEE0E3 with 7px above and below. The style's color,
             // width and height override them.
             builder.height("1px")
@@ -151,15 +151,13 @@ class JsonRender {
                     builder.reverse(true)
                 }
                 if(style.has("flex")){
-                    builder.flex(style.optInt("flex",0).toFloat())
+                    builder.flex(style.optDouble("flex",0.0).toFloat())
                 }
-                // Read as an int, so fractional grow values are truncated.
                 if(style.has("flex-grow")){
-                    builder.flexGrow(style.optInt("flex-grow",0).toFloat())
+                    builder.flexGrow(style.optDouble("flex-grow",0.0).toFloat())
                 }
                 if(style.has("flex-shrink")){
-                    // Read as a double, so fractional values survive here, unlike flex and
-                    // flex-grow.
+                    // Read as a double, so fractional values survive, as for flex and flex-grow.
                     builder.flexShrink(style.optDouble("flex-shrink",1.0).toFloat())
                 }else{
                     // Without a value, shrink is set to 1, the CSS default, instead of being left

@@ -116,7 +116,7 @@ public class StaffNumDao {
                     // or through the comma-separated departments field.
                     RealmResults<User> users = realm.where(User.class).beginGroup().equalTo("enabled",true).endGroup().and().
                             beginGroup().equalTo("deptId",dept.realmGet$id()).or().
-                            contains("departments",dept.realmGet$id()).endGroup().findAll();
+                            beginsWith("departments",dept.realmGet$id()+",").or().contains("departments",","+dept.realmGet$id()+",").endGroup().findAll();
                     dept.realmSet$staffNum(users.size());
                 }
                 for (Department dept: depts) {

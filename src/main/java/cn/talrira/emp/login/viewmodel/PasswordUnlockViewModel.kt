@@ -5,6 +5,7 @@ import android.view.View
 
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 
 import cn.talrira.emp.login.model.LoginModel
 import cn.talrira.emp.login.model.PasswordUnlockModel
@@ -17,7 +18,6 @@ import com.alibaba.fastjson.JSONObject
 import javax.inject.Inject
 
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 import org.apache.commons.lang3.StringUtils
@@ -77,7 +77,7 @@ class PasswordUnlockViewModel @Inject constructor(
                 dismissLoading()
                 // The checks run in order on the main thread. If either returns false, the login
                 // stops there without saving the login type or calling loginSuccess.
-                GlobalScope.launch(Dispatchers.Main) {
+                viewModelScope.launch(Dispatchers.Main) {
                     if(!passwordModifyUseCase.execute(view.context, this@PasswordUnlockViewModel, data)) {
                         return@launch
                     }

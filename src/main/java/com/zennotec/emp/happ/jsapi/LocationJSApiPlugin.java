@@ -65,6 +65,10 @@ public class LocationJSApiPlugin extends JSApiPlugin {
         } else {
             ToastUtils.showShort("\u8bf7\u5f00\u542fGPS\u6216\u8005\u8fde\u63a5\u7f51\u7edc");
             getLatitudeAndLongitude("", jsCallback, "\u8bf7\u5f00\u542fGPS\u6216\u8005\u8fde\u63a5\u7f51\u7edc");
+            return;
+        }
+        if (locationListener != null) {
+            locationManager.removeUpdates(locationListener);
         }
 
         initLocaltionListener(jsCallback, options);
@@ -77,10 +81,18 @@ public class LocationJSApiPlugin extends JSApiPlugin {
             ActivityCompat.requestPermissions(getActivity(),
                     new String[]{Manifest.permission.ACCESS_FINE_LOCATION,
                             Manifest.permission.ACCESS_COARSE_LOCATION}, LOCATION_CODE);
+            return;
         }
 
         locationManager.requestLocationUpdates(locationProvider, 60000, 50, locationListener);
 
+    }
+
+    @Override
+    public void onActivityDestroy() {
+        if (locationManager != null && locationListener != null) {
+            locationManager.removeUpdates(locationListener);
+        }
     }
 
     private void getLatitudeAndLongitude(String val, JSApiFunction jsBack, String message) {

@@ -40,9 +40,8 @@ object ImgComponentBuilder {
             return Row.create(componentContext)
         }
         val builder = Row.create(componentContext)
-        // flex and flex-grow are read as ints, so a fractional value such as 1.5 becomes 1.
-        if (style.has("flex")) builder.flex(style.optInt("flex", 0).toFloat())
-        if (style.has("flex-grow")) builder.flexGrow(style.optInt("flex-grow", 0).toFloat())
+        if (style.has("flex")) builder.flex(style.optDouble("flex", 0.0).toFloat())
+        if (style.has("flex-grow")) builder.flexGrow(style.optDouble("flex-grow", 0.0).toFloat())
         // Without flex-shrink the row does not shrink (0). The text component defaults to 1
         // instead.
         if (style.has("flex-shrink")) builder.flexShrink(

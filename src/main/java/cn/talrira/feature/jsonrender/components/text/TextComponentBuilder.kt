@@ -36,8 +36,8 @@ object TextComponentBuilder {
             "style"
         )
         val componentBuilder = Column.create(componentContext)
-        if (style.has("flex")) componentBuilder.flex(style.optInt("flex", 0).toFloat())
-        if (style.has("flex-grow")) componentBuilder.flexGrow(style.optInt("flex-grow", 0).toFloat())
+        if (style.has("flex")) componentBuilder.flex(style.optDouble("flex", 0.0).toFloat())
+        if (style.has("flex-grow")) componentBuilder.flexGrow(style.optDouble("flex-grow", 0.0).toFloat())
         // Text may shrink by default (1), unlike the image row, which defaults to 0.
         if (style.has("flex-shrink")) componentBuilder.flexShrink(
             style.optDouble(
