@@ -31,6 +31,7 @@ import com.zennotec.aphone.AppTestSupport.settle
 import com.zennotec.aphone.AppTestSupport.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -243,6 +244,20 @@ class ContactsFromStartTest {
     }
 
     @Test
+    fun `CON-13 a page that sets no limit gets the contacts picked`() {
+        login("zhangsan", "123456")
+        click(ContactsUi.tabs(), "工作台")
+        click("IT服务")
+        waitFor("the web app") { ContactsUi.webView() != null }
+        // addressBook.choose with no "max": any number may be picked
+        val answer = ContactsUi.call("contacts", "choose", JSONObject().fluentPut("multiple", true))
+        ContactsUi.pickLisi()
+        waitFor("the page's answer") { answer() != null }
+        val picked = answer()!!.getJSONObject(0).getJSONArray("data")
+        assertEquals(picked.toString(), listOf("u1002"), picked.map { (it as JSONObject).getString("empId") })
+    }
+
+    @Test
     fun `CON-12 the sync button brings a new colleague into the directory`() {
         db.getJSONObject("config").getJSONObject("function_list").put("contactsSyncTypeByZip", true)
         contactsTab()
@@ -268,6 +283,14 @@ class ContactsFromStartTest {
         contactsTab()
         open("我的联系人")
         waitFor("赵六 listed") { find("赵六") != null }
+        // deleted from the list (long press, 删除), 赵六 stays gone through a search and its clearing
+        longTap("赵六")
+        ContactsUi.choose("删除")
+        waitFor("赵六 deleted") { find("赵六") == null }
+        enter("赵")
+        assertNull(screen(), find("赵六"))
+        enter("")
+        assertNull(screen(), find("赵六"))
     }
 
     /** Someone registered on the server who is in no department of the directory (so not among the synced colleagues). */

@@ -250,6 +250,7 @@ class LoginFromStartTest {
         alias.setText("demo")
         alias.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         waitFor("the enterprise found") { find("示范科技") != null }
+        click("示范科技")
         click("保存")
         waitFor("the enterprise saved") { EnterpriseDao().loadEnterprise()?.getString("eCode") == "demo" }
     }

@@ -110,10 +110,13 @@ class JsApiFromStartTest {
 
     @Test
     fun `dialog showModel asks the user and answers the choice`() {
-        val call = webApp().call("dialog", "showModel", JSONObject().fluentPut("title", "提交").fluentPut("content", "提交报修单？"))
+        val page = webApp()
+        val call = page.call("dialog", "showModel", JSONObject().fluentPut("title", "提交").fluentPut("content", "提交报修单？"))
         waitFor("the dialog") { find("提交报修单？") != null }
         click("确定")
         assertEquals(true, success(call).getBoolean("confirm"))
+        page.call("dialog", "showToast", JSONObject().fluentPut("title", "报修单已提交").fluentPut("icon", "none")) // an icon other than success/error
+        waitFor("the toast") { toasted("报修单已提交") }
     }
 
     @Test

@@ -2,6 +2,7 @@ package cn.talrira.emp.more
 
 import android.graphics.Color
 import android.view.View
+import android.view.ViewGroup
 import cn.talrira.emp.home.activity.HomeActivity
 import cn.talrira.emp.login.activity.LoginActivity
 import cn.talrira.emp.more.MoreFromStartTestSupport.CaBuild
@@ -22,6 +23,7 @@ import cn.talrira.emp.more.activity.AppStoreActivity
 import cn.talrira.emp.more.activity.EditGestureActivity
 import cn.talrira.emp.more.activity.LoginLogDetailActivity
 import cn.talrira.emp.more.activity.PermissionActivity
+import cn.talrira.emp.more.activity.PrivacySettingsActivity
 import cn.talrira.emp.more.activity.PersonalSettingsActivity
 import cn.talrira.emp.more.activity.SettingsActivity
 import cn.talrira.emp.more.dao.FontSizeDao
@@ -191,6 +193,18 @@ class MoreFromStartTest {
         viewModel(SettingsViewModel::class.java).onPrivacyClick(find("账号与安全")!!) // no shown view calls it
         open("仅同部门联系人可见")
         waitFor("the choice on the server") { me().getString("privacyType") == "OnlyDepartment" }
+    }
+
+    @Test
+    fun `MOR-8 a privacy type the app does not know shows as visible to everyone`() {
+        me().put("privacyType", "OnlyFriends") // a type a newer server knows
+        more()
+        click("设置")
+        waitFor("the settings") { current() is SettingsActivity }
+        viewModel(SettingsViewModel::class.java).onPrivacyClick(find("账号与安全")!!) // no shown view calls it
+        fun ticked(text: String) = ((find(text)?.parent as? ViewGroup)?.getChildAt(1))?.isShown == true
+        waitFor("everyone ticked on the privacy screen") { current() is PrivacySettingsActivity && ticked("所有人可见") }
+        assertTrue(screen(), !ticked("仅同公司联系人可见") && !ticked("仅同部门联系人可见") && !ticked("对所有人隐藏"))
     }
 
     @Test

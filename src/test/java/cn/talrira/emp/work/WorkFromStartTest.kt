@@ -5,6 +5,7 @@ import cn.talrira.emp.home.tabBar
 import android.view.ViewGroup
 import cn.talrira.emp.home.HomeFromStartTestSupport.db
 import cn.talrira.emp.home.HomeFromStartTestSupport.shown
+import cn.talrira.emp.home.HomeFromStartTestSupport.toasted
 import cn.talrira.emp.home.HomeFromStartTestSupport.webUrl
 import cn.talrira.emp.home.badgeOver
 import cn.talrira.emp.home.toBackgroundAndBack
@@ -47,6 +48,14 @@ class WorkFromStartTest {
         appsGroup().getJSONArray("items").add(JSONObject().fluentPut("id", "i9").fluentPut("type", "Native")
             .fluentPut("address", "emp-portal://work/manage").fluentPut("title", "更多").fluentPut("icon", ""))
     }
+
+    /** An offline (H5OFL) app the group lists though the app store has no record of it. */
+    private fun withOfflineAppOutOfStore() {
+        appsGroup().getJSONArray("items").add(JSONObject().fluentPut("id", "i4").fluentPut("type", "H5OFL")
+            .fluentPut("address", "app-forms:e-forms").fluentPut("entryId", "e-forms").fluentPut("title", "离线表单").fluentPut("icon", ""))
+    }
+
+    private fun notInstalled() = RuntimeEnvironment.getApplication().getString(R.string.work_no_app)
 
     private fun work() {
         login("zhangsan", "123456")
@@ -104,6 +113,33 @@ class WorkFromStartTest {
         removeFromMyApps("审批")
         current()!!.finish()
         waitFor("the work page without the app") { find("公告") != null && find("审批") == null }
+    }
+
+    @Test
+    fun `WRK-3 an offline app the store has no record of is reported not installed when tapped on the manage screen`() {
+        appsGroup().remove("categoryId")
+        withOfflineAppOutOfStore()
+        withMoreEntry()
+        work()
+        click("更多")
+        waitFor("the manage screen") { current() is AppsManageActivity && find("编辑") != null }
+        click("编辑")
+        click("离线表单")
+        waitFor("the not-installed notice") { toasted(notInstalled()) }
+        assertTrue(screen(), current() is AppsManageActivity)
+    }
+
+    @Test
+    fun `WRK-4 an offline app the store has no record of is reported not installed when tapped on the customised manage screen`() {
+        withOfflineAppOutOfStore()
+        withMoreEntry()
+        work()
+        click("更多")
+        waitFor("the customised manage screen") { current() is CustomizationAppManagerActivity && find("编辑") != null }
+        click("编辑")
+        click("离线表单")
+        waitFor("the not-installed notice") { toasted(notInstalled()) }
+        assertTrue(screen(), current() is CustomizationAppManagerActivity)
     }
 
     object WithSearch {
