@@ -57,6 +57,19 @@ class WorkFromStartTest {
 
     private fun notInstalled() = RuntimeEnvironment.getApplication().getString(R.string.work_no_app)
 
+    /** From the work page's 更多, the manage screen of this class in edit mode: tapping 离线表单 reports it not installed. */
+    private fun tapOfflineAppOn(screenClass: Class<*>) {
+        withOfflineAppOutOfStore()
+        withMoreEntry()
+        work()
+        click("更多")
+        waitFor("the manage screen") { screenClass.isInstance(current()) && find("编辑") != null }
+        click("编辑")
+        click("离线表单")
+        waitFor("the not-installed notice") { toasted(notInstalled()) }
+        assertTrue(screen(), screenClass.isInstance(current()))
+    }
+
     private fun work() {
         login("zhangsan", "123456")
         openTab("工作台")
@@ -118,28 +131,12 @@ class WorkFromStartTest {
     @Test
     fun `WRK-3 an offline app the store has no record of is reported not installed when tapped on the manage screen`() {
         appsGroup().remove("categoryId")
-        withOfflineAppOutOfStore()
-        withMoreEntry()
-        work()
-        click("更多")
-        waitFor("the manage screen") { current() is AppsManageActivity && find("编辑") != null }
-        click("编辑")
-        click("离线表单")
-        waitFor("the not-installed notice") { toasted(notInstalled()) }
-        assertTrue(screen(), current() is AppsManageActivity)
+        tapOfflineAppOn(AppsManageActivity::class.java)
     }
 
     @Test
     fun `WRK-4 an offline app the store has no record of is reported not installed when tapped on the customised manage screen`() {
-        withOfflineAppOutOfStore()
-        withMoreEntry()
-        work()
-        click("更多")
-        waitFor("the customised manage screen") { current() is CustomizationAppManagerActivity && find("编辑") != null }
-        click("编辑")
-        click("离线表单")
-        waitFor("the not-installed notice") { toasted(notInstalled()) }
-        assertTrue(screen(), current() is CustomizationAppManagerActivity)
+        tapOfflineAppOn(CustomizationAppManagerActivity::class.java)
     }
 
     object WithSearch {
