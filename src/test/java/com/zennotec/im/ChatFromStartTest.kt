@@ -398,8 +398,8 @@ class ChatFromStartTest {
         openChatWithLisi()
         tap(R.id.check_photo_add)
         click("更多")
-        waitFor("the extension manager") { current() is cn.talrira.emp.im.extension.ui.manager.ExtensionManagerActivity && find("审批") != null }
-        tap(cn.talrira.emp.im.extension.R.id.showManageMode)
+        waitFor("the extension manager") { current() is cn.talrira.emp.im.extension.ui.manager.ExtensionManagerActivity }
+        tap(cn.talrira.emp.im.extension.R.id.showManageMode) // my extensions show their names in the manage grid
         tapAnywhere("审批")
         tapAnywhere("保存")
         waitFor("the choice on the server") {
