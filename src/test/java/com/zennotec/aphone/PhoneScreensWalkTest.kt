@@ -6,7 +6,6 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AbsListView
-import android.widget.EditText
 import android.widget.HorizontalScrollView
 import android.widget.ScrollView
 import android.widget.TextView
@@ -18,6 +17,7 @@ import com.zennotec.aphone.AppTestSupport.current
 import com.zennotec.aphone.AppTestSupport.find
 import com.zennotec.aphone.AppTestSupport.server
 import com.zennotec.aphone.AppTestSupport.waitFor
+import com.zennotec.im.ChatUi
 import com.zennotec.im.activity.ChattingAty
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -58,8 +58,7 @@ class PhoneScreensWalkTest {
         waitFor("the chat with lisi") { current() is ChattingAty }
         touch("+")
         waitFor("the chat's more panel") { find("文件") != null }
-        first(current()!!.window.decorView, EditText::class.java)!!.setText("你好，李四")
-        AppTestSupport.settle()
+        ChatUi.typeInField("你好，李四")
         touch("发送")
         waitFor("the message at lisi") { server().store.chat.inboxOf("u1002").isNotEmpty() }
         for (back in 1..5) {
@@ -133,12 +132,5 @@ class PhoneScreensWalkTest {
             if (view is ViewGroup) for (i in 0 until view.childCount) check(view.getChildAt(i), scrolls)
         }
         check(root, false)
-    }
-
-    private fun <T : View> first(view: View, type: Class<T>): T? = when {
-        !view.isShown -> null
-        type.isInstance(view) -> type.cast(view)
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { first(view.getChildAt(it), type) }
-        else -> null
     }
 }
