@@ -544,7 +544,8 @@ public abstract class JsActivity extends XActivity implements JsContainer {
                 positiveCallbackClick(finalH5Block);
             } else {
                 String positiveButton = confirmJson.getJSONObject("positiveButton").getString("text");
-                String negativeButton = confirmJson.getJSONObject("negativeButton").getString("text");
+                JSONObject negativeJson = confirmJson.getJSONObject("negativeButton");
+                String negativeButton = negativeJson == null ? null : negativeJson.getString("text");
                 AlertDialog.Builder builder = new AlertDialog.Builder(this, AlertDialog.THEME_HOLO_LIGHT);
                 builder.setCancelable(false).setTitle(title).setMessage(message).setPositiveButton(positiveButton, new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
@@ -668,8 +669,9 @@ public abstract class JsActivity extends XActivity implements JsContainer {
                             mWebView.setxWebviewClientListener(null);
                         }
                     });
-                    Logger.t(TAG).d("JsActivity refreshFailingUrl loadUrl url=" + url);
-                    loadUrl(url);
+                    String reloadUrl = StringUtils.isNotBlank(failingUrl) ? failingUrl : url;
+                    Logger.t(TAG).d("JsActivity refreshFailingUrl loadUrl url=" + reloadUrl);
+                    loadUrl(reloadUrl);
                 }
             }
         });
@@ -822,8 +824,8 @@ public abstract class JsActivity extends XActivity implements JsContainer {
                     int index = backForwardList.getCurrentIndex();
 
                     String lastPath;
-                    if (index > 0) {
-                        lastPath = backForwardList.getItemAtIndex(index - 1).getUrl();
+                    if (index + step >= 0) {
+                        lastPath = backForwardList.getItemAtIndex(index + step).getUrl();
                     } else {
                         lastPath = currentEventUrl;
                     }
@@ -1004,7 +1006,7 @@ public abstract class JsActivity extends XActivity implements JsContainer {
         mWebView.post(new Runnable() {
             @Override
             public void run() {
-                ZennotecLoadingDialog dialog = getZennotecLoadingDialog(fullscreen);
+                ZennotecLoadingDialog dialog = getZennotecLoadingDialog(fullscreen, cancelable);
                 if (dialog.isShowing()) {
                     return;
                 }
