@@ -20,6 +20,8 @@ import com.tbruyelle.rxpermissions3.RxPermissions;
 
 public class JsPortalActivity extends JsActivity  {
 
+    private boolean plugsInitialized = false;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -99,11 +101,15 @@ public class JsPortalActivity extends JsActivity  {
     }
 
     private void initPermissionPlug(){
+        if (plugsInitialized) {
+            return;
+        }
         try {
             // Any exception is logged and swallowed. If the file plug throws, the photo plug is
             // not initialised.
             new FilePlugOutlet().initPlug(getApplication(),OutletCenter.getNAMESPACE());
             new PhotoPlugOutlet().initPlug(getApplication(), OutletCenter.getNAMESPACE());
+            plugsInitialized = true;
         }catch (Exception e){
             e.printStackTrace();
             WidgetLogger.d("JsActivity","initPermissionPlug FAILED!");
