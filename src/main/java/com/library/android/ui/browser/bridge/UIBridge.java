@@ -550,11 +550,16 @@ public abstract class UIBridge extends XBridge implements XFeedbackInterface {
             existUrls.add(downloadFile.getDownloadURL());
         }
         ArrayList<DownloadFile> downloadFiles = new ArrayList<>();
+        int keptSize = 0;
         for (DownloadFile downloadFile : DownloadManagerUtils.parseDownloadFiles(cacheDownloadTask, downloadTask.getFileInfo())) {
             if (!existUrls.contains(downloadFile.getDownloadURL())) {
                 downloadFiles.add(downloadFile);
+            } else {
+                keptSize += Math.max(0, WidgetFileUtils.getFileLengthB(downloadFile.getTargetPath()));
             }
         }
+        cacheDownloadTask.setDownloaded(keptSize);
+        DownloadDBManager.updateDownloadGroup(cacheDownloadTask);
         insertDownloadFiles(downloadFiles);
         sendCacheDownload(cacheDownloadTask, downloadTask, downloadFiles, true);
         return true;
