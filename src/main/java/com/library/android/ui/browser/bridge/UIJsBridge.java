@@ -268,6 +268,9 @@ public class UIJsBridge extends UIBridge {
             FileOutputStream fs = null;
             try {
                 File file = new File(imgPath);
+                if (!isWithinDir(filePath, file)) {
+                    throw new IOException("截图路径不在下载目录内");
+                }
                 if (!file.exists()) {
                     file.getParentFile().mkdirs();
                     file.createNewFile();
@@ -279,6 +282,14 @@ public class UIJsBridge extends UIBridge {
                 error(callbackJson);
                 WidgetLogger.e("UIBridge", e);
                 return null;
+            } finally {
+                if (fs != null) {
+                    try {
+                        fs.close();
+                    } catch (IOException e) {
+                        WidgetLogger.e("UIBridge", e);
+                    }
+                }
             }
             callbackJson.put("params", imgPath);
             success(callbackJson);
@@ -655,7 +666,7 @@ public class UIJsBridge extends UIBridge {
                     //把订阅者放在model的subscriber里
                     taskModel.setSubscriber(subscriber);
                     UploadManagerUtils.putUploadTaskModel(taskModel);
-                    UploadManagerUtils.publishTaskStatusByTaskId(taskId, task.getStatus());
+                    UploadManagerUtils.publishTaskStatusByTaskId(task.getTaskId(), task.getStatus());
                     break;
                 }
             }
@@ -744,10 +755,14 @@ public class UIJsBridge extends UIBridge {
                             OutletCenter.getHappOutlet().getApplication(), rootPath.toString());
             // 先清空内容
             OutputStream out = FileUtils.openOutputStream(cacheFile);
-            out.write(data.getBytes());
-            out.flush();
-            out.close();
+            try {
+                out.write(data.getBytes());
+                out.flush();
+            } finally {
+                out.close();
+            }
         } catch (Exception e) {
+            cacheFile = null;
             Recorder.r(new ErrorInfo("XWebResourceResponse.getData--文件处理异常，有可能是权限问题", e.getMessage()));
         }
 
@@ -2616,6 +2631,7 @@ public class UIJsBridge extends UIBridge {
             compressPicturePath = String.format("javascript:%s.responseEventListener('%s','%s')", "app", "collectListener", paramsObj.toJSONString());
             resultObj.put("callback", compressPicturePath);
             error(resultObj);
+            return;
         }
         resultObj.put("callback", compressPicturePath);
         success(resultObj);
