@@ -38,6 +38,15 @@ import org.apache.commons.lang.StringUtils;
 public class CDR4WebResourceResponse {
   private static final OkHttpClient HTTP_CLIENT = new OkHttpClient();
 
+  private static void closeQuietly(OutputStream output) {
+    if (output != null) {
+      try {
+        output.close();
+      } catch (Exception ignored) {
+      }
+    }
+  }
+
   public static WebResourceResponse getAjax4Dossier(WebResourceRequest request) {
     WebResourceResponse resp = new WebResourceResponse(null, "utf-8", null);
     resp.setMimeType("text/plain");
@@ -124,7 +133,7 @@ public class CDR4WebResourceResponse {
       if (StringUtils.isNotBlank(cookies)) {
         builder.header("Cookie", cookies);
       }
-      if (downloadFile != null) {
+      if (downloadFile != null && downloadFile.getETag() != null) {
         builder.header("If-None-Match", downloadFile.getETag());
       }
       Request cacheRequest = builder.build();
@@ -145,8 +154,10 @@ public class CDR4WebResourceResponse {
           respHeaders.put(name, value);
           if ("set-cookie".equalsIgnoreCase(name)) {
             Uri uri = request.getUrl();
-            String referUrl = uri.getScheme() + "://" + uri.getHost() + ":" + uri.getPort();
-            XWebUtils.setCookieForWebView(referUrl, response.headers().get(name));
+            String referUrl = uri.getScheme() + "://" + uri.getHost() + (uri.getPort() == -1 ? "" : ":" + uri.getPort());
+            for (String cookie : response.headers().values(name)) {
+              XWebUtils.setCookieForWebView(referUrl, cookie);
+            }
           }
         }
         resp.setResponseHeaders(respHeaders);
@@ -159,16 +170,17 @@ public class CDR4WebResourceResponse {
             } else {
               _path.append(WidgetConfigProperties.TEMP_DIR)
                 .append("CDR")
-                .append(Uri.parse(urlStr).getPath())
+                .append(Uri.parse(urlStr).getEncodedPath())
                 .append("/")
                 .append(UUID.randomUUID());
             }
           }
+          OutputStream output = null;
           try {
             if (downFile == null) {
               downFile = WidgetFileUtils.getOwnCacheDirectory(OutletCenter.getHappOutlet().getApplication(), _path.toString());
             }
-            OutputStream output = FileUtils.openOutputStream(downFile);
+            output = FileUtils.openOutputStream(downFile);
             byte[] buf = new byte[1024];
             int len;
             while ((len = response.body().byteStream().read(buf)) != -1) {
@@ -177,6 +189,7 @@ public class CDR4WebResourceResponse {
             output.flush();
             output.close();
           } catch (Exception e) {
+            closeQuietly(output);
             response.close();
             Recorder.r(new ErrorInfo("CDR4WebResourceResponse__返回请求保存到文件", e.getMessage()));
             resp.setStatusCodeAndReasonPhrase(500, "from cdr");
@@ -217,7 +230,7 @@ public class CDR4WebResourceResponse {
             return resp;
           } catch (Exception e) {
             Recorder.r(new ErrorInfo("CDR4WebResourceResponse__返回请求保存后的流", e.getMessage()));
-            resp.setStatusCodeAndReasonPhrase(200, "from cdr");
+            resp.setStatusCodeAndReasonPhrase(500, "from cdr");
             return resp;
           }
         } else if (response.code() == 304 && downloadFile != null) {
@@ -228,6 +241,7 @@ public class CDR4WebResourceResponse {
             return resp;
           } catch (Exception e) {
             Recorder.r(new ErrorInfo("CDR4WebResourceResponse__304", e.getMessage()));
+            resp.setStatusCodeAndReasonPhrase(500, "from cdr");
           } finally {
             response.close();
           }
@@ -354,8 +368,10 @@ public class CDR4WebResourceResponse {
           cacheHeaders.put(name, value);
           if ("set-cookie".equalsIgnoreCase(name)) {
             Uri uri = request.getUrl();
-            String referUrl = uri.getScheme() + "://" + uri.getHost() + ":" + uri.getPort();
-            XWebUtils.setCookieForWebView(referUrl, response.headers().get(name));
+            String referUrl = uri.getScheme() + "://" + uri.getHost() + (uri.getPort() == -1 ? "" : ":" + uri.getPort());
+            for (String cookie : response.headers().values(name)) {
+              XWebUtils.setCookieForWebView(referUrl, cookie);
+            }
           }
         }
         offlineRes.setHeaders(JSONObject.toJSONString(cacheHeaders));
@@ -368,7 +384,7 @@ public class CDR4WebResourceResponse {
         } else {
           _path.append(WidgetConfigProperties.TEMP_DIR)
             .append("CDR")
-            .append(Uri.parse(urlStr).getPath())
+            .append(Uri.parse(urlStr).getEncodedPath())
             .append("/")
             .append(UUID.randomUUID());
         }
@@ -380,9 +396,15 @@ public class CDR4WebResourceResponse {
           _path2.append(WidgetConfigProperties.TEMP_DIR)
             .append("CDR/")
             .append(UUID.randomUUID());
+          try {
+            targetFile = WidgetFileUtils.getOwnCacheDirectory(OutletCenter.getHappOutlet().getApplication(), _path2.toString());
+          } catch (Exception e2) {
+            Recorder.r(new ErrorInfo("XWebResourceResponse.getData", e2.getMessage()));
+          }
         }
+        OutputStream output = null;
         try {
-          OutputStream output = FileUtils.openOutputStream(targetFile);
+          output = FileUtils.openOutputStream(targetFile);
           byte[] buf = new byte[1024];
           int len;
           while ((len = response.body().byteStream().read(buf)) != -1) {
@@ -391,6 +413,8 @@ public class CDR4WebResourceResponse {
           output.flush();
           output.close();
         } catch (Exception e) {
+          closeQuietly(output);
+          response.close();
           Recorder.r(new ErrorInfo("XWebResourceResponse.getData--文件处理异常，有可能是权限问题", e.getMessage()));
           resp.setStatusCodeAndReasonPhrase(500, "from cdr write file exception");
           return null;
