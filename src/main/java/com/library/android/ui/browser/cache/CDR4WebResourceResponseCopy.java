@@ -138,7 +138,7 @@ public class CDR4WebResourceResponseCopy {
             if (StringUtils.isNotBlank(cookie)) {
                 requestBuilder.header("Cookie", cookie);
             }
-            if (downloadFile != null) {
+            if (downloadFile != null && downloadFile.getETag() != null) {
                 requestBuilder.header("If-None-Match", downloadFile.getETag());
             }
 
@@ -157,7 +157,9 @@ public class CDR4WebResourceResponseCopy {
                     headersMap.put(headerName, response1.headers().get(headerName));
                     if ("set-cookie".equalsIgnoreCase(headerName)) {
                         Uri uriValue = request.getUrl();
-                        XWebUtils.setCookieForWebView(uriValue.getScheme() + "://" + uriValue.getHost() + ":" + uriValue.getPort(), response1.headers().get(headerName));
+                        for (String cookieValue : response1.headers().values(headerName)) {
+                            XWebUtils.setCookieForWebView(uriValue.getScheme() + "://" + uriValue.getHost() + (uriValue.getPort() == -1 ? "" : ":" + uriValue.getPort()), cookieValue);
+                        }
                     }
                 }
                 // Headers are set before the status check, so the 304 and error branches carry
@@ -176,7 +178,7 @@ public class CDR4WebResourceResponseCopy {
                         } else {
                             Uri uri = Uri.parse(url);
                             cachePath.append(WidgetConfigProperties.TEMP_DIR);
-                            cachePath.append("CDR").append(uri.getPath()).append("/").append(UUID.randomUUID());
+                            cachePath.append("CDR").append(uri.getEncodedPath()).append("/").append(UUID.randomUUID());
                         }
                     }
 
@@ -186,7 +188,7 @@ public class CDR4WebResourceResponseCopy {
                         if (localCacheFile == null) {
                             localCacheFile = WidgetFileUtils.getOwnCacheDirectory(OutletCenter.getHappOutlet().getApplication(), cachePath.toString());
                         }
-                        OutputStream outputStream = FileUtils.openOutputStream(localCacheFile);
+                        try (OutputStream outputStream = FileUtils.openOutputStream(localCacheFile)) {
                         byte[] buffer = new byte[1024];
                         int len;
                         // The body is copied to disk in 1 KB chunks before being served, so the
@@ -196,6 +198,7 @@ public class CDR4WebResourceResponseCopy {
                         }
                         outputStream.flush();
                         outputStream.close();
+                        }
                     } catch (Exception e) {
                         response1.close();
                         Recorder.r(new ErrorInfo("CDR4WebResourceResponse__返回请求保存到文件", e.getMessage()));
@@ -246,7 +249,7 @@ public class CDR4WebResourceResponseCopy {
                         return response;
                     } catch (Exception e) {
                         Recorder.r(new ErrorInfo("CDR4WebResourceResponse__返回请求保存后的流", e.getMessage()));
-                        response.setStatusCodeAndReasonPhrase(200, "from cdr");
+                        response.setStatusCodeAndReasonPhrase(500, "from cdr");
                         return response;
                     }
                 } else if (response1.code() == 304 && downloadFile != null) {
@@ -257,6 +260,7 @@ public class CDR4WebResourceResponseCopy {
                         response.setData(responseData);
                     } catch (Exception e) {
                         Recorder.r(new ErrorInfo("CDR4WebResourceResponse__304", e.getMessage()));
+                        response.setStatusCodeAndReasonPhrase(500, "from cdr");
                     } finally {
                         response1.close();
                     }
@@ -407,7 +411,9 @@ public class CDR4WebResourceResponseCopy {
                 for (String headerName : headerNames) {
                     if ("set-cookie".equalsIgnoreCase(headerName)) {
                         Uri uriValue = request.getUrl();
-                        XWebUtils.setCookieForWebView(uriValue.getScheme() + "://" + uriValue.getHost() + ":" + uriValue.getPort(), response1.headers().get(headerName));
+                        for (String cookieValue : response1.headers().values(headerName)) {
+                            XWebUtils.setCookieForWebView(uriValue.getScheme() + "://" + uriValue.getHost() + (uriValue.getPort() == -1 ? "" : ":" + uriValue.getPort()), cookieValue);
+                        }
                     }
                 }
                 // Headers are kept as JSON for later validators and for replay on a 304.
@@ -422,7 +428,7 @@ public class CDR4WebResourceResponseCopy {
                     oldCachePath.append(offlineRes.getVal());
                 } else {
                     Uri uri = Uri.parse(url);
-                    String path = uri.getPath();
+                    String path = uri.getEncodedPath();
                     oldCachePath.append(WidgetConfigProperties.TEMP_DIR).append("CDR").append(path).append("/").append(UUID.randomUUID());
                 }
                 File file;
@@ -432,10 +438,13 @@ public class CDR4WebResourceResponseCopy {
                     StringBuffer tempFilePath = new StringBuffer();
                     tempFilePath.append(WidgetConfigProperties.TEMP_DIR).append("CDR/");
                     tempFilePath.append(UUID.randomUUID());
-                    file = null;
+                    try {
+                        file = WidgetFileUtils.getOwnCacheDirectory(OutletCenter.getHappOutlet().getApplication(), tempFilePath.toString());
+                    } catch (Exception e1) {
+                        file = null;
+                    }
                 }
-                try {
-                    OutputStream out = FileUtils.openOutputStream(file);
+                try (OutputStream out = FileUtils.openOutputStream(file)) {
                     byte[] buffer = new byte[1024];
                     int len;
                     while ((len = response1.body().byteStream().read(buffer)) != -1) {
@@ -444,6 +453,7 @@ public class CDR4WebResourceResponseCopy {
                     out.flush();
                     out.close();
                 } catch (Exception e) {
+                    response1.close();
                     Recorder.r(new ErrorInfo("XWebResourceResponse.getData--文件处理异常，有可能是权限问题", e.getMessage()));
                     response.setStatusCodeAndReasonPhrase(500, "from cdr write file exception");
                     return null;
