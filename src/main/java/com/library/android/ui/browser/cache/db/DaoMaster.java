@@ -72,11 +72,13 @@ public class DaoMaster extends AbstractDaoMaster {
       Log.i("greenDAO",
           "Upgrading schema from version " + oldVersion + " to " + newVersion + " by GreenDaoUpgrade3" + ".upgradeTable()");
       try {
-        // Upgrade errors are only logged. The open still completes and the file is marked with the
-        // new version.
+        // On an upgrade error the cache tables are dropped and created again, so the file marked
+        // with the new version always holds the current tables.
         GreenDaoUpgradeUtils.upgradeDB(db, oldVersion, newVersion);
       } catch (Exception e) {
         WidgetLogger.e("UploadDB", e);
+        dropAllTables(db, true);
+        createAllTables(db, false);
       }
       
     }
