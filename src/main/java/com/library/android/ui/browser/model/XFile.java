@@ -91,17 +91,22 @@ public class XFile {
             // The rotated image overwrites the original file as JPEG at quality 100, whatever its
             // extension. If this fails, the error is printed and the unrotated file is used.
             if(degree != 0) {
+                fileInputStream = null;
+                FileOutputStream out = null;
                 try {
                     fileInputStream = new FileInputStream(mFilePath);
                     Bitmap bitmap = BitmapFactory.decodeStream(fileInputStream);
                     fileInputStream.close();
                     Bitmap adjustedBitmap = WidgetImageUtils.rotateBitmapByDegree(bitmap, degree);
-                    FileOutputStream out = new FileOutputStream(mFilePath);
+                    out = new FileOutputStream(mFilePath);
                     adjustedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     out.flush();
                     out.close();
                 } catch (Exception e) {
                     e.printStackTrace();
+                } finally {
+                    closeQuietly(fileInputStream);
+                    closeQuietly(out);
                 }
             }
             img = WidgetImageUtils.getLoacalBitmap(mFilePath,400,800);
@@ -157,6 +162,17 @@ public class XFile {
         return requestParams;
     }
 
+
+    private static void closeQuietly(java.io.Closeable closeable) {
+        if (closeable == null) {
+            return;
+        }
+        try {
+            closeable.close();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
 
     /**
      * 是否是图片类型
