@@ -159,7 +159,9 @@ public class XWebViewClient extends WebViewClient {
     public void onReceivedError(WebView view,
                                 WebResourceRequest request,
                                 WebResourceError error) {
-        super.onReceivedError(view, request, error);
+        if (!request.isForMainFrame()) {
+            super.onReceivedError(view, request, error);
+        }
         Logger.t(TAG).d("XWebViewClient " + hashCode() +
                 " onReceivedError(TargetApi23), errorCode=" + error.getErrorCode() + ", description=" +
                 error.getDescription());
@@ -176,7 +178,7 @@ public class XWebViewClient extends WebViewClient {
 
         // Replaces the page for main-frame failures, or when the failed request is the page
         // currently shown.
-        if (request.isForMainFrame() || request.getUrl().equals(view.getUrl())){
+        if (request.isForMainFrame() || request.getUrl().toString().equals(view.getUrl())){
             view.goBack();
             loadErrorHtml(view, request.getUrl().toString());
         }
@@ -232,7 +234,7 @@ public class XWebViewClient extends WebViewClient {
         StringBuilder builder = new StringBuilder();
         builder.append("file:///android_asset/").
                 append("happ/views/error/error.html?failUrl=").
-                append(failUrl).append(param);
+                append(Uri.encode(failUrl)).append(param);
         view.loadUrl(builder.toString());
 
     }
