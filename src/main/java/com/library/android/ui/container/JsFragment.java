@@ -116,6 +116,7 @@ public class JsFragment extends Fragment implements JsContainer {
 
         try {
             webViewParent.removeViewAt(0);
+            mWebView.destroy();
             addWebView();
             initWebView();
 
@@ -335,7 +336,7 @@ public class JsFragment extends Fragment implements JsContainer {
                     }
                     addComponentBridge(object, key);
                 } else {
-                    break;
+                    continue;
                 }
             }
         } catch (Exception e) {
@@ -389,7 +390,8 @@ public class JsFragment extends Fragment implements JsContainer {
             }
             XBridge b = bridges.get(xBridgeKey);
             if (object.getClass().isAssignableFrom(b.getClass())) {
-                //已经是相同的bridge未修改无需添加
+                //已经是相同的bridge，沿用原bridge并确保添加到当前webview
+                mWebView.addComponentBridge(b, xBridgeKey);
                 return;
             } else if (b.getClass().isAssignableFrom(object.getClass())) {
                 //原来的被子类覆盖，移除原来的重新添加
@@ -552,7 +554,7 @@ public class JsFragment extends Fragment implements JsContainer {
                     // copyBackForwardList 不可在子线程中执行
                     WebBackForwardList webBackForwardList = mWebView.copyBackForwardList();
                     int currentIndex = webBackForwardList.getCurrentIndex();
-                    currentUrl = currentIndex > 0 ? webBackForwardList.getItemAtIndex(currentIndex - 1).getUrl() : currentUrl;
+                    currentUrl = currentIndex + go >= 0 ? webBackForwardList.getItemAtIndex(currentIndex + go).getUrl() : currentUrl;
 
                     WebText titlePageString = titleMap.get(currentUrl);
 
@@ -658,7 +660,8 @@ public class JsFragment extends Fragment implements JsContainer {
                 return;
             }
             String positiveText = object.getJSONObject("positiveButton").getString("text");
-            String negativeText = object.getJSONObject("negativeButton").getString("text");
+            JSONObject negativeButton = object.getJSONObject("negativeButton");
+            String negativeText = negativeButton == null ? null : negativeButton.getString("text");
             AlertDialog.Builder dialog = new AlertDialog.Builder(getContext(), R.style.FloatAlterDialog);
             View layout = View.inflate(getContext(), R.layout.ui_bjsw_dialog, null);
             final AlertDialog showDialog = dialog.setCancelable(false).create();
