@@ -154,6 +154,10 @@ public class AudioRecordHelper {
 	            audioRecordException(e);
 	            this.status = STATUS_FAIL;
 	        }
+	        if (this.status == STATUS_FAIL) {
+	            this.recorder.release();
+	            this.recorder = null;
+	        }
 	        this.filePath = builder.toString();
         }
         // The start callback fires on every path, including STATUS_CANCEL and STATUS_FAIL.
@@ -184,6 +188,10 @@ public class AudioRecordHelper {
 	            WidgetLogger.e(TAG, "录音异常关闭");
 	            audioRecordException(e);
         	}
+            if (null != this.recorder) {
+                this.recorder.release();
+                this.recorder = null;
+            }
             this.status = STATUS_FAIL;
         }
         // The stop callback fires on every path; STATUS_CANCEL means there was no recorder to
