@@ -50,6 +50,10 @@ public class CoreVideoPlayer implements SurfaceHolder.Callback, MediaPlayer.OnPr
     @Override
     public void surfaceCreated(SurfaceHolder holder) {
         try {
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+                mediaPlayer = null;
+            }
             mediaPlayer = new MediaPlayer();
             mediaPlayer.setDisplay(holder);
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
