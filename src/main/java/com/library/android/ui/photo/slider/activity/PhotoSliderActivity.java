@@ -24,6 +24,8 @@ public class PhotoSliderActivity extends XActivity implements PhotoSliderTapList
 
     private List<PhotoSliderModel> photoSliderModels;
 
+    private Handler handler;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -35,7 +37,7 @@ public class PhotoSliderActivity extends XActivity implements PhotoSliderTapList
         PhotoSliderFragment photoSliderFragment = new PhotoSliderFragment(this, photoSliderModels, this);
         // commitAllowingStateLoss does not throw if state was already saved, but the transaction
         // may then be lost on restore.
-        getSupportFragmentManager().beginTransaction().add(R.id.photoSliderFL, photoSliderFragment).commitAllowingStateLoss();
+        getSupportFragmentManager().beginTransaction().replace(R.id.photoSliderFL, photoSliderFragment).commitAllowingStateLoss();
     }
 
     @Override
@@ -74,14 +76,17 @@ public class PhotoSliderActivity extends XActivity implements PhotoSliderTapList
     }
 
     protected void hideCustonTitleBar() {
-        // Each call builds a new handler and posts its own hide; earlier posts are not removed, so
-        // the bar can hide sooner than 4000 ms after the latest tap.
-        Handler handler = new Handler(this.getMainLooper()){
-            @Override
-            public void handleMessage(Message msg) {
-                getWidgetActionBarView().getView().setVisibility(View.GONE);
-            }
-        };
+        // One handler is reused; earlier queued hides are removed, so the bar hides 4000 ms after
+        // the latest call.
+        if (handler == null) {
+            handler = new Handler(this.getMainLooper()){
+                @Override
+                public void handleMessage(Message msg) {
+                    getWidgetActionBarView().getView().setVisibility(View.GONE);
+                }
+            };
+        }
+        handler.removeCallbacksAndMessages(null);
         Message message = Message.obtain();
         handler.sendMessageDelayed(message, 4000L);
     }
