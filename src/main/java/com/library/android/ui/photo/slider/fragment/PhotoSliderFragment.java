@@ -93,8 +93,8 @@ public class PhotoSliderFragment extends Fragment implements PhotoSliderTapListe
     @Override
     public void onResume() {
         super.onResume();
-        // The adapter and listener are set up only on the first resume; later resumes keep them
-        // and just restore the page.
+        // The adapter and listener are set up only on the first resume after the view is created;
+        // later resumes keep them and just restore the page.
         if (pspAdapter == null) {
             pspAdapter = new PhotoSliderPagerAdapter(activity, this.photoSliderModels, this);
             hackyViewPager.setAdapter(pspAdapter);
@@ -125,6 +125,7 @@ public class PhotoSliderFragment extends Fragment implements PhotoSliderTapListe
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        pspAdapter = null;
     }
 
     @Override
