@@ -27,6 +27,7 @@ public class XWebADFilterUtils {
         if (StringUtils.isBlank(host)) {
             return false;
         }
+        host = host.toLowerCase();
         Set<String> hosts = getAdHosts(context);
         for (String adHost : hosts) {
             if (host.equals(adHost) || host.endsWith("." + adHost)) {
