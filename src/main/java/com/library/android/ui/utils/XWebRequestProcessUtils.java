@@ -82,7 +82,7 @@ public class XWebRequestProcessUtils {
             } catch (IOException e) {
                 // An unreadable entry is removed and downloaded again. The WebView loads normally
                 // this time.
-                deleteCache(webView.getContext(), url);
+                deleteCache(webView.getContext(), path);
                 DownloadCacheTask dct = new DownloadCacheTask(webView.getContext(), Boolean.TRUE);
                 dct.execute(url);
                 return invokeRes;
