@@ -104,18 +104,14 @@ public class XWebUtils extends com.library.android.widget.plug.request.XWebUtils
 	public static void removeCookie(Context context) {
 		WidgetDialogUtils.showProgress(context,"clear browsing data");
 		CookieManager cookieManager = CookieManager.getInstance();
-		// Removal is asynchronous and its result is ignored. The fixed two-second sleep keeps the
-		// progress dialog up meanwhile and blocks the calling thread.
+		// Removal is asynchronous and its result is ignored. The progress dialog stays up until
+		// the removal callback arrives.
 		cookieManager.removeAllCookies(new ValueCallback<Boolean>() {
 			@Override
-			public void onReceiveValue(Boolean aBoolean) {}
+			public void onReceiveValue(Boolean aBoolean) {
+				WidgetDialogUtils.hideProgress();
+			}
 		});
-		try {
-			Thread.sleep(2000);
-		} catch (InterruptedException e) {
-			e.printStackTrace();
-		}
-		WidgetDialogUtils.hideProgress();
 	}
 	
 	public static void setCookieForWebView() {
@@ -166,7 +162,7 @@ public class XWebUtils extends com.library.android.widget.plug.request.XWebUtils
 		String[] cookieArray = TextUtils.split(cookieString, ";");
 		List<Cookie> cookies = new ArrayList<>();
 		for (int i = 0; i < cookieArray.length; ++i) {
-			String[] keyValue = cookieArray[i].split("=");
+			String[] keyValue = cookieArray[i].trim().split("=");
 			// Only pieces with exactly one "=" are kept. For example, "a=" gives one part and
 			// "t=a=b" gives three, so both are dropped.
 			if (keyValue == null || keyValue.length != 2) {
@@ -290,7 +286,7 @@ public class XWebUtils extends com.library.android.widget.plug.request.XWebUtils
 		if (null != clipData) {
 			Uri[] uris = new Uri[clipData.getItemCount()];
 			for (int i = 0; i < clipData.getItemCount(); ++i) {
-				XWebUtils.compressPicture(clipData.getItemAt(i).getUri().toString());
+				XWebUtils.compressPicture(OutletCenter.getHappOutlet().getApplication(), clipData.getItemAt(i).getUri(), null);
 			}
 		}
 	}
