@@ -11,6 +11,7 @@ public final class PlanarYUVLuminanceSource extends LuminanceSource {
 
     private final byte[] yuvData;
     private final int dataWidth;
+    private final int dataHeight;
     private final int left;
     private final int top;
 
@@ -22,6 +23,7 @@ public final class PlanarYUVLuminanceSource extends LuminanceSource {
         }
         this.yuvData = yuvData;
         this.dataWidth = dataWidth;
+        this.dataHeight = dataHeight;
         this.left = left;
         this.top = top;
     }
@@ -53,6 +55,12 @@ public final class PlanarYUVLuminanceSource extends LuminanceSource {
     @Override
     public boolean isCropSupported() {
         return true;
+    }
+
+    @Override
+    public LuminanceSource crop(int left, int top, int width, int height) {
+        return new PlanarYUVLuminanceSource(yuvData, dataWidth, dataHeight,
+                this.left + left, this.top + top, width, height);
     }
 
     /**
