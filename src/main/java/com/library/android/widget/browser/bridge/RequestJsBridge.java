@@ -38,6 +38,10 @@ public class RequestJsBridge extends XBridge implements XFeedbackInterface {
             mContainer.getXEngine().logger(2, "'RequestApp.request 参数解析异常'");
             return;
         }
+        if (options == null) {
+            mContainer.getXEngine().logger(2, "'RequestApp.request 参数解析异常'");
+            return;
+        }
         final String callback = options.getString("callback");
         final String errorCallback = StringUtils.isBlank(options.getString("error")) ? callback : options.getString("error");
         String url = options.getString("url");
