@@ -103,7 +103,8 @@ public class XWebView extends WebView implements XEngine {
         Uri uri = Uri.parse(url);
         // CookieSyncManager must be created before its getInstance() can be called.
         CookieSyncManager.createInstance(OutletCenter.getHappOutlet().getApplication());
-        CookieManager.getInstance().setCookie(uri.getHost() + ":" + uri.getPort(), "skin=" + SkinNameUtil.getInstance().getSkinName());
+        String cookieUrl = uri.getPort() == -1 ? uri.getHost() : uri.getHost() + ":" + uri.getPort();
+        CookieManager.getInstance().setCookie(cookieUrl, "skin=" + SkinNameUtil.getInstance().getSkinName());
         CookieSyncManager.getInstance().sync();
 
     }
@@ -340,7 +341,7 @@ public class XWebView extends WebView implements XEngine {
                     JSONObject.parseObject(parma);
                     evalJsSB.append(parma).append(",");
                 } catch (Exception e) {
-                    parma = StringEscapeUtils.escapeJava(parma);
+                    parma = StringEscapeUtils.escapeJavaScript(parma);
                     evalJsSB.append("'").append(parma).append("',");
                 }
             }
