@@ -155,6 +155,11 @@ public abstract class AsyncHttpResponseFileHandler implements AsyncHttpResponseF
     private long bytesWritten = 0;
 
     /**
+     * 上次统计网速时的字节数
+     */
+    private long lastSampleBytes = 0;
+
+    /**
      * 总共字节数
      */
     private long totalSize = 0;
@@ -193,11 +198,12 @@ public abstract class AsyncHttpResponseFileHandler implements AsyncHttpResponseF
 
         //每秒统计一次网速
         long now = new Date().getTime()/1000;
-        // The else branch also moves bytesWritten, so a sample counts only the bytes since the
-        // previous call, divided by the time since the last sample.
+        // The else branch also moves bytesWritten; a sample counts the bytes since the previous
+        // sample, divided by the time since the last sample.
         if(now - lastTime > 1){
-            setInternetSpeed((bytesWritten - this.bytesWritten) / (now - lastTime));
+            setInternetSpeed((bytesWritten - lastSampleBytes) / (now - lastTime));
 
+            lastSampleBytes = bytesWritten;
             this.bytesWritten = bytesWritten;
             lastTime = now;
         }
@@ -207,7 +213,7 @@ public abstract class AsyncHttpResponseFileHandler implements AsyncHttpResponseF
         }
 
         if(progressBar != null){
-            int percentage = Math.round(1.0f*bytesWritten/totalSize);
+            int percentage = Math.round(100.0f*bytesWritten/totalSize);
             progressBar.setProgress(percentage);
         }
 
@@ -255,30 +261,34 @@ public abstract class AsyncHttpResponseFileHandler implements AsyncHttpResponseF
             } finally {
                 // Output is flushed and closed before the copy below, so the temp file is complete
                 // when copied.
+                try {
+                    stream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
                 if (output != null) {
                     try {
-                        stream.close();
                         output.flush();
                         output.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
                 }
+            }
 
-                try {
-                    FileUtils.copyFile(tempFile, targetFile);
-                } catch (IOException e) {
-                    Recorder.r(new ErrorInfo("临时文件拷贝有问题"));
-                    JSONObject jsonObject = new JSONObject();
-                    jsonObject.put("success", false);
-                    jsonObject.put("message", e.getMessage());
-                    this.onAsyncFailure(statusCode, headers, jsonObject, new HappOkhttpException(e));
-                    this.onAsyncFailure(statusCode, headers, e.getMessage());
-                    return;
-                } finally {
-                    // The temp file is removed whether the copy succeeds or not.
-                    tempFile.delete();
-                }
+            try {
+                FileUtils.copyFile(tempFile, targetFile);
+            } catch (IOException e) {
+                Recorder.r(new ErrorInfo("临时文件拷贝有问题"));
+                JSONObject jsonObject = new JSONObject();
+                jsonObject.put("success", false);
+                jsonObject.put("message", e.getMessage());
+                this.onAsyncFailure(statusCode, headers, jsonObject, new HappOkhttpException(e));
+                this.onAsyncFailure(statusCode, headers, e.getMessage());
+                return;
+            } finally {
+                // The temp file is removed whether the copy succeeds or not.
+                tempFile.delete();
             }
 
             Bundle fileContent = new Bundle();
