@@ -69,7 +69,7 @@ public abstract class AsyncHttpResponseJsonHandler implements AsyncHttpResponseT
         WidgetLogger.i(TAG, description);
 
         // Built here, before the other constructors assign uiHandler, so the runnable posts to a
-        // main-looper Handler. Only setUiHandler also repoints it.
+        // main-looper Handler. The Handler constructor and setUiHandler repoint it.
         timeoutThread = new TimeoutThread(this);
     }
 
@@ -85,9 +85,11 @@ public abstract class AsyncHttpResponseJsonHandler implements AsyncHttpResponseT
 
     public AsyncHttpResponseJsonHandler(Handler handler) {
         this();
-        // The timeout runnable already holds its own Handler from this(), so this one is not used
-        // for the timeout.
+        // The timeout runnable is repointed to this Handler as well.
         this.uiHandler = handler;
+        if (handler != null) {
+            this.timeoutThread.handler = handler;
+        }
     }
 
     @Override
@@ -330,8 +332,7 @@ public abstract class AsyncHttpResponseJsonHandler implements AsyncHttpResponseT
         }
 
         public void startTimeoutThread() {
-            // The limit is reassigned on every start, so the delay is always 20000 ms (20 s).
-            coreTimeoutLimit = 20000;
+            // The delay is the configured limit, 20000 ms (20 s) unless set otherwise.
 
             WidgetLogger.i("设置最大超时", "最大超时时间是：" + coreTimeoutLimit);
             handler.postDelayed(this, coreTimeoutLimit);
