@@ -61,8 +61,13 @@ public class LibInfo implements Serializable {
             } catch (IllegalAccessException e) {
                 e.printStackTrace();
             } catch (NoSuchFieldException e) {
-                // A missing namespace ends the try early, so libVersion is not read.
+                // A missing namespace ends the try early, so libVersion is read here instead.
                 this.libName = "没有namespace";
+                try {
+                    this.libVersion = buildConfig.getDeclaredField("VERSION_NAME").get(buildConfig).toString();
+                } catch (NoSuchFieldException | IllegalAccessException ex) {
+                    ex.printStackTrace();
+                }
             }
         } else {
             // On rejection the previous buildConfig is kept and the error is recorded.
