@@ -11,6 +11,7 @@ import com.library.android.widget.plug.download.model.DownloadSubscriber;
 import com.library.android.widget.utils.basic.WidgetDateUtils;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -85,16 +86,31 @@ public class DownloadManagerUtils {
                     path = String.valueOf(i);
                 }
             }
+            File target = new File(cacheDownloadTask.getTargetPath(), path);
+            if (!isInside(new File(cacheDownloadTask.getTargetPath(), ""), target)) {
+                continue;
+            }
             DownloadFile downloadFile = new DownloadFile();
             downloadFile.setTaskId(url);
             downloadFile.setParentId(cacheDownloadTask.getTaskId());
             downloadFile.setDownloadURL(url);
-            downloadFile.setTargetPath(new File(cacheDownloadTask.getTargetPath(), path).getPath());
+            downloadFile.setTargetPath(target.getPath());
             downloadFile.setStatus(3);
             downloadFile.setCreatedTime(now);
             downloadFile.setUpdatedTime(now);
             downloadFiles.add(downloadFile);
         }
         return downloadFiles;
+    }
+
+    private static boolean isInside(File base, File target) {
+        try {
+            String basePath = base.getCanonicalPath();
+            String targetPath = target.getCanonicalPath();
+            String prefix = basePath.endsWith(File.separator) ? basePath : basePath + File.separator;
+            return targetPath.startsWith(prefix);
+        } catch (IOException e) {
+            return false;
+        }
     }
 }
