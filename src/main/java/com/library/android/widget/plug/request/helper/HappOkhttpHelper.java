@@ -213,18 +213,23 @@ public class HappOkhttpHelper {
                     return;
                 }
                 String text;
+                IOException readError = null;
                 try {
                     text = response.body().string();
                 } catch (IOException e) {
                     text = null;
+                    readError = e;
                 } finally {
                     response.close();
                 }
                 final String body = text;
+                final IOException error = readError;
                 deliver(callback, new Runnable() {
                     @Override
                     public void run() {
-                        if (response.isSuccessful()) {
+                        if (response.isSuccessful() && error != null) {
+                            callback.onFailure(new HappOkhttpException(error));
+                        } else if (response.isSuccessful()) {
                             callback.onSuccess(code, response.headers(), body);
                         } else {
                             callback.onFailure(code, response.headers(), body,
