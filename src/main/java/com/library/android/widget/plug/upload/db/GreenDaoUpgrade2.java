@@ -12,6 +12,7 @@ public class GreenDaoUpgrade2 {
      */
     public void upgradeTable(SQLiteDatabase db) {
         try {
+            UploadTaskDao.createTable(db, true);
             if (!GreenDaoUpgradeUtils.checkColumnExist(db, "UPLOAD_TASK", "TAG")) {
                 // Rows that already exist get NULL in each added column.
                 db.execSQL("ALTER TABLE 'UPLOAD_TASK' ADD COLUMN 'TAG' TEXT");
@@ -33,13 +34,13 @@ public class GreenDaoUpgrade2 {
             if (!GreenDaoUpgradeUtils.checkColumnExist(db, "UPLOAD_TASK", "USER_ID")) {
                 db.execSQL("ALTER TABLE 'UPLOAD_TASK' ADD COLUMN 'USER_ID' TEXT");
             }
-            UploadTaskDao.createTable(db, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
         // This is a separate try block, so UPLOAD_FILE is still migrated when a statement for
         // UPLOAD_TASK throws. Within one block, a failure skips the remaining columns.
         try {
+            UploadFileDao.createTable(db, true);
             if (!GreenDaoUpgradeUtils.checkColumnExist(db, "UPLOAD_FILE", "TAG")) {
                 db.execSQL("ALTER TABLE 'UPLOAD_FILE' ADD COLUMN 'TAG' TEXT");
             }
@@ -52,7 +53,6 @@ public class GreenDaoUpgrade2 {
             if (!GreenDaoUpgradeUtils.checkColumnExist(db, "UPLOAD_FILE", "USER_ID")) {
                 db.execSQL("ALTER TABLE 'UPLOAD_FILE' ADD COLUMN 'USER_ID' TEXT");
             }
-            UploadFileDao.createTable(db, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
