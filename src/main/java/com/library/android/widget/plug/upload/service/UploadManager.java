@@ -263,7 +263,7 @@ public final class UploadManager
         {
             String nextUploadTaskId = this.waitingUploadTask.get(0);
             UploadTaskModel uploadTaskModel = UploadManagerUtils.getUploadTaskModelByTaskId(nextUploadTaskId);
-            if (uploadTaskModel != null)
+            if (uploadTaskModel != null && !this.isMaxUploadTask())
             {
                 UploadTask nextUploadTask = uploadTaskModel.getUploadTask();
                 nextUploadTask.setStatus(5);
