@@ -292,8 +292,10 @@ public class UploadManagerUtils {
                 } catch (FileNotFoundException e) {
                     WidgetLogger.e("uploadingHttp","FileNotFoundException:"+uploadFile.getLocalPath());
                     WidgetLogger.e("uploadingHttp",e);
-                    // A missing local file is not sent. uploadFileNotExist calls uploadingHttp
-                    // again with the same model.
+                    // A missing local file is not sent. uploadFileNotExist marks it failed, moves
+                    // past it and calls uploadingHttp again with the same model; the status it
+                    // publishes reads this unsent handler when the task's first file is missing.
+                    uploadTaskModel.setResponseHandler(responseHandler);
                     return uploadFileNotExist(uploadTaskModel);
                 }
                 // The server is told whether this is the last file of the task.
@@ -381,6 +383,7 @@ public class UploadManagerUtils {
             uploadFile.setResponse(data.toJSONString());
         }
         uploadFile.setStatus(9);
+        UploadDBManager.updateUploadFile(uploadFile);
         //发布文件状态
         publishFileStatusByTaskId(uploadTaskModel.getUploadTask().getTaskId(),9);
 
@@ -395,6 +398,13 @@ public class UploadManagerUtils {
     }
 
     public static UploadHttpResponseJsonHandler uploadFileNotExist(UploadTaskModel uploadTaskModel){
+        final UploadFile uploadFile = uploadTaskModel.uploadNext();
+        uploadFile.setStatus(9);
+        UploadDBManager.updateUploadFile(uploadFile);
+        publishFileStatusByTaskId(uploadTaskModel.getUploadTask().getTaskId(),9);
+        if(!uploadTaskModel.uploadFileFailurDone()){
+            uploadTaskFailure(uploadTaskModel);
+        }
         return uploadingHttp(uploadTaskModel);
     }
 
