@@ -45,9 +45,9 @@ public class BasicConstants {
             return rawFilePath;
         } else {
             if (isThumbnail) {
-                // replaceAll swaps every "thumbnail" in the path, including directory names, not
-                // just the one before the extension.
-                String tempStr = rawFilePath.replaceAll(BITMAP_THUMBNAIL_SUFFIX, BITMAP_COMPRESSD_SUFFIX);
+                // Only the "thumbnail" right before the extension is swapped; directory names are
+                // left untouched.
+                String tempStr = rawFilePath.substring(0, rawFilePath.length() - (BITMAP_THUMBNAIL_SUFFIX + "." + WidgetFileUtils.getFileSuffix(rawFilePath)).length()) + BITMAP_COMPRESSD_SUFFIX + "." + WidgetFileUtils.getFileSuffix(rawFilePath);
                 return tempStr;
             } else {
                 String tempStr = WidgetFileUtils.setFileEndWith(rawFilePath, BITMAP_COMPRESSD_SUFFIX);
@@ -70,7 +70,7 @@ public class BasicConstants {
             return rawFilePath;
         } else {
             if (isCompress) {
-                String tempStr = rawFilePath.replaceAll(BITMAP_COMPRESSD_SUFFIX, BITMAP_THUMBNAIL_SUFFIX);
+                String tempStr = rawFilePath.substring(0, rawFilePath.length() - (BITMAP_COMPRESSD_SUFFIX + "." + WidgetFileUtils.getFileSuffix(rawFilePath)).length()) + BITMAP_THUMBNAIL_SUFFIX + "." + WidgetFileUtils.getFileSuffix(rawFilePath);
                 return tempStr;
             } else {
                 String tempStr = WidgetFileUtils.setFileEndWith(rawFilePath, BITMAP_THUMBNAIL_SUFFIX);
