@@ -92,9 +92,8 @@ abstract class BaseActivity : BaseActivity2() {
             top_tv_left?.visibility = View.VISIBLE
         }
         // These fields may already be set by findViewById() during onCreate, so the left area
-        // becomes visible and clickable whenever the layout has either view, even with no back
-        // icon or text requested.
-        if ((top_tv_left != null) || (top_iv_left != null)) {
+        // is shown and made clickable only when a back icon or back text is requested.
+        if (hasbackiv || !TextUtils.isEmpty(backtitle)) {
             top_rl_left = findViewById(R.id.top_rl_left)
             top_rl_left?.visibility = View.VISIBLE
             top_rl_left?.setOnClickListener { onLeftClicked() }
