@@ -9,6 +9,7 @@ import com.blankj.utilcode.util.ThreadUtils
 import com.talrira.feature.sensitiveword.dao.bean.SensitiveWord
 import com.talrira.feature.sensitiveword.dao.bean.SensitiveWordBean
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import java9.util.concurrent.CompletableFuture
 import java9.util.concurrent.CompletionStage
 import org.json.JSONException
@@ -16,8 +17,8 @@ import org.json.JSONException
 class SensitiveDao : BaseDao() {
 
     /**
-     * Fetches words since the stored timestamp, saves them, then appends enabled words to the
-     * shared lists; blocks until the request completes.
+     * Fetches words since the stored timestamp, saves them, then refills the shared lists with
+     * the enabled words; blocks until the request completes.
      */
     fun querySensitive() {
         val params = JSONObject()
@@ -27,15 +28,15 @@ class SensitiveDao : BaseDao() {
             val timestamp = response.timestamp
 
             val list = ArrayList<SensitiveWordBean>()
-            for (i in 0..<data?.size!!) {
+            for (i in 0..<(data?.size ?: 0)) {
                 try {
                     list.add(
                         Gson().fromJson(
-                            data[i].toString(),
+                            data!![i].toString(),
                             SensitiveWordBean::class.java
                         )
                     )
-                } catch (e: JSONException) {
+                } catch (e: JsonParseException) {
                     e.printStackTrace()
                 }
             }
@@ -52,14 +53,16 @@ class SensitiveDao : BaseDao() {
                         val replaceSensitiveWord =
                             SensitiveWordDaoUtils.getInstance().rEPLACESensitiveWord
                                 ?: listOf()
-                        // These lists are appended to and never cleared here, so each run adds
-                        // every enabled word again.
+                        // These lists are cleared and refilled here, so each run holds
+                        // every enabled word once.
                         run {
                             val sensitiveLoseList = SensitiveWord.sensitive_SHIELD_list as MutableList<Any?>
+                            sensitiveLoseList.clear()
                             sensitiveLoseList.addAll(presalList.map { it.toSensitiveWordInfo() })
                         }
                         run {
                             val sensitiveReplaceList = SensitiveWord.sensitive_REPLACE_list as MutableList<Any?>
+                            sensitiveReplaceList.clear()
                             sensitiveReplaceList.addAll(replaceSensitiveWord.map { it.toSensitiveWordInfo() })
                         }
                     }, 500)
