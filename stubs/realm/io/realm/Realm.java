@@ -137,6 +137,13 @@ public class Realm implements Closeable {
         store.commit();
     }
 
+    public void cancelTransaction() {
+        if (!isInTransaction()) {
+            throw new IllegalStateException("Can't cancel a non existing write transaction.");
+        }
+        store.cancel();
+    }
+
     public void executeTransaction(Transaction transaction) {
         beginTransaction();
         try {

@@ -25,11 +25,13 @@ class SensitiveWordRealmUtils {
         // A schema change wipes this file instead of migrating it, so stored words are lost and
         // must be fetched again.
         this.config = (RealmConfiguration.Builder().name(name).deleteRealmIfMigrationNeeded().modules(SensitiveWordModule())).build()
+        realm?.close()
         realm = Realm.getInstance(config!!)
     }
 
     fun deinit() {
         config = null
+        realm?.close()
         realm = null
     }
 
@@ -50,11 +52,13 @@ class SensitiveWordRealmUtils {
     }
 
     /**
-     * Commits an open transaction rather than cancelling it, so partial writes are kept.
+     * Cancels an open transaction so partial writes are discarded, then closes the realm.
      */
     fun closeRealmWithException() {
         if (getRealm()?.isInTransaction!!) {
-            getRealm()?.commitTransaction()
+            getRealm()?.cancelTransaction()
         }
+        realm?.close()
+        realm = null
     }
 }
