@@ -4,12 +4,13 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
+import java.util.Collections
 
 /**
  * 内存缓存
  */
 class MemoryCache<Value : Any> : Cache<String, Value> {
-    private var mModelMap = mutableMapOf<String, Value>()
+    private var mModelMap: MutableMap<String, Value> = Collections.synchronizedMap(mutableMapOf<String, Value>())
 
     /**
      * Runs on Dispatchers.Default; callers must await the Deferred. Yields null when the key is
