@@ -110,13 +110,15 @@ object ClassTraversal {
                     }
                 }
             } catch (e: Exception) {
+                throw e
             }
             null
         })
         // invokeAll blocks until the task ends, so this method returns only after every class is
         // handled.
-        executorService.invokeAll(list)
+        val futures = executorService.invokeAll(list)
         executorService.shutdown()
+        futures.forEach { it.get() }
         traversalFinishCallback?.onFinish()
     }
 }
