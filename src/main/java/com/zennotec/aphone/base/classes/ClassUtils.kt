@@ -19,10 +19,15 @@ object ClassUtils {
         for (path in listOf(info.sourceDir) + (info.splitSourceDirs ?: emptyArray())) {
             if (path == null || !File(path).isFile) continue
             try {
-                val entries = DexFile(path).entries()
-                while (entries.hasMoreElements()) {
-                    val name = entries.nextElement()
-                    if (name.startsWith(packageName)) names.add(name)
+                val dex = DexFile(path)
+                try {
+                    val entries = dex.entries()
+                    while (entries.hasMoreElements()) {
+                        val name = entries.nextElement()
+                        if (name.startsWith(packageName)) names.add(name)
+                    }
+                } finally {
+                    dex.close()
                 }
             } catch (e: Throwable) {
             }
