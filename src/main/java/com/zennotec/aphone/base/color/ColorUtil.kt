@@ -228,7 +228,7 @@ object ColorUtil {
         sColorNameMap.put("navy", -0xffff80)
         // RGB(253, 245, 230)
         sColorNameMap.put("oldlace", -0x20a1a)
-        sColorNameMap.put("olive", -0x20a1a)
+        sColorNameMap.put("olive", -0x7f8000)
         // RGB(107, 142, 035)
         sColorNameMap.put("olivedrab", -0x9471dd)
         // RGB(255, 165, 000)
@@ -297,8 +297,8 @@ object ColorUtil {
         sColorNameMap.put("thistle", -0x274028)
         // RGB(255, 099, 071)
         sColorNameMap.put("tomato", -0x9cb9)
-        // RGB(255, 099, 071)
-        sColorNameMap.put("turquoise", -0x9cb9)
+        // RGB(064, 224, 208)
+        sColorNameMap.put("turquoise", -0xbf1f30)
         // RGB(238, 130, 238)
         sColorNameMap.put("violet", -0x117d12)
         // RGB(245, 222, 179)
@@ -423,7 +423,7 @@ object ColorUtil {
                 }
             } else {
                 // hashmap, regular
-                colorString = colorString.lowercase(Locale.getDefault())
+                colorString = colorString.lowercase(Locale.ROOT)
                 // Names are matched after lowercasing, so "Red" and "RED" both find "red". An
                 // unknown name falls to the default.
                 val value = sColorNameMap.get(colorString)
@@ -588,7 +588,7 @@ object ColorUtil {
     const val NAVAJOWHITE = -0x2153
     const val NAVY = -0xffff80
     const val OLDLACE = -0x20a1a
-    const val OLIVE = -0x20a1a
+    const val OLIVE = -0x7f8000
     const val OLIVEDRAB = -0x9471dd
     const val ORANGE = -0x5b00
     const val ORANGERED = -0xbb00
@@ -624,7 +624,7 @@ object ColorUtil {
     const val TEAL = -0xff7f80
     const val THISTLE = -0x274028
     const val TOMATO = -0x9cb9
-    const val TURQUOISE = -0x9cb9
+    const val TURQUOISE = -0xbf1f30
     const val VIOLET = -0x117d12
     const val WHEAT = -0xa214d
     const val WHITESMOKE = -0xa0a0b
