@@ -50,6 +50,7 @@ class DownloadManager : DownloadProgressListener {
          * One instance is kept per (url, path) pair, so repeated calls share the same download and
          * observers until it finishes or is cancelled.
          */
+        @Synchronized
         private fun getDownload(fileUrl: String, filePath: String): DownloadManager {
             downloadList.forEach {
                 if (filePath == it?.outFile?.absolutePath && fileUrl == it?.info?.url) {
@@ -61,6 +62,7 @@ class DownloadManager : DownloadProgressListener {
             return download
         }
 
+        @Synchronized
         private fun delDownload(fileUrl: String, filePath: String) {
             downloadList.forEach {
                 if (filePath == it?.outFile?.absolutePath && fileUrl == it?.info?.url) {
@@ -213,15 +215,16 @@ class DownloadManager : DownloadProgressListener {
             if (!StringUtils.isEmpty(md5)) {
                 val fileMD5 = FileUtil.getFileMD5(tempFile!!)
                 // contains() lets md5 hold more than one accepted hash. On a mismatch the temp
-                // file and saved state are deleted and the download restarts from zero; from the
-                // third mismatch on, observers also get a failure.
+                // file and saved state are deleted and the download restarts from zero; on the
+                // third mismatch, observers get a failure instead and no restart happens.
                 if (!fileMD5.isNullOrEmpty() && !md5.contains(fileMD5)) {
                     // cancel() resets isDownloading, otherwise start() would return at its guard.
                     cancel()
-                    start()
                     if (++retryCount >= 3) {
                         doFailureCallback(Throwable("文件校验失败,服务端文件有问题"))
+                        return
                     }
+                    start()
                     return
                 }
             }
@@ -358,7 +361,7 @@ class DownloadManager : DownloadProgressListener {
         // readLength comes from the temp file on disk, not from the saved JSON, so the resume
         // point matches the bytes actually written.
         info!!.readLength = fileLength
-        info!!.progress = (100 * info!!.readLength / info!!.contentLength).toInt()
+        info!!.progress = if (info!!.contentLength > 0) (100 * info!!.readLength / info!!.contentLength).toInt() else 0
     }
 
     private fun getTmpString(fileUrl: String): String {
@@ -434,7 +437,8 @@ class DownloadManager : DownloadProgressListener {
                     )
                     // Cancelling the future through pause or cancel aborts the read, and those
                     // errors are not reported to observers.
-                    if (!e.message!!.contains("CANCEL")) {
+                    if (e.message?.contains("CANCEL") != true) {
+                        isDownloading = false
                         doFailureCallback(e)
                     }
                 }
@@ -442,6 +446,7 @@ class DownloadManager : DownloadProgressListener {
             null
         }?.exceptionally { e ->
             Log.e("DownloadManager", e.toString())
+            isDownloading = false
             doFailureCallback(e)
             null
         }
@@ -462,19 +467,22 @@ class DownloadManager : DownloadProgressListener {
         )
         val buf = ByteArray(1024 shl 2)
         val total = body.contentLength()
-        while (true) {
-            val len = input.read(buf)
-            if (len == -1)
-                break;
-            fos.write(buf, 0, len)
-            info.saveLength += len.toLong()
-            info.lastPackLength = len.toLong()
-            // State is saved after every 4 KB chunk, so a crash loses at most the last chunk's
-            // bookkeeping.
-            saveTmpFile()
+        try {
+            while (true) {
+                val len = input.read(buf)
+                if (len == -1)
+                    break;
+                fos.write(buf, 0, len)
+                info.saveLength += len.toLong()
+                info.lastPackLength = len.toLong()
+                // State is saved after every 4 KB chunk, so a crash loses at most the last chunk's
+                // bookkeeping.
+                saveTmpFile()
+            }
+        } finally {
+            input.close()
+            fos.close()
         }
-        input.close()
-        fos.close()
 
     }
 
@@ -582,6 +590,7 @@ class DownloadManager : DownloadProgressListener {
      */
     fun resume() {
         // Skips start(), so the isDownloading guard and the start callback are bypassed.
+        isDownloading = true
         downLoad()
     }
 
