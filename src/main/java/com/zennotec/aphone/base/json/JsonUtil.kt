@@ -39,7 +39,7 @@ object JsonUtil {
                 // A missing step yields an empty object, so the caller's containsKey check fails
                 // and it returns its default.
                 if (jsonObjectSrc.containsKey(realKey)) {
-                    jsonObjectSrc = jsonObjectSrc.getJSONObject(realKey)
+                    jsonObjectSrc = jsonObjectSrc.getJSONObject(realKey) ?: return JSONObject()
                 } else {
                     // 其中的某个key不对，返回空json
                     return JSONObject()
