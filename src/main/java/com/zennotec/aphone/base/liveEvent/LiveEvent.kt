@@ -159,8 +159,8 @@ class LiveEvent<T> (private val key:String, private val type:Class<T>)  {
                 observer.onChanged(t)
                 // The wrapper removes itself after the first delivery, so the observer runs at
                 // most once.
-                observable.removeObserver(observeSingle!!)
-                observeSingle = null
+                observable.removeObserver(this)
+                if (observeSingle === this) observeSingle = null
             }
         }
         observeSingle = observerWrapper
