@@ -222,6 +222,13 @@ public class MMKV {
         return this;
     }
 
+    // as MMKV, a later mmkvWithID for this id opens a fresh instance
+    public void close() {
+        synchronized (MMKV.class) {
+            INSTANCES.remove(file.getAbsolutePath(), this);
+        }
+    }
+
     private synchronized long number(String key, long defaultValue) {
         Object v = values.get(key);
         return v instanceof Number ? ((Number) v).longValue() : v instanceof Boolean ? ((Boolean) v ? 1 : 0) : defaultValue;

@@ -61,6 +61,7 @@ open class BaseMMKVDao {
             // file names below still resolve.
             tmpMMapID = "mmkv.default"
         }
+        mmkv.close()
         val mmap = File(context.filesDir.toString() + "/mmkv/" + tmpMMapID)
         if (mmap.exists()) {
             mmap.delete()
@@ -75,6 +76,7 @@ open class BaseMMKVDao {
         if (EncryptedSpUtil.containKey(context, tmpMMapID)) {
             EncryptedSpUtil.removeKey(context, tmpMMapID)
         }
+        this.createMMKV(tmpMMapID, cryptKey)
     }
 
     /**
