@@ -16,8 +16,8 @@ import android.widget.RelativeLayout
  * 沉浸式状态栏黑白模式变换
  */
 fun Activity.setStatusBarTextColor(isBlack: Boolean) {
-    // Runs only on API levels above M; elsewhere the call does nothing.
-    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
+    // Runs only on API level M and above; elsewhere the call does nothing.
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
         if (isBlack) {
             // Assignment replaces every other system UI flag, not just the light status bar one.
             window?.decorView?.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
