@@ -120,7 +120,7 @@ class PreviewViewModel @Inject constructor(
             override fun onSuccess(data: JSONObject?, timestamp: Long) {
                 // With null data, nothing is opened.
                 data ?: return
-                var previewUrl: String = data.getString("previewUrl")
+                var previewUrl: String = data.getString("previewUrl") ?: return
                 if (data.containsKey("empParams")) {
                     val empParams = data.getBoolean("empParams")
                     // Only an explicit false is passed on, as a query parameter on the preview
