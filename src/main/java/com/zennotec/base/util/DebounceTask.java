@@ -24,20 +24,20 @@ public class DebounceTask {
         private static volatile DebounceTask INSTANCE = new DebounceTask();
     }
     /**
-     * A timer already pending still fires, but it finds no task and does nothing.
+     * A timer already pending is cancelled and does not fire.
      */
-    public void destroy(String key){
+    public synchronized void destroy(String key){
         if(runnableMap.containsKey(key)){
             runnableMap.remove(key);
         }
         if(timerMap.containsKey(key)){
-            timerMap.remove(key);
+            timerMap.remove(key).cancel();
         }
     }
     /**
      * delay is a single shared field, so the latest build sets it for every key.
      */
-    private void setParam(String key,Runnable runnable, Long rateMillis){
+    private synchronized void setParam(String key,Runnable runnable, Long rateMillis){
         runnableMap.put(key, runnable);
         delay = rateMillis;
     }
@@ -47,17 +47,24 @@ public class DebounceTask {
         return getInstance();
     }
 
-    public void run(String key){
+    public synchronized void run(String key){
         // Example: with delay 500, runs at 0 and 200 ms fire once, at 700 ms, on the Timer thread.
         if(timerMap.containsKey(key)){
             timerMap.get(key).cancel();
         }
-        timerMap.put(key, new Timer());
+        final Timer timer = new Timer();
+        timerMap.put(key, timer);
         Log.d("DebounceTask","delay1="+delay+", key="+key);
-        timerMap.get(key).schedule(new TimerTask() {
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
-                timerMap.remove(key);
+                synchronized (DebounceTask.this) {
+                    if (timerMap.get(key) != timer) {
+                        return;
+                    }
+                    timerMap.remove(key);
+                }
+                timer.cancel();
                 Log.d("DebounceTask","delay2="+delay+", key="+key);
                 if(runnableMap.containsKey(key)){
                     runnableMap.get(key).run();
