@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.filterNotNull
-import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.launch
 
@@ -49,7 +49,7 @@ fun toGroupDetailAty(activity: AppCompatActivity, conversationId: String, single
 fun getGroupDetail(activity: AppCompatActivity, conversationId: String, consumer: IConsumerWithHttpError<String>) {
     GlobalScope.launch (Dispatchers.Main) {
         try {
-            // Null results are skipped, so first() waits for the first non-null detail. An
+            // Null results are skipped, so firstOrNull() waits for the first non-null detail. An
             // HttpException keeps its own code; any other failure is reported with -1.
             val details = getGroupDetailFlow(activity, conversationId).filterNotNull().catch {
                 if (it is HttpException) {
@@ -57,7 +57,7 @@ fun getGroupDetail(activity: AppCompatActivity, conversationId: String, consumer
                 } else {
                     consumer.onError(-1, it.message ?: "")
                 }
-            }.first()
+            }.firstOrNull() ?: return@launch
             consumer.onSuccess(details)
         } catch (e: Exception) {
             consumer.onError(-1, e.message ?: "")
@@ -68,7 +68,7 @@ fun getGroupDetail(activity: AppCompatActivity, conversationId: String, consumer
 /**
  * Adapts the callback API to a Flow. A success emits the result, and an error closes the flow with
  * an HttpException so that collectors get the error code. awaitClose keeps the flow open until the
- * callback closes it or the collector cancels. first() cancels it after the first value.
+ * callback closes it or the collector cancels. firstOrNull() cancels it after the first value.
  */
 private fun getGroupDetailFlow(activity: AppCompatActivity, conversationId: String): Flow<String> = callbackFlow {
     ServiceManager.get(GroupService::class.java)?.getGroupDetail(activity, conversationId, object : IConsumerWithParams<String, String> {
@@ -81,7 +81,7 @@ private fun getGroupDetailFlow(activity: AppCompatActivity, conversationId: Stri
         override fun onError(errCode: Int, errMsg: String?, params: String?) {
             this@callbackFlow.close(HttpException(errCode, errMsg ?: ""))
         }
-    })
+    }) ?: close(IllegalStateException("GroupService is not registered"))
     awaitClose {  }
 }
 
