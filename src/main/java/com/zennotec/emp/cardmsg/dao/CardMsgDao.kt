@@ -158,10 +158,11 @@ class CardMsgDao : BaseDao() {
         val newTemplateParams = buildTemplateParams(cardTemplate, templateParam)
         // Each "<key>" placeholder takes that key's value from templateParam, and unknown keys
         // become empty. For example, "<name>" with name "A" gives "A". The replacement runs on the
-        // serialized text, so values are inserted unescaped before re-parsing.
+        // serialized text, so quotes and backslashes in values are escaped before re-parsing.
         val constData = hsTemplate.replace(Regex("<.*?>")) {
             val key = it.value.substring(1, it.value.length - 1)
             if (newTemplateParams.keys.contains(key)) templateParam.getString(key)
+                ?.replace("\\", "\\\\")?.replace("\"", "\\\"").toString()
             else ""
         }
         return JSON.parseObject(constData)
@@ -207,9 +208,9 @@ class CardMsgDao : BaseDao() {
     }
 
     fun getNextSpecialSignIndex(exp: String): Int {
-        // Returns the earliest of "||", "&&", "(" or ")", or else the last index. For example,
+        // Returns the earliest of "||", "&&", "(" or ")", or else the length. For example,
         // "$IS_GROUP&&$X" gives 9.
-        var retIndex = exp.length - 1
+        var retIndex = exp.length
         if (exp.contains("||")) {
             retIndex = exp.indexOf("||")
         }
