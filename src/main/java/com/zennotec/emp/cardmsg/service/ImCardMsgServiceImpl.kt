@@ -92,11 +92,12 @@ class ImCardMsgServiceImpl : BaseService(), ImCardMsgService {
                     if (templateParam == null && json.opt("params") is String) {
                         templateParam = org.json.JSONObject(json.optString("params"))
                     }
-                    if (templateParam != null) {
-                        // The sender id is added to the params sent to the template, defaulting to
-                        // "".
-                        templateParam.put("senderUserId", json.optString("senderUserId", ""))
+                    if (templateParam == null) {
+                        templateParam = org.json.JSONObject()
                     }
+                    // The sender id is added to the params sent to the template, defaulting to
+                    // "".
+                    templateParam.put("senderUserId", json.optString("senderUserId", ""))
                     result = dao.getCardData(templateCode, templateVersion, toFJson(templateParam))
                         .get()
                 } else {
@@ -150,9 +151,10 @@ class ImCardMsgServiceImpl : BaseService(), ImCardMsgService {
                     if (templateParam == null && json.opt("params") is String) {
                         templateParam = org.json.JSONObject(json.optString("params"))
                     }
-                    if (templateParam != null) {
-                        templateParam.put("senderUserId", json.optString("senderUserId", ""))
+                    if (templateParam == null) {
+                        templateParam = org.json.JSONObject()
                     }
+                    templateParam.put("senderUserId", json.optString("senderUserId", ""))
                     result = toAJson(
                         dao.getAndBuildTemplate(
                             templateCode,
@@ -180,9 +182,10 @@ class ImCardMsgServiceImpl : BaseService(), ImCardMsgService {
                 }
                // Posted after the try block has already finished, so an exception thrown while
                // rendering never reaches consumer.onError.
+               val card = result!!
                ThreadUtils.runOnUiThread {
                    val render = JsonRender()
-                   val view = render.render(activity, result!!,
+                   val view = render.render(activity, card,
                        object : JsonRender.OnButtonClickListener {
                            override fun onButtonClick(
                                jsonObject: org.json.JSONObject,
@@ -225,6 +228,7 @@ class ImCardMsgServiceImpl : BaseService(), ImCardMsgService {
         var templateCode = ""
         var templateVersion = ""
         val json = org.json.JSONObject(jsonString)
+        var cardTemplateParam: JSONObject? = null
         if (json.has("elements")) {
             return true
         } else if (StringUtils.isEmpty(jsonString) || !json.has(
@@ -242,6 +246,7 @@ class ImCardMsgServiceImpl : BaseService(), ImCardMsgService {
                 }
                 templateCode = templateInfo.getString("code") ?: ""
                 templateVersion = templateInfo.getString("version") ?: ""
+                cardTemplateParam = templateInfo.getJSONObject("params")
             } catch (e: Exception) {
                 e.printStackTrace()
                 return false
@@ -249,17 +254,18 @@ class ImCardMsgServiceImpl : BaseService(), ImCardMsgService {
         } else if (json.has("code") && json.has("version")) {
             templateCode = json.getString("code")
             templateVersion = json.getString("version")
+            cardTemplateParam = JSON.parseObject(json.optString("params"))
         } else {
             return false
         }
 
-        // getJSONObject throws when "params" is missing. This is outside the try, so the exception
-        // reaches the caller.
-        val templateParam = json.getJSONObject("params")
+        // Params come from the template lookup or from the message. Missing params build with an
+        // empty object.
+        val templateParam = cardTemplateParam ?: JSONObject()
         var canForward: Boolean? = false
         try {
             val template = dao.getCardTemplateWithCache(templateCode, templateVersion)
-            val `object` = dao.buildTemplate(template!!, toFJson(templateParam)).getJSONObject("card")
+            val `object` = dao.buildTemplate(template!!, templateParam).getJSONObject("card")
             // A card with no config is forwardable. A config without enableForward yields null,
             // which becomes false. Any failure while building also leaves false.
             if (`object`.containsKey("config")) {
@@ -280,6 +286,7 @@ class ImCardMsgServiceImpl : BaseService(), ImCardMsgService {
         var templateCode = ""
         var templateVersion = ""
         val json = org.json.JSONObject(jsonString)
+        var cardTemplateParam: JSONObject? = null
         // Cards given as raw "elements" are never smart-forwarded, although canForward allows
         // them.
         if (json.has("elements")) {
@@ -299,6 +306,7 @@ class ImCardMsgServiceImpl : BaseService(), ImCardMsgService {
                 }
                 templateCode = templateInfo.getString("code") ?: ""
                 templateVersion = templateInfo.getString("version") ?: ""
+                cardTemplateParam = templateInfo.getJSONObject("params")
             } catch (e: Exception) {
                 e.printStackTrace()
                 return false
@@ -306,12 +314,13 @@ class ImCardMsgServiceImpl : BaseService(), ImCardMsgService {
         } else if (json.has("code") && json.has("version")) {
             templateCode = json.getString("code")
             templateVersion = json.getString("version")
+            cardTemplateParam = JSON.parseObject(json.optString("params"))
         } else {
             return false
         }
-        val templateParam = json.getJSONObject("params")
+        val templateParam = cardTemplateParam ?: JSONObject()
         val template = dao.getCardTemplateWithCache(templateCode, templateVersion)
-        val `object` = dao.buildTemplate(template!!, toFJson(templateParam)).getJSONObject("card")
+        val `object` = dao.buildTemplate(template!!, templateParam).getJSONObject("card")
         // A missing config or smartForward flag gives false. Build failures are not caught here
         // and propagate.
         val smartForward = `object`?.getJSONObject("config")?.getBoolean("smartForward")
@@ -328,7 +337,7 @@ class ImCardMsgServiceImpl : BaseService(), ImCardMsgService {
         if (!BuildConfigUtil.getBoolean(
                 "useImCardBuildLocal",
                 false
-            ) && templateParam.getBoolean("isOldTemplate")
+            ) && templateParam.getBoolean("isOldTemplate") == true
         ) {
             return HttpCallback.to(CardMsgDao().getTemplate(templateCode, templateParam, cardId))
         } else {
@@ -368,11 +377,9 @@ class ImCardMsgServiceImpl : BaseService(), ImCardMsgService {
                 consumer?.onError(1400, "获取卡片参数失败")
             }
         } catch (e: Exception) {
-            // An exception without a message reports nothing to the consumer.
+            // An exception without a message reports the generic failure text.
             val message = e.message
-            if (message != null) {
-                consumer?.onError(1400, message)
-            }
+            consumer?.onError(1400, message ?: "获取卡片参数失败")
         }
     }
 
