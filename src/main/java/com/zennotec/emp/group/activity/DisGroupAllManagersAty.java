@@ -68,7 +68,7 @@ public class DisGroupAllManagersAty extends Hilt_DisGroupAllManagersAty<AtyDisGr
             GroupMembersAty.selectGroupMember(this,null,groupId,new ArrayList<>(),allAdminList, true,data -> {
                 BasePopupView loading = ViewUtils.showLoading(DisGroupAllManagersAty.this, "");
                 // The list and cached group change at once, without waiting for the reply. On
-                // failure only an error toast shows, and the change stays.
+                // failure an error toast shows, and the change is undone.
                 viewModel.setGroupManager(groupId, "add", data, setManagerConsumer(loading));
                 this.addShowedMemberList(data);
                 fragment.setShowedList(allAdminList);
@@ -140,6 +140,7 @@ public class DisGroupAllManagersAty extends Hilt_DisGroupAllManagersAty<AtyDisGr
 
     @NonNull
     private IConsumerWithHttpError setManagerConsumer(BasePopupView loading) {
+        final ArrayList<String> previousAdminList = new ArrayList<>(allAdminList);
         return new IConsumerWithHttpError() {
             @Override
             public void onSuccess(Object data) {
@@ -149,6 +150,10 @@ public class DisGroupAllManagersAty extends Hilt_DisGroupAllManagersAty<AtyDisGr
             @Override
             public void onError(int code, String msg) {
                 loading.smartDismiss();
+                allAdminList.clear();
+                allAdminList.addAll(previousAdminList);
+                BaseDataUtil.getInstance().getCurGroup().setAdminImids(allAdminList);
+                fragment.setShowedList(allAdminList);
                 ViewUtils.toastError(DisGroupAllManagersAty.this, "设置失败");
             }
         };
