@@ -102,6 +102,9 @@ public class MyItemRecyclerViewAdapter extends RecyclerView.Adapter<MyItemRecycl
             if(!TextUtils.isEmpty(user.getMobile())){
                 holder.bindingView.tvSearchMatch.setVisibility(View.VISIBLE);
                 holder.bindingView.tvSearchMatch.setText(user.getMobile());
+            } else {
+                holder.bindingView.tvSearchMatch.setText("");
+                holder.bindingView.tvSearchMatch.setVisibility(View.GONE);
             }
             int sex = user.getSex();
             ImageLoaderHelper.displayAvatar(fragment , holder.bindingView.ivHeadPic, user.getIcon(),
