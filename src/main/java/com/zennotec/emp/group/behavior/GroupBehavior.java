@@ -20,6 +20,7 @@ import com.zennotec.emp.group.util.GroupMMKVUtil;
 import com.zennotec.emp.im.base.data.GroupDetail;
 
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
@@ -29,6 +30,8 @@ import java.util.concurrent.TimeUnit;
  */
 @BehaviorListenerAnno
 public class GroupBehavior extends GroupBehavior2 implements PushBehaviorListener, IHomeBehaviorListener {
+
+    private static final ExecutorService EXECUTOR = Executors.newSingleThreadExecutor();
 
     @Override
     public int getPriority() {
@@ -45,9 +48,9 @@ public class GroupBehavior extends GroupBehavior2 implements PushBehaviorListene
 
     @Override
     public void onReceiveMqttMsg(String msg) {
-        // Parsing and the follow-up request run off the calling thread. Each message gets its own
+        // Parsing and the follow-up request run off the calling thread. All messages share one
         // single-thread executor.
-        Executors.newSingleThreadExecutor().execute(new Runnable() {
+        EXECUTOR.execute(new Runnable() {
             @Override
             public void run() {
                 JSONObject obj = (JSONObject) JSON.parse(msg);
@@ -101,7 +104,7 @@ public class GroupBehavior extends GroupBehavior2 implements PushBehaviorListene
                 .onComplete(new IHttpCallback<List>() {
                     @Override
                     public void onSuccess(List list, long reqTime) {
-                        Executors.newSingleThreadExecutor().execute(new Runnable() {
+                        EXECUTOR.execute(new Runnable() {
                             @Override
                             public void run() {
                                 for (Object obj : list) {
