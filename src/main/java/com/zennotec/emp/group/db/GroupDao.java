@@ -71,14 +71,14 @@ public interface GroupDao {
     @Query("SELECT * FROM RoomGroupDetail WHERE id=:id")
     DetailWithMembers getGroupDetail2(String id);
 
-    @Query("SELECT groupId AS id,lastMsgTime  FROM RoomGroupMember WHERE memberId IN (:memberIds) AND status='ENABLED' ORDER BY lastMsgTime DESC")
+    @Query("SELECT DISTINCT groupId AS id,lastMsgTime  FROM RoomGroupMember WHERE memberId IN (:memberIds) AND status='ENABLED' ORDER BY lastMsgTime DESC")
     Flow<List<SearchGroupResult>> searchGroup(Set<String> memberIds);
 
     @Query("SELECT id,lastMsgTime FROM RoomGroupDetail WHERE name LIKE '%'||:searchText||'%' AND status='ENABLED' ORDER BY lastMsgTime DESC")
     LiveData<List<SearchGroupResult>> searchGroup(String searchText);
 
     @Query("SELECT id,lastMsgTime FROM RoomGroupDetail WHERE name LIKE '%'||:searchText||'%' AND status='ENABLED'"
-            + "UNION ALL SELECT DISTINCT groupId AS id,lastMsgTime FROM RoomGroupMember WHERE memberId IN (:memberIds) AND status='ENABLED'"
+            + "UNION SELECT DISTINCT groupId AS id,lastMsgTime FROM RoomGroupMember WHERE memberId IN (:memberIds) AND status='ENABLED'"
             + "ORDER BY lastMsgTime DESC")
     LiveData<List<SearchGroupResult>> searchGroup(String searchText, Set<String> memberIds);
 

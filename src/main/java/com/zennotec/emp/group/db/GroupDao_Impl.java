@@ -979,9 +979,8 @@ public final class GroupDao_Impl implements GroupDao {
   @Override
   public Flow<List<SearchGroupResult>> searchGroup(final Set<String> memberIds) {
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    // A group with several members in memberIds produces one row per matching member, ordered by
-    // that member's lastMsgTime.
-    _stringBuilder.append("SELECT groupId AS id,lastMsgTime ");
+    // A group with several members in memberIds produces one row, ordered by its lastMsgTime.
+    _stringBuilder.append("SELECT DISTINCT groupId AS id,lastMsgTime ");
     _stringBuilder.append(" FROM RoomGroupMember");
     _stringBuilder.append(" WHERE memberId IN (");
     final int _inputSize = memberIds.size();
@@ -1081,13 +1080,12 @@ public final class GroupDao_Impl implements GroupDao {
   public LiveData<List<SearchGroupResult>> searchGroup(final String searchText,
       final Set<String> memberIds) {
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    // Both branches keep only status 'ENABLED'. UNION ALL keeps rows from both branches, so a
-    // group found both by name and by member appears once per branch. DISTINCT applies only to the
-    // member branch.
+    // Both branches keep only status 'ENABLED'. UNION drops duplicate rows, so a group found both
+    // by name and by member appears once.
     _stringBuilder.append("SELECT id,lastMsgTime FROM RoomGroupDetail WHERE name LIKE '%'||");
     _stringBuilder.append("?");
     _stringBuilder.append("||'%' AND status='ENABLED'");
-    _stringBuilder.append("UNION ALL SELECT DISTINCT groupId AS id,lastMsgTime");
+    _stringBuilder.append("UNION SELECT DISTINCT groupId AS id,lastMsgTime");
     _stringBuilder.append(" FROM RoomGroupMember");
     _stringBuilder.append(" WHERE memberId IN (");
     final int _inputSize = memberIds.size();
