@@ -136,7 +136,7 @@ fun RoomGroupDetail.toGroupDetails() : GroupDetail{
         isFavorite = detail.favorite
         noteName = detail.noteName
         speechType = detail.speechType
-        lastMsgTime = detail.lastMsgTime
+        lastMsgTime = if (detail.lastMsgTime == 0L) detail.timestamp.toLong() else detail.lastMsgTime
         speechAllowIds = if (StringUtils.isEmpty(detail.speechAllowIds)) mutableListOf()
         else detail.speechAllowIds?.split(",")
 
@@ -151,11 +151,11 @@ fun RoomGroupDetail.toGroupDetails() : GroupDetail{
 }
 
 /**
- * Writes are queued on a shared cached thread pool, so every setter that uses it returns before
+ * Writes are queued on a shared single-thread executor, so every setter that uses it returns before
  * its write lands, and a read right after may still see the old rows.
  */
 object GroupDaoHelper {
-    val executors: ExecutorService = Executors.newCachedThreadPool()
+    val executors: ExecutorService = Executors.newSingleThreadExecutor()
 
     fun getGroupDetail2(groupId: String): DetailWithMembers? {
         return GroupApp.getInstance().groupDb.groupDao().getGroupDetail2(groupId)
@@ -195,8 +195,8 @@ object GroupDaoHelper {
 
     fun replace(groupDetails: List<GroupDetail>) {
         val roomDetails = groupDetails.map { it.toRoomDetail() }
-        // Unlike insert, groups with no users are not filtered out here, so every group still goes
-        // through the member diff above.
+        // Unlike insert, groups with an empty users list are not filtered out here, so they still go
+        // through the member diff below; a null list leaves the stored members untouched.
         val roomMembers = groupDetails.mapNotNull { it.toRoomMembers() }.flatten()
 
         //需要删除的成员
@@ -205,7 +205,7 @@ object GroupDaoHelper {
         groupDetails.forEach {
             // The current members are read on the calling thread before the write task is queued,
             // so the diff uses the database as it is at call time.
-            val newIds = it.users.map { u -> u.id }
+            val newIds = it.users?.map { u -> u.id } ?: return@forEach
             //当前数据库中成员
             val members = getGroupDetail2(it.id)?.members
             // Stored members not in the new user list get deleted. For example, stored a, b, c and
@@ -399,21 +399,20 @@ object GroupDaoHelper {
     }
 
     fun addGroupManager(groupId: String, adminImids: List<String>) {
-        var adminImidsStr = ""
-        val adminImids1 =
-            GroupApp.getInstance().groupDb.groupDao().getGroupDetail2(groupId)?.detail?.adminImids
-        // Admin ids are stored as one comma-joined string. For example, stored "a,b" plus [b, c]
-        // gives "a,b,c", and an empty stored value plus [c] gives "c" with no leading comma.
-        adminImidsStr = if (adminImids1 == null) ""
-        else adminImids1
-        adminImids.forEach {
-            if (!adminImidsStr.contains(it)) {
-                if (StringUtils.isEmpty(adminImidsStr)) adminImidsStr += it else adminImidsStr += ",$it"
-            }
-        }
         executors.execute {
             GroupApp.getInstance().groupDb.run {
                 runInTransaction {
+                    var adminImidsStr = ""
+                    val adminImids1 = groupDao().getGroupDetail2(groupId)?.detail?.adminImids
+                    // Admin ids are stored as one comma-joined string. For example, stored "a,b" plus [b, c]
+                    // gives "a,b,c", and an empty stored value plus [c] gives "c" with no leading comma.
+                    adminImidsStr = if (adminImids1 == null) ""
+                    else adminImids1
+                    adminImids.forEach {
+                        if (!adminImidsStr.split(",").contains(it)) {
+                            if (StringUtils.isEmpty(adminImidsStr)) adminImidsStr += it else adminImidsStr += ",$it"
+                        }
+                    }
                     groupDao().setGroupManager(groupId, adminImidsStr)
                 }
             }
