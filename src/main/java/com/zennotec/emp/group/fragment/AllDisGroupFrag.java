@@ -53,7 +53,9 @@ public class AllDisGroupFrag extends ImBaseFragment<FragDisgroupMyBinding> {
 
     @Override
     protected void initEventAndData(Bundle savedInstanceState) {
-        option = getArguments().getString("option");
+        if (getArguments() != null) {
+            option = getArguments().getString("option");
+        }
         MyLinearLayoutManager linearLayoutManager = new MyLinearLayoutManager(getContext(), MyLinearLayoutManager.VERTICAL, false);
         binding.layPullDownRefresh.setColorSchemeResources(android.R.color.holo_blue_light, android.R.color.holo_red_light,
                 android.R.color.holo_orange_light, android.R.color.holo_green_light);
@@ -135,10 +137,11 @@ public class AllDisGroupFrag extends ImBaseFragment<FragDisgroupMyBinding> {
             disGroupViewHolder.itemView.tvCollectGroup.setOnClickListener(new ProtectOnClickListener() {
                 @Override
                 protected void onSingleClick(View v) {
+                    final GroupDetail group = data;
                     viewModel.cancelFavMuc(data.getId(), new IConsumerWithHttpError() {
                         @Override
                         public void onSuccess(Object data) {
-                            listFavMucGroups.remove(position);
+                            listFavMucGroups.remove(group);
                             mAdapter.notifyDataSetChanged();
                             ToastUtil.shortShow("取消群组收藏成功！");
                         }
