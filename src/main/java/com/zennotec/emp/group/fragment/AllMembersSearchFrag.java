@@ -133,9 +133,10 @@ public class AllMembersSearchFrag extends ImBaseFragment<FragDisGroupAllMembersS
             public void onClick(View view) {
                 // Unchecking clears the whole shared selection, including members hidden by the
                 // current filter, while checking adds only the members currently shown.
-                SearchStaticUtil.checked.clear();
                 if (((FragDisGroupAllMembersSearchBinding) binding).checkAll.isChecked()) {
                     SearchStaticUtil.checked.addAll(getMembers());
+                } else {
+                    SearchStaticUtil.checked.clear();
                 }
                 ((FragDisGroupAllMembersSearchBinding) binding).tvCount.setText(getResources().getString(R.string.select_member_count, String.valueOf(SearchStaticUtil.checked.size())));
                 mAdapter.notifyDataSetChanged();
@@ -273,7 +274,9 @@ public class AllMembersSearchFrag extends ImBaseFragment<FragDisGroupAllMembersS
                         }
                     }
                     List<GroupMember> fullMembers = new ArrayList<>();
-                    fullMembers.add(owner);
+                    if (owner != null) {
+                        fullMembers.add(owner);
+                    }
                     fullMembers.addAll(managers);
                     fullMembers.addAll(members);
                     mAdapter.setMemberIds(fullMembers, creatorId, adminIds);
@@ -349,7 +352,7 @@ public class AllMembersSearchFrag extends ImBaseFragment<FragDisGroupAllMembersS
 
     private void updateCheck() {
         if (mAdapter != null) {
-            ((FragDisGroupAllMembersSearchBinding) binding).checkAll.setChecked(SearchStaticUtil.checked.size() == getMembers().size() && !getMembers().isEmpty());
+            ((FragDisGroupAllMembersSearchBinding) binding).checkAll.setChecked(SearchStaticUtil.checked.containsAll(getMembers()) && !getMembers().isEmpty());
         }
         ((FragDisGroupAllMembersSearchBinding) binding).tvCount.setText(getResources().getString(R.string.select_member_count, String.valueOf(SearchStaticUtil.checked.size())));
     }
