@@ -28,6 +28,7 @@ import com.zennotec.emp.im.base.util.RxUtil;
 import com.zennotec.im.util.SearchStaticUtil;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 
@@ -49,6 +50,7 @@ public class AllMembersSearchSelectedFrag extends ImBaseFragment<FragDisGroupAll
     }
 
     private MemberAdapter mAdapter;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     @Override
     protected Class<FragDisGroupAllMembersSearchSelectedBinding> getViewBindingClass() {
@@ -79,6 +81,12 @@ public class AllMembersSearchSelectedFrag extends ImBaseFragment<FragDisGroupAll
 
     public void back() {
         finishActivity();
+    }
+
+    @Override
+    public void onDestroyView() {
+        mDisposables.clear();
+        super.onDestroyView();
     }
 
 
@@ -129,7 +137,7 @@ public class AllMembersSearchSelectedFrag extends ImBaseFragment<FragDisGroupAll
             // recycled holder still shows the same member.
             binding.getRoot().setTag(uid);
 
-            getUser(uid)
+            mDisposables.add(getUser(uid)
                     .subscribe(new Consumer<User>() {
                         @Override
                         public void accept(User user) throws Exception {
@@ -165,7 +173,7 @@ public class AllMembersSearchSelectedFrag extends ImBaseFragment<FragDisGroupAll
                             binding.tvName.setText("未知人员");
                             binding.tvName.getPaint().setFakeBoldText(true);
                         }
-                    }));
+                    })));
 
             // The member is kept on the button, not as a position, because positions shift after
             // earlier removals.
