@@ -229,6 +229,7 @@ public abstract class BaseSelectMembersFrag extends ImBaseFragment<FragGroupMemb
         // A null list leaves the existing content of that part unchanged.
         if (mucMembers != null) {
             this.mucMembers.clear();
+            this.mucMemberMap.clear();
             this.mucMembers.addAll(mucMembers);
             for (String imid : mucMembers) {
                 User user = ServiceImport.getUserById(imid);
@@ -240,6 +241,7 @@ public abstract class BaseSelectMembersFrag extends ImBaseFragment<FragGroupMemb
 
         if (keepMembers != null) {
             this.keepMembers.clear();
+            this.keepMemberMap.clear();
             this.keepMembers.addAll(keepMembers);
             for (String imid : keepMembers) {
                 User user = ServiceImport.getUserById(imid);
@@ -249,7 +251,7 @@ public abstract class BaseSelectMembersFrag extends ImBaseFragment<FragGroupMemb
             }
         }
 
-        mAdapter.setMembers(mucMembers, keepMembers);
+        mAdapter.setMembers(this.mucMembers, this.keepMembers);
         configIndexBar();
         mAdapter.notifyDataSetChanged();
     }
