@@ -52,6 +52,7 @@ import com.zennotec.emp.im.base.view.IndexBar.decoration.TitleItemDecoration;
 import org.jetbrains.annotations.NotNull;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.realm.Realm;
@@ -87,6 +88,7 @@ public class DisGroupAllMembersFrag extends ImBaseFragment<FragDisGroupAllMember
     private Boolean showTopTip = false;
     private String title = "";
     private Realm mRealm;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     public static DisGroupAllMembersFrag newInstance(Bundle bundle) {
         DisGroupAllMembersFrag frag = new DisGroupAllMembersFrag();
@@ -106,9 +108,22 @@ public class DisGroupAllMembersFrag extends ImBaseFragment<FragDisGroupAllMember
     }
 
     @Override
+    public void onDestroyView() {
+        mDisposables.clear();
+        if (mRealm != null) {
+            mRealm.close();
+            mRealm = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     protected void initEventAndData(Bundle savedInstanceState) {
         includeSearch = binding.laySearchFrame;
-        mRealm = Realm.getDefaultInstance();
+        // initEventAndData runs twice per view (base class and onViewCreated), so open only once.
+        if (mRealm == null) {
+            mRealm = Realm.getDefaultInstance();
+        }
         Bundle bundle = getArguments();
         canDel = bundle.getBoolean(CAN_DEL, false);
         operType = bundle.getString("operType");
@@ -263,17 +278,17 @@ public class DisGroupAllMembersFrag extends ImBaseFragment<FragDisGroupAllMember
                     binding.titleBar.hideRight();
                 }
                 //把群主放在第一位；转让群主时不显示群主本人
-                int creatorIndex = 0;
+                int creatorIndex = -1;
                 for (int i = 0; i < members.size(); i++) {
                     if (creatorId.equals(members.get(i).getId())) {
                         creatorIndex = i;
                         break;
                     }
                 }
-                if (members.size() > 0) {
+                if (creatorIndex >= 0) {
                     // This is a swap, not a move: the member who was first takes the creator's old
                     // slot. Example: [A, B, C] with creator C becomes [C, B, A]. If the creator is
-                    // not in the list, creatorIndex stays 0 and the swap changes nothing.
+                    // not in the list, creatorIndex stays -1 and nothing is swapped or removed.
                     Collections.swap(members, creatorIndex, 0);
                     // In the transfer modes the creator, now at position 0, is dropped because the
                     // current owner cannot be picked as the new one.
@@ -530,13 +545,13 @@ public class DisGroupAllMembersFrag extends ImBaseFragment<FragDisGroupAllMember
         }
 
         /**
-         * Matches on getId() and removes only the first match. The break right after the removal
+         * Matches on getImid() and removes only the first match. The break right after the removal
          * keeps the for-each iterator from advancing over a modified list.
          */
         public void remove(String uid) {
             members.clear();
             for (GroupMember member : fullMembers) {
-                if (member.getId().equals(uid)) {
+                if (uid.equals(member.getImid())) {
                     fullMembers.remove(member);
                     break;
                 }
@@ -583,7 +598,7 @@ public class DisGroupAllMembersFrag extends ImBaseFragment<FragDisGroupAllMember
         @Override
         public void onBindViewHolder(final ContactHolder holder, final int position) {
             final ItemMemberBinding binding = holder.binding;
-            // Rows are keyed by getImid() here, while the showed filter and remove match on
+            // Rows are keyed by getImid() here, as is remove, while the showed filter matches on
             // getId().
             final String uid = members.get(position).getImid();
             binding.getRoot().setOnClickListener(new View.OnClickListener() {
@@ -622,7 +637,7 @@ public class DisGroupAllMembersFrag extends ImBaseFragment<FragDisGroupAllMember
 
             // For a cached uid this emits at once during the bind. Otherwise the callback runs
             // when the remote result arrives.
-            getUser(uid).subscribe(new Consumer<User>() {
+            mDisposables.add(getUser(uid).subscribe(new Consumer<User>() {
                 @Override
                 public void accept(User user) throws Exception {
                     if (binding.getRoot().getTag() != uid) {
@@ -696,7 +711,7 @@ public class DisGroupAllMembersFrag extends ImBaseFragment<FragDisGroupAllMember
                         }
                     }
                 }
-            }));
+            })));
         }
 
 
