@@ -161,8 +161,8 @@ public class DisGroupDetailsFrag extends ImBaseFragment<FragDisGroupDetailsBindi
             }
         });
 
-        // The switch is set again only when the request succeeds. On failure only a toast is
-        // shown.
+        // The switch is set again when the request succeeds, and set back to its previous state
+        // when the request fails.
         binding.btnFav.setOnChangedListener(new SwitchButton.OnChangedListener() {
             @Override
             public void OnChanged(boolean checkState) {
@@ -245,9 +245,9 @@ public class DisGroupDetailsFrag extends ImBaseFragment<FragDisGroupDetailsBindi
         LiveEventBus.get("refreshGroupName", String.class).observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String s) {
-                // The posted string is not read. The title is rebuilt from the stored mName and
-                // the adapter's member count, or 0 before the first load.
-                setMucName(mName, mAdapter != null ? mAdapter.getAllMembers().size() : 0);
+                // The title is rebuilt from the posted name and the adapter's member count, or 0
+                // before the first load.
+                setMucName(s, mAdapter != null ? mAdapter.getAllMembers().size() : 0);
             }
         });
 
@@ -370,6 +370,7 @@ public class DisGroupDetailsFrag extends ImBaseFragment<FragDisGroupDetailsBindi
 
             @Override
             public void onError(int code, String message) {
+                setSwitchBtn(binding.btnFav, true);
                 ToastUtil.shortShow("取消失败");
             }
         });
@@ -385,6 +386,7 @@ public class DisGroupDetailsFrag extends ImBaseFragment<FragDisGroupDetailsBindi
 
             @Override
             public void onError(int code, String message) {
+                setSwitchBtn(binding.btnFav, false);
                 ToastUtil.shortShow("收藏失败");
             }
         });
