@@ -75,14 +75,9 @@ class DisGroupQRCodeFrag : ImBaseFragment<FragGroupQrCodeBinding>() {
         viewModel?.getGroupQRCode(groupId, object : IConsumerWithHttpError<String> {
             override fun onSuccess(data: String?) {
                 if (!StringUtils.isEmpty(data)) {
-                    qrcodeImageFileUri.postValue(
-                        Uri.fromFile(
-                            saveImage(
-                                requireContext(),
-                                data!!
-                            )
-                        )
-                    )
+                    saveImage(requireContext(), data!!)?.let {
+                        qrcodeImageFileUri.postValue(Uri.fromFile(it))
+                    }
                 }
             }
 
@@ -184,7 +179,7 @@ class DisGroupQRCodeFrag : ImBaseFragment<FragGroupQrCodeBinding>() {
                     activity.getString(R.string.dis_group_qrcode_save_description),
                     groupDetail?.name ?: ""
                 )
-            )
+            ) ?: throw IOException()
             //通知媒体库更新文件
             if (qrcodeImageFileUri.value != null) {
                 // Once the QR file exists, only that file is scanned; otherwise a mount broadcast
@@ -196,12 +191,16 @@ class DisGroupQRCodeFrag : ImBaseFragment<FragGroupQrCodeBinding>() {
                     )
                 )
             } else {
-                activity.sendBroadcast(
-                    Intent(
-                        Intent.ACTION_MEDIA_MOUNTED,
-                        Uri.parse("file://" + Environment.getExternalStorageDirectory())
+                try {
+                    activity.sendBroadcast(
+                        Intent(
+                            Intent.ACTION_MEDIA_MOUNTED,
+                            Uri.parse("file://" + Environment.getExternalStorageDirectory())
+                        )
                     )
-                )
+                } catch (e: SecurityException) {
+                    e.printStackTrace()
+                }
             }
             ViewUtils.toastSuccess(
                 requireActivity(),
