@@ -38,9 +38,9 @@ class DisGroupSetSpeechFrag : ImBaseFragment<FragGroupSetSpeechBinding>() {
 
     var refuseMembers: ArrayList<String> = ArrayList()
     /**
-     * Stays null until a member picker returns a non-empty list, and this is exactly what
-     * setGroupSpeech receives on save. Choosing "Anyone" or "OwnerAndAdmin" does not reset it, so
-     * an earlier pick is still sent.
+     * Stays null until a member picker returns a non-empty list. On save it is set to the list
+     * matching a member speech type before setGroupSpeech receives it. Choosing "Anyone" or
+     * "OwnerAndAdmin" does not reset it, so an earlier pick is still sent.
      */
     var imidsList: ArrayList<String>? = null
     override fun getViewBindingClass(): Class<FragGroupSetSpeechBinding> = FragGroupSetSpeechBinding::class.java
@@ -92,6 +92,11 @@ class DisGroupSetSpeechFrag : ImBaseFragment<FragGroupSetSpeechBinding>() {
 
                 // The cached group is updated only in onSuccess. On error it keeps its old speech
                 // type and ids, and the screen stays open.
+                imidsList = when (speechType) {
+                    "AllowMembers" -> ArrayList(allowMembers)
+                    "RefuseMembers" -> ArrayList(refuseMembers)
+                    else -> imidsList
+                }
                 viewModel?.setGroupSpeech(groupId, speechType, imidsList, object : IConsumerWithHttpError<Any> {
                     override fun onSuccess(data: Any?) {
                         loadingPopup?.smartDismiss()
