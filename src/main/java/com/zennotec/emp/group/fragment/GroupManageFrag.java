@@ -114,6 +114,7 @@ public class GroupManageFrag extends ImBaseFragment<FragGroupManageBinding> {
                     @Override
                     public void onError(int code, String msg) {
                         ToastUtil.show("修改失败");
+                        setSwitchBtn(binding.btnManage, !checkState);
                     }
                 });
             }
