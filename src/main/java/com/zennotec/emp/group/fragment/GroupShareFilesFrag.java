@@ -159,7 +159,8 @@ public class GroupShareFilesFrag extends ImBaseFragment<FragShareFilesBinding> {
                 binding.layPullDownRefresh.setRefreshing(false);
                 needGetOnlineData = true;
                 resetSortUI();
-                getData();
+                mAdapter.sortTime();
+                getOnlineData();
             }
         });
 
@@ -274,14 +275,15 @@ public class GroupShareFilesFrag extends ImBaseFragment<FragShareFilesBinding> {
     }
 
     /**
-     * Pull-to-refresh is always turned off when entering or leaving search. While searching, the
+     * Pull-to-refresh is turned off while searching and allowed again on leaving search when
+     * nothing is selected. While searching, the
      * title bar is hidden, and the search box gets a top margin of the status bar height to take
      * its place.
      */
     private void setSearchMode(boolean isInSearch) {
         this.isInSearch = isInSearch;
         binding.tvEmpty.setText(isInSearch ? "未找到搜索内容" : "暂无群共享文件");
-        refreshEnable(false);
+        refreshEnable(checked.isEmpty());
         TransitionManager.beginDelayedTransition(binding.root, new AutoTransition());
         binding.laySearchFrame.tvCancel.setVisibility(isInSearch ? View.VISIBLE : View.GONE);
         binding.titleBar.setVisibility(isInSearch ? View.GONE : View.VISIBLE);
@@ -774,7 +776,7 @@ public class GroupShareFilesFrag extends ImBaseFragment<FragShareFilesBinding> {
 
     private void otherAppOpenFile(RoomShareFileEntity e) {
 
-        File localFile = getLocalFile(e);
+        File localFile = TextUtils.isEmpty(e.localPath) ? getLocalFile(e) : new File(e.localPath);
 
         // The extension includes the dot, for example ".../123/report.pdf" gives ".pdf". With no
         // dot it is "".
@@ -900,9 +902,15 @@ public class GroupShareFilesFrag extends ImBaseFragment<FragShareFilesBinding> {
             // touch listFiles. Cancelling a search can then restore the full list from it.
             this.files.clear();
             this.files.addAll(fileEntities);
-            // setData always orders by time in the current direction. That is why onRefresh calls
-            // resetSortUI, so the sort label matches this order.
-            sortTime();
+            // setData orders by the current sort key in the current direction, so the order
+            // matches the sort label.
+            if (checkPosition == 0) {
+                sortName();
+            } else if (checkPosition == 1) {
+                sortType();
+            } else {
+                sortTime();
+            }
             notifyDataSetChanged();
         }
 
