@@ -108,7 +108,7 @@ public class MyDisGroupFrag extends ImBaseFragment<FragDisgroupMyBinding> {
                                 long t1 = d1.getLastMsgTime();
                                 long t2 = d2.getLastMsgTime();
                                 if (t1 == 0) {
-                                    return 1;
+                                    return t2 == 0 ? 0 : 1;
                                 }
                                 if (t2 == 0) {
                                     return -1;
@@ -197,12 +197,13 @@ public class MyDisGroupFrag extends ImBaseFragment<FragDisgroupMyBinding> {
             disGroupViewHolder.itemView.tvCollectGroup.setOnClickListener(new ProtectOnClickListener() {
                 @Override
                 protected void onSingleClick(View v) {
-                    // On success, the row at the position captured at bind time is removed and the
+                    // On success, the group bound to this row is removed and the
                     // whole list is redrawn.
+                    final GroupDetail group = data;
                     viewModel.cancelFavMuc(data.getId(), new IConsumerWithHttpError() {
                         @Override
                         public void onSuccess(Object data) {
-                            listFavMucGroups.remove(position);
+                            listFavMucGroups.remove(group);
                             notifyDataSetChanged();
                             ToastUtil.shortShow("取消群组收藏成功！");
                         }
