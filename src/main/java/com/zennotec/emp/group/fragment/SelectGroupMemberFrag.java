@@ -100,7 +100,9 @@ public class SelectGroupMemberFrag extends BaseSelectMembersFrag {
                         setListContent(wrapData(shows), keepMeetingMembers);
                     } else {
                         //邀请
-                        selectedMembers.addAll(selected);
+                        if (selected != null) {
+                            selectedMembers.addAll(selected);
+                        }
                         selectedMembers.addAll(getKeepMeetingMembers());
                         setSelectedMembers(selectedMembers);
                         setListContent(wrapData(shows), getKeepMeetingMembers());
