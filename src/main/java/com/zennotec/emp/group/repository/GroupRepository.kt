@@ -72,7 +72,11 @@ class GroupRepository @Inject constructor() {
         val groupDetail2 = GroupApp.getInstance().groupDb.groupDao().getGroupDetail2(groupId)
         GroupRetrofitHelperWrap().getGroupDetail(groupId).onComplete(object :
             IHttpCallback<GroupDetail> {
-            override fun onSuccess(data: GroupDetail, timestamp: Long) {
+            override fun onSuccess(data: GroupDetail?, timestamp: Long) {
+                if (data == null) {
+                    continuation.resume(Unit,{})
+                    return
+                }
                 // The local favorite flag overrides the server's value, because insert replaces
                 // the stored row.
                 groupDetail2?.let {
