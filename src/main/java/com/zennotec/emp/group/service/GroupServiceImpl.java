@@ -52,6 +52,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 import org.json.JSONException;
@@ -248,11 +249,11 @@ public class GroupServiceImpl extends GroupServiceImpl2 {
                     GroupDaoHelper.INSTANCE.setManage(groupId, msgMucData.getExt().contains("开启"));
                     break;
                 case "dismiss":
-                    updateGroupDetail(groupId);
                     // If someone else dismissed the group, the group is refetched and local
                     // messages are cleared. If we dismissed it, the members and the group are
                     // deleted now.
                     if (!TextUtils.equals(msgMucData.getOperator(), GroupUtilKt.getUid())) {
+                        updateGroupDetail(groupId);
                         // 非自己解散的群，清除本地消息
                         imLibService.clearMessageLocal(groupId, ConversationType.MUC.getCode());
 
@@ -260,12 +261,14 @@ public class GroupServiceImpl extends GroupServiceImpl2 {
                         GroupDaoHelper.INSTANCE.deleteAllMember(groupId);
                         GroupDaoHelper.INSTANCE.deleteGroup(groupId);
                         // 自己解散的群，延迟删除会话及聊天记录
-                        Executors.newSingleThreadScheduledExecutor().schedule(new Runnable() {
+                        ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
+                        executor.schedule(new Runnable() {
                             @Override
                             public void run() {
                                 imLibService.deleteConversationAndMessageLocal(groupId, ConversationType.MUC.getCode());
                             }
                         }, 1, TimeUnit.SECONDS);
+                        executor.shutdown();
 
 
                     }
