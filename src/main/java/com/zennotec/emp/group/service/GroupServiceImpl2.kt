@@ -26,8 +26,8 @@ abstract class GroupServiceImpl2 : BaseService(), GroupService {
         // STARTED and restarts on return, so the consumer may be called more than once.
         GlobalScope.launch(Dispatchers.Main) {
             try {
-                // A null groupId throws here. The outer catch only logs it, so the consumer gets
-                // no callback.
+                // A null groupId throws here. The outer catch logs it and reports it to the
+                // consumer as -1.
                 groupRepository.getGroupDetailFlow(groupId!!)
                     .flowWithLifecycle(activity.lifecycle)
                     .catch { e ->
@@ -47,6 +47,9 @@ abstract class GroupServiceImpl2 : BaseService(), GroupService {
                     }
             } catch (e: Exception) {
                 Log.e("GroupServiceImpl", "getGroupDetail error:" + e.message, e)
+                // Only the null groupId is reported here; an error thrown by the consumer itself is
+                // not passed back to it.
+                if (groupId == null) consumer?.onError(-1, "Unknown error")
             }
         }
     }
