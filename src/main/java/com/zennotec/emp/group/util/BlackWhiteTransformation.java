@@ -38,13 +38,13 @@ public class BlackWhiteTransformation extends BitmapTransformation {
                 int gray = (int) (r * 0.3 + g * 0.59 + b * 0.11);
 
                 // 给图片设置灰度值
-                pixels[j + i * width] = 0xff000000 | (gray << 16) | (gray << 8) | gray;
+                pixels[j + i * width] = (0xff000000 & pixel) | (gray << 16) | (gray << 8) | gray;
             }
         }
 
-        // RGB_565 has no alpha channel and stores fewer bits per colour than the pixels computed
+        // ARGB_8888 keeps the alpha channel and the full bits per colour of the pixels computed
         // above.
-        Bitmap dest = Bitmap.createBitmap(width, height, Bitmap.Config.RGB_565);
+        Bitmap dest = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         dest.setPixels(pixels, 0, width, 0, 0, width, height);
         return ThumbnailUtils.extractThumbnail(dest, width, height);
     }
