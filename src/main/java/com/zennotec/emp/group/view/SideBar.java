@@ -85,9 +85,12 @@ public class SideBar extends View {
      * @param letters 字典表
      */
     public void setLetters(String[] letters) {
-        // startY is only recomputed in onSizeChanged, and no redraw is requested here. A new
-        // letter count keeps the old vertical offset until the size next changes.
+        // startY is recomputed for the new letter count and a redraw is requested.
         this.letters = letters;
+        if (letters != null) {
+            startY = ((viewHight - textHeight * letters.length) / 2);
+        }
+        invalidate();
     }
 
     /**
@@ -120,8 +123,8 @@ public class SideBar extends View {
             String text = letters[i];
             float textWidth = paint.measureText(text);
             paint.setColor(getContext().getResources().getColor(R.color.common_highlight));
-            // drawText takes the baseline, so letter i's baseline is at startY + i * textHeight.
-            float offestY = startY + textHeight * i;
+            // drawText takes the baseline, so letter i's baseline sits one ascent below its row start.
+            float offestY = startY + textHeight * i - paint.getFontMetrics().ascent;
             canvas.drawText(text, (viewWidth / 2 - textWidth / 2), offestY, paint);
         }
     }
@@ -153,9 +156,13 @@ public class SideBar extends View {
                 }
                 invalidate();
                 break;
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
+                currentIndex = -1;
+                break;
         }
-        // Returning true keeps MOVE events coming. currentIndex is not reset on release, so
-        // touching the same letter again does not call the listener.
+        // Returning true keeps MOVE events coming. currentIndex is reset on release, so
+        // touching the same letter again calls the listener.
         return true;
     }
 
