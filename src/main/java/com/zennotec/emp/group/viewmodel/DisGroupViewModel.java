@@ -232,8 +232,8 @@ public class DisGroupViewModel extends DisGroupViewModel2 {
 
             @Override
             public void onError(int code, String msg) {
-                // On failure only a toast is shown, and the consumer gets no callback.
-                ToastUtil.show("发布失败");
+                // On failure the consumer gets the error and shows the toast.
+                consumer.onError(code, msg);
             }
         });
     }
