@@ -95,7 +95,7 @@ public class MiddleJsActivity extends Hilt_MiddleJsActivity {
             } else if (MiddleJsActivity.this.type == JS_SELECT_MEMBERS_TO_MEETING) {
                 //无其他参数、直接发起音视频，否则就只能创建群组讨论组
                 if (users.size() == 1) {
-                    jsParam.getJSONObject("meetingInfo");
+                    if (jsParam != null) jsParam.getJSONObject("meetingInfo");
 
                     // A single selected user is called directly with call type 1.
                     String targetId = users.get(0).userId;
@@ -310,7 +310,7 @@ public class MiddleJsActivity extends Hilt_MiddleJsActivity {
 
         result.put("members", JSONArray.toJSON(users));
 
-        result.put("callback", jsParam.getString("callback"));
+        result.put("callback", jsParam != null ? jsParam.getString("callback") : null);
 
         Intent intent = getIntent();
 
