@@ -41,6 +41,15 @@ public class TencentCDR4WebResourceResponse {
 
     private static final OkHttpClient HTTP_CLIENT = new OkHttpClient();
 
+    private static void closeQuietly(OutputStream out) {
+        if (out != null) {
+            try {
+                out.close();
+            } catch (Exception ignored) {
+            }
+        }
+    }
+
     /**
      * 检索类型接口
      */
@@ -195,7 +204,7 @@ public class TencentCDR4WebResourceResponse {
         }
 
 
-        if (downloadFile != null) {
+        if (downloadFile != null && StringUtils.isNotEmpty(downloadFile.getETag())) {
             requestBuilder.header("If-None-Match", downloadFile.getETag());
         }
 
@@ -227,9 +236,11 @@ public class TencentCDR4WebResourceResponse {
                 if ("set-cookie".equalsIgnoreCase(key)) {
                     Uri fullUrl = request.getUrl();
 
-                    String requestUrl = fullUrl.getScheme() + "://" + fullUrl.getHost() + ":" + fullUrl.getPort();
+                    String requestUrl = fullUrl.getScheme() + "://" + fullUrl.getHost() + (fullUrl.getPort() == -1 ? "" : ":" + fullUrl.getPort());
 
-                    XWebUtils.setCookieForWebView(requestUrl, response.headers().get(key));
+                    for (String cookieValue : response.headers().values(key)) {
+                        XWebUtils.setCookieForWebView(requestUrl, cookieValue);
+                    }
 
                 }
 
@@ -253,12 +264,13 @@ public class TencentCDR4WebResourceResponse {
                     }
                 }
 
+                OutputStream fileOutputStream = null;
                 try {
                     // 生成文件句柄
                     if (urlCacheFile == null) {
                         urlCacheFile = WidgetFileUtils.getOwnCacheDirectory(OutletCenter.getHappOutlet().getApplication(), sb.toString());
                     }
-                    OutputStream fileOutputStream = FileUtils.openOutputStream(urlCacheFile);
+                    fileOutputStream = FileUtils.openOutputStream(urlCacheFile);
                     byte[] buffer = new byte[1024];
                     while (true) {
                         int count = response.body().byteStream().read(buffer);
@@ -271,6 +283,7 @@ public class TencentCDR4WebResourceResponse {
                     fileOutputStream.close();
                 } catch (Exception e) {
                     // 异常处理
+                    closeQuietly(fileOutputStream);
                     response.close();
 
                     Recorder.r(new ErrorInfo("CDR4WebResourceResponse__返回请求保存到文件", e.getMessage()));
@@ -533,9 +546,11 @@ public class TencentCDR4WebResourceResponse {
                 if ("set-cookie".equalsIgnoreCase(key)) {
                     Uri fullUrl = request.getUrl();
 
-                    String requestUrl = fullUrl.getScheme() + "://" + fullUrl.getHost() + ":" + fullUrl.getPort();
+                    String requestUrl = fullUrl.getScheme() + "://" + fullUrl.getHost() + (fullUrl.getPort() == -1 ? "" : ":" + fullUrl.getPort());
 
-                    XWebUtils.setCookieForWebView(requestUrl, response.headers().get(key));
+                    for (String cookieValue : response.headers().values(key)) {
+                        XWebUtils.setCookieForWebView(requestUrl, cookieValue);
+                    }
 
                 }
 
@@ -568,14 +583,20 @@ public class TencentCDR4WebResourceResponse {
             } catch (Exception e) {
                 sb = new StringBuffer();
                 sb.append(WidgetConfigProperties.TEMP_DIR).append("CDR/").append(UUID.randomUUID());
+                try {
+                    cachedFile = WidgetFileUtils.getOwnCacheDirectory(OutletCenter.getHappOutlet().getApplication(), sb.toString());
+                } catch (Exception e2) {
+                    Recorder.r(new ErrorInfo("XWebResourceResponse.getData", e2.getMessage()));
+                }
 
             }
 
             InputStream is = null;
+            OutputStream fileOutputStream = null;
 
             try {
                 // 生成文件句柄
-                OutputStream fileOutputStream = FileUtils.openOutputStream(cachedFile);
+                fileOutputStream = FileUtils.openOutputStream(cachedFile);
                 is = response.body().byteStream();
                 byte[] buffer = new byte[1024];
                 while (true) {
@@ -589,6 +610,9 @@ public class TencentCDR4WebResourceResponse {
                 fileOutputStream.close();
 
             } catch (Exception e) {
+
+                closeQuietly(fileOutputStream);
+                response.close();
 
                 Recorder.r(new ErrorInfo("XWebResourceResponse.getData--文件处理异常，有可能是权限问题", e.getMessage()));
 
