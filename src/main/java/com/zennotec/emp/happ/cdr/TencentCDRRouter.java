@@ -22,6 +22,7 @@ import com.zennotec.happ.base.BaseBeatManager;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
+import java.util.regex.Pattern;
 
 import org.apache.commons.lang.StringUtils;
 
@@ -137,7 +138,7 @@ public class TencentCDRRouter {
                 e.printStackTrace();
             }
             if (!TextUtils.isEmpty(newCurrentFullUrl) && !TextUtils.isEmpty(cutStrIndex)) {
-                String[] fullURLArray = newCurrentFullUrl.split(cutStrIndex);
+                String[] fullURLArray = newCurrentFullUrl.split(Pattern.quote(cutStrIndex));
                 int length = fullURLArray.length;
                 if (length > 1) {
                     newCurrentFullUrl = cutStrIndex + fullURLArray[1];
@@ -198,10 +199,10 @@ public class TencentCDRRouter {
             startTime = System.currentTimeMillis();
         }
         webview.goBack();
-        String s = webview.getUrl();
+        String s = StringUtils.defaultString(webview.getUrl());
 
         try {
-            s = URLEncoder.encode(webview.getUrl(), "utf-8");
+            s = URLEncoder.encode(s, "utf-8");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
