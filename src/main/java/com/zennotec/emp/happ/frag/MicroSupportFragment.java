@@ -28,6 +28,19 @@ public class MicroSupportFragment extends JsFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            url = savedInstanceState.getString("url");
+            appId = savedInstanceState.getString("appId");
+            initCode = savedInstanceState.getBoolean("initCode");
+        }
         setFirstLoadUrl(MicroapplicationFragment.firstUrl(url, appId, initCode));
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("url", url);
+        outState.putString("appId", appId);
+        outState.putBoolean("initCode", initCode);
     }
 }
