@@ -32,7 +32,20 @@ public class MicroapplicationFragment extends ClipJsFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            url = savedInstanceState.getString("microapp_url");
+            appId = savedInstanceState.getString("microapp_app_id");
+            initCode = savedInstanceState.getBoolean("microapp_init_code");
+        }
         setFirstLoadUrl(firstUrl(url, appId, initCode));
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("microapp_url", url);
+        outState.putString("microapp_app_id", appId);
+        outState.putBoolean("microapp_init_code", initCode);
     }
 
     static String firstUrl(String url, String appId, boolean initCode) {
