@@ -68,8 +68,7 @@ public class HappAudioRecordHelper {
      * 正在录音判断
      */
     public boolean isRecording() {
-        // A non-null recorder counts as recording, even when prepare or start threw and left it in
-        // place.
+        // A non-null recorder counts as recording.
         return (recorder != null);
     }
 
@@ -178,6 +177,10 @@ public class HappAudioRecordHelper {
                     audioRecordException(e);
                 }
             }
+            if (status == STATUS_FAIL) {
+                recorder.release();
+                recorder = null;
+            }
             // Set before the callback, so an OK start result carries this path.
             filePath = filePath0.toString();
 
@@ -222,6 +225,8 @@ public class HappAudioRecordHelper {
                 WidgetLogger.e(TAG, "录音异常关闭");
                 audioRecordException(e);
             }
+            recorder.release();
+            recorder = null;
             status = STATUS_FAIL;
         }
         execJsCallback(status, jsCallbackStopAudioRecord);
