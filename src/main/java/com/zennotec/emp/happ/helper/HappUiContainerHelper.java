@@ -112,6 +112,9 @@ public class HappUiContainerHelper {
                 UploadFile uploadFile = uploadTaskModel.uploadNext();
                 String jsCallback = uploadTask.getJsCallback();
                 JSApiFunction jsApiFunction = callbackMap.get(jsCallback);
+                if (jsApiFunction == null) {
+                    return;
+                }
                 JSONObject jsonObject = JSONObject.parseObject(uploadTask.getJsParams());
                 jsonObject.put("taskId", taskId);
                 jsonObject.put("type", "task");
@@ -132,6 +135,9 @@ public class HappUiContainerHelper {
                 UploadFile uploadFile = uploadTaskModel.uploadNext();
                 String jsCallback = uploadTask.getJsCallback();
                 JSApiFunction jsApiFunction = callbackMap.get(jsCallback);
+                if (jsApiFunction == null) {
+                    return;
+                }
                 JSONObject jsonObject = JSONObject.parseObject(uploadTask.getJsParams());
                 jsonObject.put("taskId", taskId);
                 jsonObject.put("type", "file");
@@ -152,6 +158,9 @@ public class HappUiContainerHelper {
                 UploadTask uploadTask = uploadTaskModel.getUploadTask();
                 String jsCallback = uploadTask.getJsCallback();
                 JSApiFunction jsApiFunction = callbackMap.get(jsCallback);
+                if (jsApiFunction == null) {
+                    return;
+                }
                 // Task status carries no speed or uploaded size.
                 JSONObject jsonObject = JSONObject.parseObject(uploadTask.getJsParams());
                 jsonObject.put("taskId", taskId);
