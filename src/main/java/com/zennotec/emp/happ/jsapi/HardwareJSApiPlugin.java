@@ -74,6 +74,7 @@ public class HardwareJSApiPlugin extends JSApiPlugin {
 
             @Override
             public void onStartFailedByDeviceLocked() {
+                jsCallback.call(false);
             }
         });
     }
