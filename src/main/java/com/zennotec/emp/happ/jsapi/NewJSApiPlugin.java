@@ -45,6 +45,15 @@ public class NewJSApiPlugin extends UiJSApiPluginAssist {
                     });
                 } catch (Exception e) {
                     Logger.t("UiJSApiPlugin").e(e, "requestAuthCode");
+                    JSApiFunction fail = options.getFunction("onFail");
+                    if (fail != null) {
+                        ThreadUtils.runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                fail.call(new JSONObject().fluentPut("error", "\u83b7\u53d6authCode\u5931\u8d25"));
+                            }
+                        });
+                    }
                 }
             }
         });
