@@ -169,7 +169,7 @@ public class UiJSApiPlugin extends UiJSApiPluginAssist {
     @Override
     public void onActivityDestroy() {
         super.onActivityDestroy();
-        if (zennotecLoadingDialog != null && zennotecLoadingDialog.isShowing()) {
+        if (zennotecLoadingDialog != null) {
             zennotecLoadingDialog.dismiss();
         }
     }
@@ -309,11 +309,18 @@ public class UiJSApiPlugin extends UiJSApiPluginAssist {
             File file = null;
             try {
                 file = WidgetFileUtils.getOwnCacheDirectory(OutletCenter.getHappOutlet().getApplication(), cacheSb.toString());
+                if (offlineRes == null && !isWithinDir(WidgetFileUtils.getOwnCacheDirectory(OutletCenter.getHappOutlet().getApplication(), WidgetConfigProperties.TEMP_DIR), file)) {
+                    throw new IllegalArgumentException("key");
+                }
                 OutputStream outputStream = FileUtils.openOutputStream(file);
-                outputStream.write(data.getBytes());
-                outputStream.flush();
-                outputStream.close();
+                try {
+                    outputStream.write(data.getBytes());
+                    outputStream.flush();
+                } finally {
+                    outputStream.close();
+                }
             } catch (Exception e) {
+                file = null;
                 Recorder.r(new ErrorInfo("XWebResourceResponse.getData--文件处理异常，有可能是权限问题", e.getMessage()));
             }
             JSApiFunction jsCallback = param.getFunction("htmlCallback");
@@ -567,7 +574,7 @@ public class UiJSApiPlugin extends UiJSApiPluginAssist {
                     String[] temp = cookieItems[i].split("=");
                     if (temp != null && temp.length == 2) {
                         Cookie.Builder builder = new Cookie.Builder();
-                        builder.name(temp[0]).value(temp[1]).
+                        builder.name(temp[0].trim()).value(temp[1]).
                                 domain(domain).path("/");
                         cookies.add(builder.build());
                     }
