@@ -1179,7 +1179,6 @@ public class UiJSApiPluginAssist extends JSApiPlugin {
             function.call(result);
         }
         temp.put("callback", "");
-        function.call(result);
     }
 
     /**
