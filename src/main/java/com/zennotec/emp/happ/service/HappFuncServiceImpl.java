@@ -33,22 +33,28 @@ public class HappFuncServiceImpl extends BaseService implements HappFuncService 
         if (!NetworkUtils.isNetworkAvailable()) {
             // Status starts at "0", so the first intercepted request always notifies, whichever
             // state it finds.
-            if (!"2".equals(netStatus)) {
-                netStatus = "2";
-                // The callback is looked up by the WebView's current URL, so only a page
-                // registered under exactly that URL is told.
-                JSApiFunction jsApiFunction = netStatusCallbackMap.get(webView.getUrl());
-                if (jsApiFunction != null) {
-                    jsApiFunction.call(netStatus);
+            JSApiFunction jsApiFunction = null;
+            synchronized (this) {
+                if (!"2".equals(netStatus)) {
+                    netStatus = "2";
+                    // The callback is looked up by the WebView's current URL, so only a page
+                    // registered under exactly that URL is told.
+                    jsApiFunction = netStatusCallbackMap.get(webView.getUrl());
                 }
             }
+            if (jsApiFunction != null) {
+                jsApiFunction.call("2");
+            }
         } else {
-            if (!"1".equals(netStatus)) {
-                netStatus = "1";
-                JSApiFunction jsApiFunction = netStatusCallbackMap.get(webView.getUrl());
-                if (jsApiFunction != null) {
-                    jsApiFunction.call(netStatus);
+            JSApiFunction jsApiFunction = null;
+            synchronized (this) {
+                if (!"1".equals(netStatus)) {
+                    netStatus = "1";
+                    jsApiFunction = netStatusCallbackMap.get(webView.getUrl());
                 }
+            }
+            if (jsApiFunction != null) {
+                jsApiFunction.call("1");
             }
         }
         WebResourceResponse response = TencentCDRRouter.route(webView, "" ,
@@ -62,7 +68,7 @@ public class HappFuncServiceImpl extends BaseService implements HappFuncService 
     }
 
     @Override
-    public void setNetStatusCallback(String url, JSApiFunction callbackFunction) {
+    public synchronized void setNetStatusCallback(String url, JSApiFunction callbackFunction) {
         // A null URL is ignored; registering the same URL again replaces the earlier callback.
         if(null != url){
             netStatusCallbackMap.put(url, callbackFunction);
@@ -70,7 +76,7 @@ public class HappFuncServiceImpl extends BaseService implements HappFuncService 
     }
 
     @Override
-    public void clearCallback() {
+    public synchronized void clearCallback() {
         netStatusCallbackMap.clear();
     }
 }
