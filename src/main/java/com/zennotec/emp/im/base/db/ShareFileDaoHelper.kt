@@ -8,10 +8,10 @@ import java.util.concurrent.Executors
 
 object ShareFileDaoHelper {
     /**
-     * Cached pool: each task may run on its own thread, so queued writes have no set order, and a
-     * progress update sent before downloadSuccess can still land after it.
+     * Single thread: queued writes run one at a time in the order they were sent, so a
+     * progress update sent before downloadSuccess always lands before it.
      */
-    val executors: ExecutorService = Executors.newCachedThreadPool()
+    val executors: ExecutorService = Executors.newSingleThreadExecutor()
 
     /**
      * Unlike the other writes here, this runs on the caller's thread.
