@@ -312,7 +312,7 @@ public class SystemTipDialog extends Dialog {
                 }
             }
 
-            dialog.setTitle(mDialogParams.title);
+            dialog.setTitle(mDialogParams.hideTitle ? null : mDialogParams.title);
             dialog.setContent(mDialogParams.message);
             // A custom view replaces the whole layout. The built-in title, content and buttons are
             // then no longer on screen, though the text and listener setters below still go to
