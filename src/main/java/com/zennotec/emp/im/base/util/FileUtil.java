@@ -137,6 +137,7 @@ public class FileUtil {
         }
         FileInputStream fosFrom = null;
         FileOutputStream fosTo = null;
+        boolean copied = false;
         try {
             fosFrom = new FileInputStream(pre);
             File newFile = createNewFile(savePath);
@@ -146,6 +147,7 @@ public class FileUtil {
             while ((c = fosFrom.read(bt)) != -1) {
                 fosTo.write(bt, 0, c);
             }
+            copied = true;
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
@@ -165,13 +167,16 @@ public class FileUtil {
             } catch (IOException e) {
                 e.printStackTrace();
             }
+            if (!copied && fosTo != null) {
+                new File(savePath).delete();
+            }
             // Runs whether or not the copy worked. Deleting a directory succeeds only when it is
-            // empty, so with ifDeleteEmptyCache the source goes first and the folder can then be
-            // removed. filePath must contain a "/", or substring throws.
+            // empty, so with ifDeleteEmptyCache and a complete copy the source goes first and the
+            // folder can then be removed. filePath must contain a "/", or substring throws.
             String tempPath = filePath.substring(0, filePath.lastIndexOf("/"));
             File cacheDir = new File(tempPath);
             if (cacheDir.exists()) {
-                if (ifDeleteEmptyCache) {
+                if (ifDeleteEmptyCache && copied) {
                     pre.delete();
                     cacheDir.delete();
                 } else {
