@@ -236,6 +236,9 @@ public class ImageLoaderHelper {
         imageView.post(new Runnable() {
             @Override
             public void run() {
+                if (fragment.getContext() == null || !fragment.isAdded()) {
+                    return;
+                }
                 int viewWidth = imageView.getWidth();
                 int viewHeight = imageView.getHeight();
 
