@@ -30,6 +30,7 @@ public class JpegFixer {
      */
     public void removeIccProfile(InputStream in, String fixedPath) throws IOException {
         FileOutputStream fos = new FileOutputStream(fixedPath);
+        try {
         if (in.read() != MARKER || in.read() != MARKER_SOI) {
             throw new IOException("Not a JPEG image");
         }
@@ -70,7 +71,7 @@ public class JpegFixer {
                         && buffer[5] == 'R' && buffer[6] == 'O' && buffer[7] == 'F' && buffer[8] == 'I' && buffer[9] == 'L'
                         && buffer[10] == 'E' && buffer[11] == 0) {
                     // The whole ICC segment, header included, is left out of the output.
-                    in.skip(length - 12);
+                    read(in, new byte[length - 12]);
                 } else {
                     fos.write(marker);
                     fos.write(type);
@@ -88,6 +89,9 @@ public class JpegFixer {
                 fos.write(lengthLow);
                 copy(in, fos, length);
             }
+        }
+        } finally {
+            fos.close();
         }
     }
 
@@ -142,6 +146,7 @@ public class JpegFixer {
      */
     public void removeIccProfile(File fileIn, String fileOutPath) throws Exception {
         FileInputStream in = new FileInputStream(fileIn);
+        try {
         if (in.read() != MARKER || in.read() != MARKER_SOI) {
             in.close();
             throw new IOException("Not a JPEG image");
@@ -149,6 +154,7 @@ public class JpegFixer {
 
         File file = FileUtil.createNewFile(fileOutPath);
         FileOutputStream fos = new FileOutputStream(file);
+        try {
         fos.write(MARKER);
         fos.write(MARKER_SOI);
         while (true) {
@@ -180,7 +186,7 @@ public class JpegFixer {
                 if (buffer[0] == 'I' && buffer[1] == 'C' && buffer[2] == 'C' && buffer[3] == '_' && buffer[4] == 'P'
                         && buffer[5] == 'R' && buffer[6] == 'O' && buffer[7] == 'F' && buffer[8] == 'I' && buffer[9] == 'L'
                         && buffer[10] == 'E' && buffer[11] == 0) {
-                    in.skip(length - 12);
+                    read(in, new byte[length - 12]);
                 } else {
                     fos.write(marker);
                     fos.write(type);
@@ -196,6 +202,12 @@ public class JpegFixer {
                 fos.write(lengthLow);
                 copy(in, fos, length);
             }
+        }
+        } finally {
+            fos.close();
+        }
+        } finally {
+            in.close();
         }
     }
 }
