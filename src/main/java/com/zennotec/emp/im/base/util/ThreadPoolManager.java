@@ -10,7 +10,8 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Keeps one lazily created executor per type string. The map is a plain HashMap with no locking.
+ * Keeps one lazily created executor per type string. The map is a plain HashMap guarded by this
+ * object's lock.
  */
 public class ThreadPoolManager {
     private HashMap<String, ThreadPoolExecutor> threadPoolMap = new HashMap<>(2);
@@ -43,7 +44,7 @@ public class ThreadPoolManager {
     }
 
 
-    private ThreadPoolExecutor getThreadPool(String type) {
+    private synchronized ThreadPoolExecutor getThreadPool(String type) {
         ThreadPoolExecutor threadPoolExecutor = threadPoolMap.get(type);
         if (threadPoolExecutor == null) {
             threadPoolExecutor = new ThreadPoolExecutor(CORE_POOL_SIZE, MAXIMUM_POOL_SIZE,
@@ -79,7 +80,7 @@ public class ThreadPoolManager {
     /**
      * 移除全部Thread
      */
-    public void exitThreadPool(String type) {
+    public synchronized void exitThreadPool(String type) {
         ThreadPoolExecutor threadPoolExecutor = threadPoolMap.get(type);
         if (threadPoolExecutor != null) {
             // shutdownNow interrupts running tasks and discards queued ones. Removing the entry
