@@ -75,6 +75,7 @@ public class SwitchButton extends View implements View.OnClickListener {
 
     @Override
     public void setEnabled(boolean enab) {
+        super.setEnabled(enab);
         enabled = enab;
     }
 
@@ -191,8 +192,8 @@ public class SwitchButton extends View implements View.OnClickListener {
     }
 
     public void setOnChangedListener(OnChangedListener listener) {
-        // Any call here turns callbacks on, including a call with null.
-        isChgLsnOn = true;
+        // Callbacks are on only while a non-null listener is set.
+        isChgLsnOn = listener != null;
         ChgLsn = listener;
     }
 
