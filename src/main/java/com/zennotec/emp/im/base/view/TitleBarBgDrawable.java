@@ -76,7 +76,7 @@ public class TitleBarBgDrawable extends Drawable {
         if (leftImageId != 0) {
             Bitmap leftBitmap = getBitmap(leftImageId);
             if (leftBitmap != null) {
-                canvas.drawBitmap(leftBitmap, 0, 0, null);
+                canvas.drawBitmap(leftBitmap, 0, 0, paint);
             }
         }
         if (rightImageId != 0) {
@@ -88,7 +88,7 @@ public class TitleBarBgDrawable extends Drawable {
                 // bounds start at 0. For example, bounds 1080 wide and a bitmap 300 wide put it at
                 // x 780.
                 int rectW = rect.right;
-                canvas.drawBitmap(rightBitmap, rectW - bitmapW, 0, null);
+                canvas.drawBitmap(rightBitmap, rectW - bitmapW, 0, paint);
             }
         }
         if (imageId != 0) {
@@ -98,7 +98,10 @@ public class TitleBarBgDrawable extends Drawable {
             // The centre image is stretched to the full display width and to height, not to the
             // drawable bounds.
             int width = dm.widthPixels;
-            canvas.drawBitmap(getBitmap(imageId), null, new Rect(0, 0, width, height), null);
+            Bitmap bitmap = getBitmap(imageId);
+            if (bitmap != null) {
+                canvas.drawBitmap(bitmap, null, new Rect(0, 0, width, height), paint);
+            }
         }
     }
 
