@@ -174,6 +174,7 @@ public class VideoMeetingHelper {
         }
     }
     public void startTick(int time) {
+        cancelTick();
         // time is in seconds and ticks come every second, e.g. time 30 gives 30000 ms and 30
         // ticks. The product is computed in int.
         downTimer = new CountDownTimer(time * 1000, 1000) {
