@@ -47,8 +47,8 @@ public class  FloatingService extends Service  implements View.OnClickListener {
         //设置像素格式
         layoutParams.format = PixelFormat.RGB_565;
         Log.i("悬浮窗", "Build.VERSION.SDK_INT" + Build.VERSION.SDK_INT);
-        // Strictly greater: API 26 itself takes the TYPE_SYSTEM_ALERT branch.
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O) {
+        // API 26 and above use TYPE_APPLICATION_OVERLAY; older levels take the TYPE_SYSTEM_ALERT branch.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             layoutParams.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
         }else {
             layoutParams.type = WindowManager.LayoutParams.TYPE_SYSTEM_ALERT;
@@ -181,7 +181,7 @@ public class  FloatingService extends Service  implements View.OnClickListener {
     }
     @Override
     public void onDestroy() {
-        if (windowManager != null) {
+        if (windowManager != null && display != null && display.isAttachedToWindow()) {
             windowManager.removeView(display);
         }
 
