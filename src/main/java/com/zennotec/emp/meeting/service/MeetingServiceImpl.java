@@ -57,6 +57,9 @@ public class MeetingServiceImpl extends BaseService implements MeetingService {
             }
 
             HttpUrl httpUrl = HttpUrl.parse(url);
+            if (httpUrl == null) {
+                return;
+            }
             url = addParameter(httpUrl.toString(), targetId, conversationType);
 
             //empoa地址
@@ -192,7 +195,9 @@ public class MeetingServiceImpl extends BaseService implements MeetingService {
                 final String roomName = EmpInfoHelper.getInstance().getUserInfo().name + "发起的会议";
 
                 JSONArray participants = new JSONArray();
-                participants.add(getUserId());
+                JSONObject self = new JSONObject();
+                self.put("userId", getUserId());
+                participants.add(self);
                 // Each chosen member is added as an object with a userId field.
                 for (int i = 0; i < members.size(); i++) {
                     String userId = members.get(i);
