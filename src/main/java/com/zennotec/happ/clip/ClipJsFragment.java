@@ -195,7 +195,7 @@ public class ClipJsFragment extends JsAbstractFragment implements ClipJsActivity
                     e.printStackTrace();
                 }
                 if (constructor == null) {
-                    break;
+                    continue;
                 }
                 Object obj = null;
                 try {
@@ -415,8 +415,8 @@ public class ClipJsFragment extends JsAbstractFragment implements ClipJsActivity
                     WebBackForwardList copyBackForwardList = mWebView.copyBackForwardList();
 
                     int index = copyBackForwardList.getCurrentIndex();
-                    if (index > 0) {
-                        String backUrl = copyBackForwardList.getItemAtIndex(index - 1).getUrl();
+                    if (index + go >= 0) {
+                        String backUrl = copyBackForwardList.getItemAtIndex(index + go).getUrl();
                         url = backUrl;
                     }
 
