@@ -4,6 +4,7 @@ import android.annotation.TargetApi;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.res.AssetManager;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Build;
@@ -83,6 +84,14 @@ public class XClipWebViewClient extends WebViewClient {
     @Override
     public void onTooManyRedirects(WebView view, Message cancelMsg, Message continueMsg) {
         super.onTooManyRedirects(view, cancelMsg, continueMsg);
+    }
+
+    @Override
+    public void onPageStarted(WebView view, String url, Bitmap favicon) {
+        super.onPageStarted(view, url, favicon);
+        // Each page load restarts the load timeout.
+        timeoutThread.stopTimeoutThread();
+        timeoutThread.startTimeoutThread();
     }
 
     @Override
