@@ -137,6 +137,7 @@ public class ChattingAty extends BaseActivity<AtyChattingBinding> {
         setIntent(intent);
         Bundle bundle = intent.getExtras();
         if (bundle != null) {
+            this.bundle = bundle;
             // A new intent without a type is treated as a single chat. Only in this branch are
             // unread, @-me, draft and share extras copied, and the view model keeps its previous
             // type.
