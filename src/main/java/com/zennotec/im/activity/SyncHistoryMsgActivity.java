@@ -90,15 +90,15 @@ public class SyncHistoryMsgActivity extends Hilt_SyncHistoryMsgActivity<Activity
                 // stays as it was.
                 Long time = imLibService.getHistoryDate();
                 if (time != null) {
-                    endTime = time;
-                    // Defaults the start to the six-month limit only when the user has not picked
-                    // a date yet.
-                    if (startTime == 0) {
-                        startTime = startLimit.getTimeInMillis();
-                    }
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            endTime = time;
+                            // Defaults the start to the six-month limit only when the user has not picked
+                            // a date yet.
+                            if (startTime == 0) {
+                                startTime = startLimit.getTimeInMillis();
+                            }
                             binding.tvHistoryEndDate.setText(new SimpleDateFormat("yyyy-MM-dd").format(new Date(time)));
                             // The button is enabled only after a date has been picked. The start
                             // must be before the end and no earlier than the limit.
@@ -171,9 +171,8 @@ public class SyncHistoryMsgActivity extends Hilt_SyncHistoryMsgActivity<Activity
                 dialog.getDatePicker().setMaxDate(endTime <= startTime ? System.currentTimeMillis() : endTime);
             }
             if (startTime > 0) {
-                // The earliest selectable date is the current start, so later picks cannot move it
-                // back.
-                dialog.getDatePicker().setMinDate(startTime);
+                // The earliest selectable date is the six-month limit.
+                dialog.getDatePicker().setMinDate(startLimit.getTimeInMillis());
             }
             dialog.show();
         }
