@@ -69,6 +69,7 @@ class ImBehaviorListener : ILoginBehaviorListener, IHomeBehaviorListener, PushBe
 
     private var service: KeepAliveService? = null
     private var isBind: Boolean = false
+    private var connection: ServiceConnection? = null
     private var serverConfig: ServerConfig = ServerConfig()
     private val allowForwardNotify =
         BuildConfigUtil.getBoolean("allowForwardNotify", false)
@@ -96,7 +97,7 @@ class ImBehaviorListener : ILoginBehaviorListener, IHomeBehaviorListener, PushBe
             // off. In that case MQTT is kept over this connection.
             if(TextUtils.isEmpty(authService.pushToken) || !isPushImInternet){
                 val intent = Intent(Base.application, KeepAliveService::class.java)
-                Base.application.bindService(intent, object : ServiceConnection {
+                val conn = object : ServiceConnection {
                     override fun onServiceConnected(name: ComponentName?, binder: IBinder?) {
                         isBind = true
                         service = (binder as KeepAliveService.MyBinder).getService()
@@ -106,7 +107,9 @@ class ImBehaviorListener : ILoginBehaviorListener, IHomeBehaviorListener, PushBe
                     override fun onServiceDisconnected(name: ComponentName?) {
                         isBind = false
                     }
-                }, Context.BIND_AUTO_CREATE)
+                }
+                connection = conn
+                Base.application.bindService(intent, conn, Context.BIND_AUTO_CREATE)
             }
         }
     }
@@ -114,6 +117,10 @@ class ImBehaviorListener : ILoginBehaviorListener, IHomeBehaviorListener, PushBe
     override fun onPreLogout(context: Context, userInfo: UserInfo) {
         // Connections are closed before the stored IM data and the token are cleared.
         disconnectMqtt()
+        connection?.let { Base.application.unbindService(it) }
+        connection = null
+        isBind = false
+        service = null
         CoCallIMClient.disconnect()
         ImMMKVUtil.clear()
         clearGroup()
