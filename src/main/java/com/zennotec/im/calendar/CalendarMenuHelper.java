@@ -196,6 +196,7 @@ public class CalendarMenuHelper {
         binding.reset.setOnClickListener(v -> {
             binding.calendar.getAdapter().select(null, null);
             select(null, null);
+            lastClickDate = null;
             binding.calendar.getAdapter().refresh();
         });
 
