@@ -84,6 +84,7 @@ public class MonthView2 extends MonthView {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         if (getValue() == null) {
+            setMeasuredDimension(View.MeasureSpec.getSize(widthMeasureSpec), 0);
             return;
         }
 
@@ -191,6 +192,9 @@ public class MonthView2 extends MonthView {
                         try {
                             DayEntity clickDayEntity = ((DayView2) v).getValue();
                             Date preDate = specialDayInPreMonth(monthEntity.date(), clickDayEntity.intValue());
+                            if (!DateUtils.daysInterval(preDate, monthEntity.valid()).contain(clickDayEntity.intValue())) {
+                                return;
+                            }
                             monthChangeListener.toPreMonthAndClick(preDate);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -314,7 +318,7 @@ public class MonthView2 extends MonthView {
                                 DayEntity clickDayEntity = ((DayView2) v).getValue();
                                 Date nextDate = specialDayInNextMonth(monthEntity.date(), clickDayEntity.intValue());
                                 // Next-month days are forwarded only when they fall inside the
-                                // valid range. Previous-month clicks are not filtered this way.
+                                // valid range. Previous-month clicks are filtered the same way.
                                 if (!DateUtils.daysInterval(nextDate, monthEntity.valid()).contain(clickDayEntity.intValue())) {
                                     return;
                                 }
