@@ -150,7 +150,7 @@ public class AtSelectFrag extends ImBaseFragment<AtSelectLayoutBinding> {
                 // Rows are cleared before the async search, so the list stays empty until a result
                 // arrives. On error it stays empty.
                 members.clear();
-                String s = editable.toString();
+                final String s = editable.toString();
                 if (TextUtils.isEmpty(s)) {
                     members.addAll(cacheMembers);
                     mAdapter.notifyDataSetChanged();
@@ -161,6 +161,10 @@ public class AtSelectFrag extends ImBaseFragment<AtSelectLayoutBinding> {
                 BaseOutInterfaceKt.searchUser(s, ids, new IConsumerWithError<String>() {
                     @Override
                     public void onSuccess(String data) {
+                        if (!s.equals(includeSearch.editSearchContent.getText().toString())) {
+                            return;
+                        }
+                        members.clear();
                         List<User> userInfoList = new Gson().fromJson(data, new TypeToken<List<User>>() {
                         }.getType());
                         List<String> imIds = new ArrayList<>();
@@ -219,6 +223,7 @@ public class AtSelectFrag extends ImBaseFragment<AtSelectLayoutBinding> {
         @Override
         public void onBindViewHolder(MembersViewHolder holder, int position) {
             String uid = members.get(position).getId();
+            holder.itemViewBinding.rlMemberInfo.setTag(null);
             // Each bind looks the user up by member id, and row views are filled when the lookup
             // returns.
             BaseOutInterfaceKt.getUser(uid).subscribe(new Consumer<User>() {
@@ -249,9 +254,11 @@ public class AtSelectFrag extends ImBaseFragment<AtSelectLayoutBinding> {
             }, RxUtil.createDefaultErrorHandler(new Consumer() {
                 @Override
                 public void accept(Object o) throws Exception {
-                    // The placeholder is drawn only when the fragment root's tag is the same
-                    // object as uid.
-                    if (binding.getRoot().getTag() != uid) {
+                    // The placeholder is drawn only when the holder still shows the member with
+                    // this uid.
+                    int pos = holder.getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION || pos >= members.size()
+                            || !TextUtils.equals(members.get(pos).getId(), uid)) {
                         return;
                     }
                     GlideApp.with(getLifecycleActivity()).load(R.drawable.default_avatar_male)
@@ -283,6 +290,9 @@ public class AtSelectFrag extends ImBaseFragment<AtSelectLayoutBinding> {
                 @Override
                 protected void onSingleClick(View view) {
                     User user = (User) view.getTag();
+                    if (user == null) {
+                        return;
+                    }
                     AtEvent atEvent = new AtEvent();
                     AtDataSpan mAtDataSpan = new AtDataSpan();
                     // Concatenating "" turns the id into a String for the span.
