@@ -48,6 +48,8 @@ public class ChatFavFrag extends RecentChildFragment<FragChatTodoBinding> {
 
     private ImLibService imLibService = ServiceUtils.getImLibService();
     private boolean hasGetData = false;
+    private LiveData<String> favLiveData;
+    private Observer<String> favObserver;
 
     @Override
     protected Class<FragChatTodoBinding> getViewBindingClass() {
@@ -73,8 +75,12 @@ public class ChatFavFrag extends RecentChildFragment<FragChatTodoBinding> {
      */
     private void getData() {
         final LiveData<String> favGroupsData = OutInterfaceUtilKt.getFavGroups();
+        if (favLiveData != null && favObserver != null) {
+            favLiveData.removeObserver(favObserver);
+        }
         if (favGroupsData != null) {
-            favGroupsData.observe(this, new Observer<String>() {
+            favLiveData = favGroupsData;
+            favObserver = new Observer<String>() {
                 @Override
                 public void onChanged(String data) {
                     final List<GroupDetail> details = JSON.parseArray(data, GroupDetail.class);
@@ -152,7 +158,8 @@ public class ChatFavFrag extends RecentChildFragment<FragChatTodoBinding> {
                         }
                     }, 500L).run(CHAT_FAV);
                 }
-            });
+            };
+            favGroupsData.observe(this, favObserver);
         }
 
     }
