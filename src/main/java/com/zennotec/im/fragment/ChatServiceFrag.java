@@ -65,17 +65,16 @@ public class ChatServiceFrag extends RecentChildFragment<FragMsgBinding> {
             hasGetData = true;
             Observer o = new Observer<List<ConversationView>>() {
                 @Override
-                public void onChanged(List<ConversationView> conversations) {
-                    // A null or empty emission is ignored, so the previous conversations stay on
-                    // screen instead of being cleared.
-                    if(conversations == null || conversations.isEmpty()) return;
-                    ChatServiceFrag.this.conversations.clear();
-                    ChatServiceFrag.this.conversations.addAll(conversations);
-                    // The backing list is already replaced here, but the adapter is only told 100
-                    // ms later.
+                public void onChanged(final List<ConversationView> conversations) {
+                    // A null emission is ignored; an empty one clears the list.
+                    if(conversations == null) return;
+                    // The backing list is replaced 100 ms later, together with the adapter
+                    // notification.
                     binding.viewMsgContainer.postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            ChatServiceFrag.this.conversations.clear();
+                            ChatServiceFrag.this.conversations.addAll(conversations);
                             mAdapter.notifyDataSetChanged();
                         }
                     }, 100);
