@@ -450,6 +450,7 @@ public class ChattingMainFrag extends ImBaseFragment<FragChattingMainBinding> im
         // the target.
         locationPos = currentList.size() - 1;
         if (isClickLocationUnReadMsg) {
+            isClickLocationUnReadMsg = false;
             binding.viewMsgContainer.scrollToPosition(locationPos);
         }
         isCalculateLocation = false;
@@ -902,8 +903,10 @@ public class ChattingMainFrag extends ImBaseFragment<FragChattingMainBinding> im
 
         private void loadTitle(TextView titleTv, String title) {
             // The 15 dp icon replaces the placeholder character "a" at index 0, and the two spaces
-            // separate it from the title. The title text is set only in onResourceReady.
+            // separate it from the title. The plain title is set first and replaced with the icon
+            // version in onResourceReady.
             int iconWidth = DeviceUtil.dp2px(getLifecycleActivity(), 15);
+            titleTv.setText(title);
             GlideApp.with(ChattingMainFrag.this)
                     .load(iconUrl)
                     .apply(RequestOptions.circleCropTransform())
@@ -957,7 +960,7 @@ public class ChattingMainFrag extends ImBaseFragment<FragChattingMainBinding> im
             // The cached position is used only if the row there still has this id. Otherwise a
             // linear scan runs, returning -1 when the message is not loaded.
             Integer ret = idPosition.get(messageId);
-            if (ret != null && ret >= 0) {
+            if (ret != null && ret >= 0 && ret < getItemCount()) {
                 Message message1 = getItem(ret);
                 if (TextUtils.equals(message1.getMessageId(), messageId)) {
                     return ret;
@@ -1572,10 +1575,11 @@ public class ChattingMainFrag extends ImBaseFragment<FragChattingMainBinding> im
                             String title = msgAppSystemData.getTitle();
                             String activity = msgAppSystemData.getRouterType();
                             try {
-                                // Only the URL is encoded, using the default charset. On encoding
-                                // failure the raw URL is used. An empty router type falls back to
-                                // "router_js_linear".
+                                // The URL and title are encoded, using the default charset. On
+                                // encoding failure the raw values are used. An empty router type
+                                // falls back to "router_js_linear".
                                 origin = URLEncoder.encode(origin, Charset.defaultCharset().name());
+                                title = TextUtils.isEmpty(title) ? title : URLEncoder.encode(title, Charset.defaultCharset().name());
                             } catch (UnsupportedEncodingException e) {
                                 e.printStackTrace();
                             }
@@ -1588,10 +1592,10 @@ public class ChattingMainFrag extends ImBaseFragment<FragChattingMainBinding> im
                     });
                 } else {
                     content = TextUtils.isEmpty(content) ? "消息内容为空" : content;
-                    // Shows at most 300 characters. The limit comes from the trimmed length but is
-                    // cut from the untrimmed text, which is never shorter, so substring stays in
-                    // range. Example: 500 characters show the first 300.
-                    int minLength = Math.min(300, content.trim().length());
+                    // Shows at most 300 characters. The limit comes from the length of the text
+                    // it is cut from, so substring stays in range. Example: 500 characters show
+                    // the first 300.
+                    int minLength = Math.min(300, content.length());
                     centerBinding.content.setText(content.substring(0, minLength));
                     centerBinding.content.setMaxLines(Integer.MAX_VALUE);
                     centerBinding.detail.setVisibility(View.GONE);
@@ -2224,6 +2228,7 @@ public class ChattingMainFrag extends ImBaseFragment<FragChattingMainBinding> im
 
         class SystemHolder extends BaseRvViewHolder {
             ListChattingItemSystemBinding systemNotifyView;
+            private String boundMessageId;
 
             public SystemHolder(ListChattingItemSystemBinding systemNotifyView) {
                 super(systemNotifyView.getRoot());
@@ -2232,6 +2237,7 @@ public class ChattingMainFrag extends ImBaseFragment<FragChattingMainBinding> im
 
             private void setSystemNotifyView(Message message) {
                 cancleSysSelectedMsg(message);
+                boundMessageId = message.getMessageId();
 
                 long isShowTime = message.getReceivedTime();
 
@@ -2254,6 +2260,9 @@ public class ChattingMainFrag extends ImBaseFragment<FragChattingMainBinding> im
                 messageHelper.getSimpleContentObservable().observe(getViewLifecycleOwner(), new Observer<SpannableStringBuilder>() {
                     @Override
                     public void onChanged(SpannableStringBuilder spannableStringBuilder) {
+                        if (!TextUtils.equals(boundMessageId, message.getMessageId())) {
+                            return;
+                        }
                         if (TextUtils.isEmpty(spannableStringBuilder.toString())) {
                             systemNotifyView.getRoot().setVisibility(View.GONE);
                             layoutParams.height = 0;
