@@ -183,6 +183,14 @@ public class CheckedFileFrag extends BaseSendFileFragment<FragCheckedFileBinding
                 size = fis.available();
             } catch (IOException e) {
                 System.out.println("IO出错！");
+            } finally {
+                if (fis != null) {
+                    try {
+                        fis.close();
+                    } catch (IOException e) {
+                        System.out.println("IO出错！");
+                    }
+                }
             }
             return size;
         }
