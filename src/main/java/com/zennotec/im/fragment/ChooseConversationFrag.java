@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -667,7 +668,7 @@ public class ChooseConversationFrag extends BaseFragment<FragChooseConversationB
                 if (selectMode == 1){
                     showSendMsgDialog(user,null);
                 }else {
-                    MultiTypeEntity typeEntity = new MultiTypeEntity(user.getId(), MultiTypeEntity.MultiType.USER, user);
+                    MultiTypeEntity typeEntity = new MultiTypeEntity(user.getImid(), MultiTypeEntity.MultiType.USER, user);
                     addToSelectedListAndLimited(typeEntity);
                     cancelSearch();
                 }
@@ -814,6 +815,8 @@ public class ChooseConversationFrag extends BaseFragment<FragChooseConversationB
 
         public class DisGroupViewHolder extends RecyclerView.ViewHolder {
             ListGroupItemBinding itemView;
+            LiveData<String> titleData;
+            Observer<String> titleObserver;
 
             public DisGroupViewHolder(ViewBinding binding) {
                 super(binding.getRoot());
@@ -869,14 +872,19 @@ public class ChooseConversationFrag extends BaseFragment<FragChooseConversationB
                 }
             }
             conversationHelper.loadAvatar(holder.itemView.ivHeadImg);
-            // A new title observer is attached on every bind and stays registered until the view
-            // lifecycle ends. It writes into whatever holder it captured.
-            conversationHelper.getTitle().observe(getViewLifecycleOwner(), new Observer<String>() {
+            // The holder's previous title observer is removed before a new one is attached on
+            // each bind, so only the current conversation writes into the holder.
+            if (holder.titleData != null) {
+                holder.titleData.removeObserver(holder.titleObserver);
+            }
+            holder.titleObserver = new Observer<String>() {
                 @Override
                 public void onChanged(String s) {
                     holder.itemView.tvGroupName.setText(s);
                 }
-            });
+            };
+            holder.titleData = conversationHelper.getTitle();
+            holder.titleData.observe(getViewLifecycleOwner(), holder.titleObserver);
             if (selectMode == 2){
                 holder.itemView.checkbox.setVisibility(View.VISIBLE);
                 // The checkbox only reflects state. Row clicks toggle it, and the keys in
@@ -898,7 +906,11 @@ public class ChooseConversationFrag extends BaseFragment<FragChooseConversationB
                         if (selectMode == 1){
                             if (conversationHelper instanceof MucConversationHelper) {
                                 GroupDetail groupDetail = ((MucConversationHelper)conversationHelper).getGroupDetail();
-                                showSendMsgDialog(null,groupDetail);
+                                if (groupDetail != null) {
+                                    showSendMsgDialog(null,groupDetail);
+                                } else {
+                                    getGroupDetail2ShowDialog(conversation.getTargetId());
+                                }
                             } else if (conversationHelper instanceof SingleConversationHelper){
                                 User user = ((SingleConversationHelper)conversationHelper).getUser();
                                 if (user != null) {
@@ -920,9 +932,21 @@ public class ChooseConversationFrag extends BaseFragment<FragChooseConversationB
                                 MultiTypeEntity typeEntity = null;
                                 if (conversationHelper instanceof MucConversationHelper) {
                                     GroupDetail groupDetail = ((MucConversationHelper)conversationHelper).getGroupDetail();
+                                    if (groupDetail == null) {
+                                        addGroup2SelectedList(conversation.getTargetId());
+                                        return;
+                                    }
                                     typeEntity = new MultiTypeEntity(conversation.getTargetId(),MultiTypeEntity.MultiType.MUC,groupDetail);
                                 } else if (conversationHelper instanceof SingleConversationHelper){
                                     User user = ((SingleConversationHelper)conversationHelper).getUser();
+                                    if (user == null) {
+                                        BaseOutInterfaceKt.getUser(conversation.getTargetId(), u -> {
+                                            addToSelectedListAndLimited(new MultiTypeEntity(conversation.getTargetId(),MultiTypeEntity.MultiType.USER,u));
+                                            mAdapter.notifyDataSetChanged();
+                                            return null;
+                                        });
+                                        return;
+                                    }
                                     typeEntity = new MultiTypeEntity(conversation.getTargetId(),MultiTypeEntity.MultiType.USER,user);
                                 }
                                 // A refusal (limit reached or null entity) leaves the row
@@ -936,7 +960,14 @@ public class ChooseConversationFrag extends BaseFragment<FragChooseConversationB
                     } else if ("isShareFile".equals(optionType)){
                         if (conversationHelper instanceof SingleConversationHelper) {
                             User user = ((SingleConversationHelper)conversationHelper).getUser();
-                            showSendMsgDialog(user,null);
+                            if (user != null) {
+                                showSendMsgDialog(user,null);
+                            }else {
+                                BaseOutInterfaceKt.getUser(conversation.getTargetId(), u -> {
+                                    showSendMsgDialog(u,null);
+                                    return null;
+                                });
+                            }
                         } else if (conversationHelper instanceof MucConversationHelper){
                             OutInterfaceUtilKt.getGroupDetail((AppCompatActivity) getLifecycleActivity(), conversation.getTargetId(), new IConsumerWithHttpError<String>() {
                                 @Override
@@ -1108,8 +1139,8 @@ public class ChooseConversationFrag extends BaseFragment<FragChooseConversationB
                 //视频文件
                 iv_scale.setVisibility(View.VISIBLE);
                 tv_file_name.setVisibility(View.VISIBLE);
+                MediaMetadataRetriever media = new MediaMetadataRetriever();
                 try{
-                    MediaMetadataRetriever media = new MediaMetadataRetriever();
                     media.setDataSource(shareFilePath);
                     Bitmap videoBitmap = media.getFrameAtTime();
 
@@ -1127,6 +1158,11 @@ public class ChooseConversationFrag extends BaseFragment<FragChooseConversationB
                     iv_scale.setImageBitmap(scaledVideoBitmap);
                 } catch (Exception e){
                     iv_scale.setVisibility(View.GONE);
+                } finally {
+                    try {
+                        media.release();
+                    } catch (Exception e) {
+                    }
                 }
 
                 // Takes the text after the last '/'. A path with no '/' is shown whole, because
