@@ -135,13 +135,13 @@ public class ChooseFileFrag extends BaseSendFileFragment<FragChooseFileBinding> 
         // FragmentManager has already restored them, so they are matched back by type rather than
         // added twice.
         List<Fragment> fragments = getChildFragmentManager().getFragments();
+        Bundle argument = new Bundle();
+        argument.putString("sid", mSid);
+        argument.putSerializable("type", mType);
+        argument.putInt("function", mFunction);
+        argument.putStringArrayList("checked_file_path", mCheckedFilePaths);
+        argument.putInt("checked_file_size", mCheckedFileSizes);
         if (fragments == null || fragments.isEmpty()){
-            Bundle argument = new Bundle();
-            argument.putString("sid", mSid);
-            argument.putSerializable("type", mType);
-            argument.putInt("function", mFunction);
-            argument.putStringArrayList("checked_file_path", mCheckedFilePaths);
-            argument.putInt("checked_file_size", mCheckedFileSizes);
             mFragments[0] = TextFileFrag.newInstance(argument);
             mFragments[1] = PhotoFileFrag.newInstance(argument);
             mFragments[2] = MusicFileFrag.newInstance(argument);
@@ -161,11 +161,19 @@ public class ChooseFileFrag extends BaseSendFileFragment<FragChooseFileBinding> 
                     mFragments[4] = (OtherFileFrag) fragment;
                 }
             }
+            if (mFragments[0] == null) mFragments[0] = TextFileFrag.newInstance(argument);
+            if (mFragments[1] == null) mFragments[1] = PhotoFileFrag.newInstance(argument);
+            if (mFragments[2] == null) mFragments[2] = MusicFileFrag.newInstance(argument);
+            if (mFragments[3] == null) mFragments[3] = VideoFileFrag.newInstance(argument);
+            if (mFragments[4] == null) mFragments[4] = OtherFileFrag.newInstance(argument);
         }
         showFragment();
         // The click selects the saved tab's radio button before the listener is attached, so it
         // does not run onCheckedChanged or showFragment a second time.
         binding.rgNav.getChildAt(currentTabIndex).performClick();
+        translateBt(currentTabIndex);
+        binding.rbtText.setTextColor(getResources().getColor(R.color.nav_bar_unchecked));
+        ((RadioButton) binding.rgNav.getChildAt(currentTabIndex)).setTextColor(getResources().getColor(R.color.nav_bar_checked));
         binding.rgNav.setOnCheckedChangeListener(this);
 
         if (mFunction == 1) {
@@ -211,7 +219,10 @@ public class ChooseFileFrag extends BaseSendFileFragment<FragChooseFileBinding> 
                 transaction.hide(currentFragment);
             }
         } else {
-            transaction.hide(currentFragment).show(mFragments[currentTabIndex]);
+            if (currentFragment != null) {
+                transaction.hide(currentFragment);
+            }
+            transaction.show(mFragments[currentTabIndex]);
         }
         currentFragment = mFragments[currentTabIndex];
         transaction.commit();
@@ -260,7 +271,7 @@ public class ChooseFileFrag extends BaseSendFileFragment<FragChooseFileBinding> 
                 currentTabIndex = 4;
                 showFragment();
             } else {
-                Logger.e("unknown checkedId: {}", checkedId);
+                Logger.e("unknown checkedId: %d", checkedId);
             }
             // Also runs for an unknown id, with the index unchanged.
             translateBt(currentTabIndex);
