@@ -68,6 +68,7 @@ public class FileReceivedDetailFrag extends Hilt_FileReceivedDetailFrag<FragFile
             }
             viewModel.receiveTime.setValue(MsgUtil.getMsgReadTime(message.getReceivedTime()));
             viewModel.initData(userList, message);
+            initViewObservable();
         });
     }
 
