@@ -161,8 +161,13 @@ public class MusicFileFrag extends ImBaseFragment<FragMusicFileBinding> {
                     String path1 = mMusicList.get(position).getPath();
                     // The selection limit depends on the function argument passed to this
                     // fragment.
+                    boolean wasChecked = mCheckedFilePaths.contains(path1);
                     FileCheckUtil.checkedListener(checkBox, mCheckedFilePaths, mCheckedFileSizes, path1, size
                             , FileCheckUtil.getCountLimit(mFunction));
+                    boolean nowChecked = mCheckedFilePaths.contains(path1);
+                    if (nowChecked != wasChecked) {
+                        mCheckedFileSizes += nowChecked ? size : -size;
+                    }
                 } else if (id == R.id.rl_music_item) {
                     String mimeType = mMusicList.get(position).getMimeType();
                     // Created on first open and reused after that.
