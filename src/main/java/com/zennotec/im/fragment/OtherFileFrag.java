@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -46,6 +47,7 @@ public class OtherFileFrag extends ImBaseFragment<FragOtherFileBinding> {
     private List<File> mFileList;
 
     private FileViewModel viewModel;
+    private LiveData<Pair<List<File>, String>> mFolderData;
     private OtherFileAdapter mAdapter;
     private FileUtil mFileUtil;
 
@@ -204,13 +206,18 @@ public class OtherFileFrag extends ImBaseFragment<FragOtherFileBinding> {
                 int id = view.getId();
                 String path = mFileList.get(position).getAbsolutePath();
                 File file = new File(path);
-                int fileSize = (int) file.length();
+                int fileSize = (int) Math.min(file.length(), Integer.MAX_VALUE);
 
                 if (id == R.id.rl_file_item) {
                     if (mFileList.get(position).isDirectory()) {
-                        // Every folder tap adds another observer on the returned LiveData, and
-                        // each lives until this fragment is destroyed.
-                        viewModel.updateFileList(path).observe(OtherFileFrag.this, new Observer<Pair<List<File>, String>>() {
+                        // Each folder tap replaces the previous folder observer with a new one
+                        // on the returned LiveData.
+                        LiveData<Pair<List<File>, String>> folderData = viewModel.updateFileList(path);
+                        if (mFolderData != null) {
+                            mFolderData.removeObservers(OtherFileFrag.this);
+                        }
+                        mFolderData = folderData;
+                        mFolderData.observe(OtherFileFrag.this, new Observer<Pair<List<File>, String>>() {
                             @Override
                             public void onChanged(Pair<List<File>, String> listStringPair) {
                                 updateView(listStringPair.first, listStringPair.second);
