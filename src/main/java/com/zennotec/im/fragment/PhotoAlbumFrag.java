@@ -93,9 +93,9 @@ public class PhotoAlbumFrag extends BaseSendFileFragment<FragPhotoAlbumBinding> 
         binding.rcViewContent.setLayoutManager(manager);
         binding.rcViewContent.setAdapter(mAdapter);
 
-        // Tied to the activity lifecycle, so this observer outlives the fragment's own lifecycle.
+        // Tied to the fragment lifecycle.
         fileViewModel.getImageFromPath(getLifecycleActivity(), mPhotoAlbumPath)
-                .observe(getLifecycleActivity(), new Observer<List<PhotoItem>>() {
+                .observe(this, new Observer<List<PhotoItem>>() {
                     @Override
                     public void onChanged(List<PhotoItem> photoItems) {
                         mPhotoList = photoItems;
@@ -226,8 +226,8 @@ public class PhotoAlbumFrag extends BaseSendFileFragment<FragPhotoAlbumBinding> 
                     bundle.putString("sid", mSid);
                     bundle.putSerializable("type", mType);
                     bundle.putInt("function", mFunction);
-                    // Passes the flag received in the arguments, not the checkbox's current state.
-                    bundle.putBoolean("checked", isChecked);
+                    // Passes the checkbox's current state, not the flag received in the arguments.
+                    bundle.putBoolean("checked", PhotoAlbumFrag.this.binding.llBottom.checkbox.isChecked());
                     bundle.putStringArrayList("checked_file_path", mCheckedFilePaths);
                     bundle.putInt("checked_file_size", mCheckedFileSizes);
                     bundle.putString("photo_album", mPhotoAlbumPath);
