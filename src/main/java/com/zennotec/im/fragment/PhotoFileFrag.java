@@ -59,8 +59,7 @@ public class PhotoFileFrag extends ImBaseFragment<FragPhotoFileBinding> {
         // getInt returns 0 when "function" is absent, so the boxed mFunction is never null here.
         mFunction = arguments.getInt("function");
         mCheckedFilePaths = arguments.getStringArrayList("checked_file_path");
-        // Stored from the arguments but never read again here, so it is not forwarded to the album
-        // screen.
+        // Stored from the arguments and forwarded to the album screen with the selected paths.
         mCheckedFileSizes = arguments.getInt("checked_file_size");
 
         FileViewModel fileViewModel = new ViewModelProvider(this).get(FileViewModel.class);
@@ -150,6 +149,7 @@ public class PhotoFileFrag extends ImBaseFragment<FragPhotoFileBinding> {
                 bundle.putInt("function", mFunction);
                 bundle.putBoolean("checked", isChecked);
                 bundle.putStringArrayList("checked_file_path", mCheckedFilePaths);
+                bundle.putInt("checked_file_size", mCheckedFileSizes);
                 bundle.putString("photo_album", photoAlbum.getPath());
                 intent.putExtras(bundle);
                 startActivity(intent);
