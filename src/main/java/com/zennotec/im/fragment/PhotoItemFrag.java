@@ -115,7 +115,7 @@ public class PhotoItemFrag extends BaseSendFileFragment<FragPhotoItemBinding> im
 
             @Override
             public void onPageSelected(int position) {
-
+                updateTitleChecked();
             }
 
             @Override
@@ -125,12 +125,16 @@ public class PhotoItemFrag extends BaseSendFileFragment<FragPhotoItemBinding> im
                 updateTitleChecked();
             }
         });
-        // This observer lives as long as the activity, not the fragment view.
-        fileViewModel.getImageFromPath(getLifecycleActivity(), mPhotoAlbumPath).observe(getLifecycleActivity(), new Observer<List<PhotoItem>>() {
+        // This observer lives as long as the fragment.
+        fileViewModel.getImageFromPath(getLifecycleActivity(), mPhotoAlbumPath).observe(this, new Observer<List<PhotoItem>>() {
             @Override
             public void onChanged(List<PhotoItem> photoItems) {
+                boolean wasEmpty = mPhotoItemList.isEmpty();
                 mPhotoItemList = photoItems;
                 mAdapter.notifyDataSetChanged();
+                if (wasEmpty) {
+                    binding.vpContent.setCurrentItem(currentPos, false);
+                }
                 // updateTitleChecked indexes the list at the current item, so it needs at least
                 // one image in the album.
                 updateTitleChecked();
@@ -143,7 +147,7 @@ public class PhotoItemFrag extends BaseSendFileFragment<FragPhotoItemBinding> im
         FileCheckUtil.setTextCount(binding.llBottom.tvFileAdd, mCheckedFilePaths.size(), sendText);
 
         // Jumps to the requested image after a 100 ms delay. If the images have not arrived by
-        // then, the pager has no items and ViewPager ignores the jump. An out-of-range position is
+        // then, the jump is made when they load. An out-of-range position is
         // clamped to the last page.
         binding.vpContent.postDelayed(new Runnable() {
             @Override
@@ -169,6 +173,7 @@ public class PhotoItemFrag extends BaseSendFileFragment<FragPhotoItemBinding> im
         // mCheckedFilePaths.
         int currentItem = binding.vpContent.getCurrentItem();
         String path = mPhotoItemList.get(currentItem).getPath();
+        binding.tvTitle.setText(new File(path).getName());
         binding.checkboxTitle.setChecked(mCheckedFilePaths.contains(path));
     }
 
@@ -192,11 +197,6 @@ public class PhotoItemFrag extends BaseSendFileFragment<FragPhotoItemBinding> im
             photoView.enable();
             LargeImageView largeImageView = binding.livPhotoItem;
             largeImageView.setEnabled(true);
-
-            // ViewPager also instantiates neighbouring pages, so the title shows the most recently
-            // created page's file name.
-            String fileName = new File(mPhotoItemList.get(position).getPath()).getName();
-            PhotoItemFrag.this.binding.tvTitle.setText(fileName);
 
             String path = mPhotoItemList.get(position).getPath();
             // Reads the source dimensions only, to choose between the tiled viewer and the normal
