@@ -49,7 +49,7 @@ import java.util.List;
 
 /**
  * Shows a read-only list of quoted messages taken from MergeMsgCache under the "data" argument.
- * The cache entry is dropped when the fragment is destroyed.
+ * The cache entry is dropped when the fragment is destroyed, except during a configuration change.
  */
 public class QuotedMsgFrag extends ImBaseFragment<FragQuotedMsgBinding> {
     private List<Message> datas = new ArrayList<>();
@@ -168,6 +168,9 @@ public class QuotedMsgFrag extends ImBaseFragment<FragQuotedMsgBinding> {
                         .subscribe(new Consumer<User>() {
                             @Override
                             public void accept(User user) throws Exception {
+                                if (getAdapterPosition() != position) {
+                                    return;
+                                }
                                 relayItem.tvGroupName.setVisibility(View.VISIBLE);
                                 relayItem.tvGroupName.setText(user.getName());
                                 ImageLoaderHelper.displayAvatar(QuotedMsgFrag.this, relayItem.ivHeadImg, user);
@@ -175,6 +178,9 @@ public class QuotedMsgFrag extends ImBaseFragment<FragQuotedMsgBinding> {
                         }, RxUtil.createDefaultErrorHandler(new Consumer<Object>() {
                             @Override
                             public void accept(Object o) throws Exception {
+                                if (getAdapterPosition() != position) {
+                                    return;
+                                }
                                 relayItem.tvGroupName.setVisibility(View.VISIBLE);
                                 relayItem.tvGroupName.setText("未知人员");
                             }
@@ -304,8 +310,9 @@ public class QuotedMsgFrag extends ImBaseFragment<FragQuotedMsgBinding> {
 
     @Override
     public void onDestroy() {
-        // Frees the cached list; a null or empty key skips the removal.
-        if (!TextUtils.isEmpty(dataId)) {
+        // Frees the cached list; a null or empty key or a configuration change skips the removal.
+        if (!TextUtils.isEmpty(dataId)
+                && (getActivity() == null || !getActivity().isChangingConfigurations())) {
             MergeMsgCache.removeMsgList(dataId);
         }
         super.onDestroy();
