@@ -72,11 +72,15 @@ public class ReadDetailFrag extends Hilt_ReadDetailFrag<FragReadDetailBinding, R
                     // 0 until this callback has run.
                     conversationId = message.getTargetId();
                     conversationCode = message.getConversationType().getCode();
+                    initViewObservable();
                 });
     }
 
     @Override
     protected void initViewObservable() {
+        if (conversationId == null) {
+            return;
+        }
         ((ReadDetailModel) viewModel.model).getReadReceipt(conversationId, conversationCode).observe(this, data -> {
             // Fresh receipts replace the list and retitle the tabs. Index 0 is read and index 1 is
             // unread, matching the mediator.
