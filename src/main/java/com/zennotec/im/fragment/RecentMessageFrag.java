@@ -78,6 +78,12 @@ public class RecentMessageFrag extends RecentMessageFrag2 {
         if (current >= 0) {
             transaction.hide(page(current));
         }
+        for (int i = 0; i < TITLES.length; i++) {
+            Fragment restored = getChildFragmentManager().findFragmentByTag("page" + i);
+            if (i != index && restored != null) {
+                transaction.hide(restored);
+            }
+        }
         RecentChildFragment<?> target = page(index);
         if (target.isAdded()) {
             transaction.show(target);
