@@ -134,7 +134,7 @@ public class ShowImageFrag extends ImBaseFragment<FragShowImageBinding> {
                         }
                         // Fetches one neighbouring image message on each side of the opened one.
                         loadMoreData(msg.getMessageId(), true, true);
-                    } else if (mediaArgu.isBurn()) {
+                    } else if (mediaArgu.isBurn() && chatMedias.isEmpty()) {
                         chatMedias.add(mediaArgu);
                         mAdapter.notifyDataSetChanged();
                     }
@@ -157,10 +157,10 @@ public class ShowImageFrag extends ImBaseFragment<FragShowImageBinding> {
                     List<ChatMedia> medias = MessageHelperFactory
                             .createMessageHelper(ShowImageFrag.this, msg).getMediaList();
                     if (medias != null) {
-                        for (ChatMedia media : medias) {
+                        for (int i = medias.size() - 1; i >= 0; i--) {
                             // Each prepended item pushes the current page one to the right. For
                             // example, at index 2, prepending 3 media moves it to 5.
-                            chatMedias.addFirst(media);
+                            chatMedias.addFirst(medias.get(i));
                             currentItem++;
                         }
                         mAdapter.notifyDataSetChanged();
@@ -238,12 +238,11 @@ public class ShowImageFrag extends ImBaseFragment<FragShowImageBinding> {
                     loadMoreData(chatMedias.get(position).getMsgId(), true, false);
                 } else if (position == chatMedias.size() - 1 && !nextCompleted) {//如果划到后面了，去找后面的数据
                     loadMoreData(chatMedias.get(position).getMsgId(), false, true);
-                } else {
-                    // Pages are found by view tag to stop any playing video.
-                    FullViedoView fullViedoView = binding.viewMediaContent.findViewWithTag("PlayingVideo");
-                    FrameLayout frameLayout = binding.viewMediaContent.findViewWithTag("PlayingIv");
-                    showMediaHelper.stopVideo(fullViedoView, frameLayout);
                 }
+                // Pages are found by view tag to stop any playing video.
+                FullViedoView fullViedoView = binding.viewMediaContent.findViewWithTag("PlayingVideo");
+                FrameLayout frameLayout = binding.viewMediaContent.findViewWithTag("PlayingIv");
+                showMediaHelper.stopVideo(fullViedoView, frameLayout);
             }
 
             @Override
