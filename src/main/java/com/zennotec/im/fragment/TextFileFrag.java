@@ -321,7 +321,7 @@ public class TextFileFrag extends ImBaseFragment<FragTextFileBinding> implements
 
         @Override
         public long getChildId(int groupPosition, int childPosition) {
-            return 0;
+            return childPosition;
         }
 
         @Override
