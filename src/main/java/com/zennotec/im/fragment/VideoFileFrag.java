@@ -148,8 +148,8 @@ public class VideoFileFrag extends ImBaseFragment<FragVideoFileBinding> {
                 int position = (Integer) v.getTag();
                 int id = v.getId();
                 String filePath = mVideoList.get(position).getPath();
-                // The cast to int wraps sizes above 2147483647 bytes.
-                int size = (int) mVideoList.get(position).getSize();
+                // Sizes above 2147483647 bytes are capped at that value.
+                int size = (int) Math.min(mVideoList.get(position).getSize(), Integer.MAX_VALUE);
                 if (id == R.id_2.iv_video_icon) {
                     String mimeType = mVideoList.get(position).getMimeType();
                     if (mFileUtil == null) {
@@ -159,7 +159,14 @@ public class VideoFileFrag extends ImBaseFragment<FragVideoFileBinding> {
                 } else if (id == R.id_2.fl_video_check) {
                     // The selection count limit depends on the function passed in the arguments.
                     int countLimit = FileCheckUtil.getCountLimit(mFunction);
+                    boolean wasChecked = mCheckedFilePaths.contains(filePath);
                     FileCheckUtil.checkedListener(binding.checkbox, mCheckedFilePaths, mCheckedFileSizes, filePath, size, countLimit);
+                    boolean isChecked = mCheckedFilePaths.contains(filePath);
+                    if (isChecked && !wasChecked) {
+                        mCheckedFileSizes += size;
+                    } else if (!isChecked && wasChecked) {
+                        mCheckedFileSizes -= size;
+                    }
                 }
             }
         }
