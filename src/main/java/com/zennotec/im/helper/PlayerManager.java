@@ -92,6 +92,10 @@ public class PlayerManager {
                 if (callback != null) {
                     callback.onComplete();
                 }
+                // A voice started from onComplete (the auto-play chain) keeps its route.
+                if (TextUtils.isEmpty(filePath)) {
+                    resetAudioMode();
+                }
             }
         });
         this.mediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
@@ -101,7 +105,7 @@ public class PlayerManager {
                 if (callback != null) {
                     callback.onStop();
                 }
-                return false;
+                return true;
             }
         });
 
@@ -195,8 +199,11 @@ public class PlayerManager {
                 }
             });
         } catch (IOException e) {
-            // On an IO failure nothing plays and no callback fires.
+            // On an IO failure nothing plays and onStop is reported.
             e.printStackTrace();
+            if (event != null) {
+                event.onStop();
+            }
         }
     }
 
