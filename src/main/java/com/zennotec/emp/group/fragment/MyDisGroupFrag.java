@@ -76,7 +76,9 @@ public class MyDisGroupFrag extends ImBaseFragment<FragDisgroupMyBinding> {
     protected void initEventAndData(Bundle savedInstanceState) {
         // Arguments must be present here. If "option" is absent, option is null, which counts as
         // normal (non-select) mode.
-        option = getArguments().getString("option");
+        if (getArguments() != null) {
+            option = getArguments().getString("option");
+        }
         MyLinearLayoutManager linearLayoutManager = new MyLinearLayoutManager(getContext(), RecyclerView.VERTICAL, false);
         binding.layPullDownRefresh.setColorSchemeResources(android.R.color.holo_blue_light,
                 android.R.color.holo_red_light, android.R.color.holo_orange_light,

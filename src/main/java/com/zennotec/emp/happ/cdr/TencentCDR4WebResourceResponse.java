@@ -260,7 +260,7 @@ public class TencentCDR4WebResourceResponse {
                     if (StringUtils.isNotBlank(targetPath)) {
                         sb.append(targetPath);
                     } else {
-                        sb.append(WidgetConfigProperties.TEMP_DIR).append("CDR").append(Uri.parse(url).getPath()).append("/").append(UUID.randomUUID());
+                        sb.append(WidgetConfigProperties.TEMP_DIR).append("CDR").append(Uri.parse(url).getEncodedPath()).append("/").append(UUID.randomUUID());
                     }
                 }
 
@@ -569,7 +569,7 @@ public class TencentCDR4WebResourceResponse {
             if (StringUtils.isNotBlank(offlineRes.getVal())) {
                 sb.append(offlineRes.getVal());
             } else {
-                sb.append(WidgetConfigProperties.TEMP_DIR).append("CDR").append(Uri.parse(url).getPath()).append("/").append(UUID.randomUUID());
+                sb.append(WidgetConfigProperties.TEMP_DIR).append("CDR").append(Uri.parse(url).getEncodedPath()).append("/").append(UUID.randomUUID());
 
             }
 

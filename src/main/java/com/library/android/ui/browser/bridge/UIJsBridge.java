@@ -753,6 +753,11 @@ public class UIJsBridge extends UIBridge {
             cacheFile = WidgetFileUtils
                     .getOwnCacheDirectory(
                             OutletCenter.getHappOutlet().getApplication(), rootPath.toString());
+            String tempPath = WidgetFileUtils.getOwnCacheDirectory(
+                    OutletCenter.getHappOutlet().getApplication(), WidgetConfigProperties.TEMP_DIR).getCanonicalPath();
+            if (null == offlineResTemp && !cacheFile.getCanonicalPath().startsWith(tempPath + File.separator)) {
+                throw new IllegalArgumentException("key");
+            }
             // 先清空内容
             OutputStream out = FileUtils.openOutputStream(cacheFile);
             try {

@@ -22,6 +22,7 @@ import com.zennotec.happ.base.BaseBeatManager;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.util.HashMap;
+import java.util.regex.Pattern;
 
 import org.apache.commons.lang.StringUtils;
 
@@ -106,7 +107,7 @@ public class CDRRouter {
                     e.printStackTrace();
                 }
                 if (!TextUtils.isEmpty(trueUrl) && !TextUtils.isEmpty(clipParam)) {
-                    String[] split = trueUrl.split(clipParam);
+                    String[] split = trueUrl.split(Pattern.quote(clipParam));
                     if (split.length > 1) {
                         trueUrl = clipParam + split[1];
                     }
@@ -173,10 +174,10 @@ public class CDRRouter {
         }
 
         view.goBack();
-        String encodeUrl = view.getUrl();
+        String encodeUrl = StringUtils.defaultString(view.getUrl());
         // failUrl is read after goBack(); if encoding fails the raw URL is passed.
         try {
-            encodeUrl = URLEncoder.encode(view.getUrl(), "utf-8");
+            encodeUrl = URLEncoder.encode(encodeUrl, "utf-8");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }

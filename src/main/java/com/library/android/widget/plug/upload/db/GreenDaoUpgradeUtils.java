@@ -17,8 +17,15 @@ public class GreenDaoUpgradeUtils {
     public static boolean checkColumnExist(SQLiteDatabase db, String tableName, String columnName) {
         Cursor cursor = null;
         try {
-            cursor = db.rawQuery("SELECT COUNT(*) FROM pragma_table_info(?) WHERE name = ?", new String[]{tableName, columnName});
-            return cursor.moveToFirst() && cursor.getInt(0) > 0;
+            cursor = db.rawQuery("PRAGMA table_info(\"" + tableName.replace("\"", "\"\"") + "\")", null);
+            int nameIndex = cursor.getColumnIndex("name");
+            while (cursor.moveToNext()) {
+                String name = cursor.getString(nameIndex);
+                if (name != null && name.equals(columnName)) {
+                    return true;
+                }
+            }
+            return false;
         } finally {
             if (cursor != null) {
                 cursor.close();
