@@ -291,6 +291,17 @@ class ChatFromStartTest {
     }
 
     @Test
+    fun `IM-8 a card from a template that needs no params shows its content`() {
+        server().store.db.getJSONArray("cardTemplates").add(JSONObject().fluentPut("templateCode", "meeting_notice").fluentPut("code", "meeting_notice")
+            .fluentPut("templateVersion", "1").fluentPut("version", "1")
+            .fluentPut("card", mapOf("elements" to listOf(mapOf("tag" to "text", "content" to "本周例会改到周四")))))
+        server().store.chat.send("u1002", "u1001", 1, 5, JSONObject().fluentPut("cardId", "card-3").fluentPut("digest", "例会通知")
+            .fluentPut("template", mapOf("code" to "meeting_notice", "version" to "1")))
+        openChatWithLisi("请看卡片")
+        waitFor("the card") { find("本周例会改到周四") != null }
+    }
+
+    @Test
     fun `MVM-5 a card's picture opens in the picture pager`() {
         val png = server().store.putFile("site.png", "image/png", PNG)
         val img = mapOf("tag" to "img", "src" to server().baseUrl() + "/portal-chat/api/v1/chat/u1002/files/" + png.getString("id"), "type" to "preview")

@@ -174,6 +174,28 @@ class GroupFromStartTest {
     }
 
     @Test
+    fun `GRP-7 the allowed speakers are kept when the setting is saved again unchanged`() {
+        openDetails()
+        tap("ll_manage")
+        tap("ll_group_mute")
+        waitFor("the speech settings") { current() is DisGroupSetSpeechAty }
+        tap("select")
+        waitFor("the member picker") { current() is GroupMembersAty && find("李四") != null }
+        click("李四")
+        click("确定")
+        waitFor("one member picked") { current() is DisGroupSetSpeechAty && find("1人") != null }
+        click("保存")
+        waitFor("lisi allowed on the server") { group().getString("speechType") == "AllowMembers"
+            && group().getJSONArray("speechAllowIds").toList() == listOf("u1002") }
+        waitFor("back at group management") { current() is GroupManageActivity }
+        tap("ll_group_mute")
+        waitFor("the speech settings again") { current() is DisGroupSetSpeechAty }
+        click("保存")
+        waitFor("the save done") { current() is GroupManageActivity }
+        assertEquals(listOf("u1002"), group().getJSONArray("speechAllowIds").toList())
+    }
+
+    @Test
     fun `GRP-8 the owner publishes the group memo`() {
         openDetails()
         tap("memo")

@@ -21,6 +21,7 @@ import com.zennotec.aphone.AppTestSupport.login
 import com.zennotec.aphone.AppTestSupport.server
 import com.zennotec.aphone.AppTestSupport.waitFor
 import com.zennotec.emp.happ.HappFromStartTestSupport.call
+import cn.talrira.emp.home.HomeFromStartTestSupport.back
 import cn.talrira.emp.home.HomeFromStartTestSupport.db
 import cn.talrira.emp.home.HomeFromStartTestSupport.tab
 import cn.talrira.emp.home.HomeFromStartTestSupport.tabs
@@ -77,6 +78,19 @@ class HappFromStartTest {
     }
 
     @Test
+    fun `HAP-2 HostApp a page's back confirm with only a leave button asks and leaving closes the page`() {
+        linear()
+        val page = web()
+        call("HostApp", "registNativeDoEventReceiver", JSONObject().fluentPut("type", "backPress").fluentPut("title", "提示")
+            .fluentPut("message", "表单未保存，确定离开？").fluentPut("positiveButton", JSONObject().fluentPut("text", "离开")))
+        back()
+        assertTrue(find("表单未保存，确定离开？") != null)
+        click("离开")
+        waitFor("the page closed") { current() !is JsLinearActivity }
+        assertEquals("app.responseEventListener('backPress')", shadowOf(page).lastEvaluatedJavascript)
+    }
+
+    @Test
     fun `HAP-3 ClipApp a clip container gives the page its clip environment`() {
         openTile("轻应用", page("clip"), "router_clip_js_linear")
         waitFor("the clip container") { current() is ClipJsLinearActivity }
@@ -128,7 +142,7 @@ class HappFromStartTest {
         linear()
         val url = web().url
         shadowOf(web()).webViewClient.onReceivedError(web(), WebViewClient.ERROR_HOST_LOOKUP, "net::ERR_NAME_NOT_RESOLVED", url)
-        waitFor("the error page") { webUrl()!!.startsWith("file:///android_asset/happ/views/error/error.html?failUrl=$url") }
+        waitFor("the error page") { webUrl()!!.startsWith("file:///android_asset/happ/views/error/error.html?failUrl=${Uri.encode(url)}") }
         assertTrue(asset(webUrl()!!).contains("重新加载"))
     }
 
@@ -248,5 +262,23 @@ class HappFromStartTest {
         webApp()
         callModule("filePicker", "happFilePicker", JSONObject(), "jsCallback")
         waitFor("the file picker") { current() is SelectFileActivity }
+    }
+
+    @Test
+    fun `SYS-7 a page uploads a file and one that is gone, and is told the upload failed`() {
+        grantPermissions()
+        val app = RuntimeEnvironment.getApplication()
+        val file = File(app.filesDir, "report.txt").apply { writeText("季度报表") }
+        // a file the page chose earlier and the user has deleted since
+        val gone = File(app.filesDir, "draft.txt").apply { delete() }
+        linear()
+        val url = server().baseUrl() + "/interface/demo/i/file/upload?usertoken=" + EmpInfoHelper.getInstance().usertoken
+        val upload = JSONObject().fluentPut("uploadUrl", url).fluentPut("fileParamsKey", "file").fluentPut("uploadParams", "[{},{}]").fluentPut("callbackParams", "{}")
+            .fluentPut("filePaths", JSONArray().fluentAdd(file.absolutePath).fluentAdd(gone.absolutePath)).fluentPut("callback", "onUpload")
+        call("HostApp", "nativeDoUpload", upload)
+        val started = generateSequence { shadowOf(app).nextStartedService }.first { it.component?.className == UploadManager::class.java.name }
+        Robolectric.buildService(UploadManager::class.java, started).create().startCommand(0, 1)
+        // the first file is sent; the missing second one is marked failed and ends the task
+        waitFor("the page's answer: the task failed (status 9)") { shadowOf(web()).lastEvaluatedJavascript?.let { it.startsWith("onUpload(") && it.contains("\"type\":\"task\"") && it.contains("\"status\":9") } == true }
     }
 }
