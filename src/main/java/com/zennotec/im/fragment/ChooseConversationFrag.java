@@ -555,6 +555,17 @@ public class ChooseConversationFrag extends BaseFragment<FragChooseConversationB
             }
         });
     }
+    /** A user not yet known locally is looked up by id before the dialog shows. */
+    private void showSendMsgDialogToUser(User user, String userId){
+        if (user != null) {
+            showSendMsgDialog(user,null);
+        }else {
+            BaseOutInterfaceKt.getUser(userId, u -> {
+                showSendMsgDialog(u,null);
+                return null;
+            });
+        }
+    }
     private void getGroupDetail2ShowDialog(String groupId){
         OutInterfaceUtilKt.getGroupDetail((AppCompatActivity) getLifecycleActivity(), groupId, new IConsumerWithHttpError<String>() {
             @Override
@@ -913,14 +924,7 @@ public class ChooseConversationFrag extends BaseFragment<FragChooseConversationB
                                 }
                             } else if (conversationHelper instanceof SingleConversationHelper){
                                 User user = ((SingleConversationHelper)conversationHelper).getUser();
-                                if (user != null) {
-                                    showSendMsgDialog(user,null);
-                                }else {
-                                    BaseOutInterfaceKt.getUser(conversation.getTargetId(), u -> {
-                                        showSendMsgDialog(u,null);
-                                        return null;
-                                    });
-                                }
+                                showSendMsgDialogToUser(user, conversation.getTargetId());
                             }
                         }else {
                             // The checkbox state is taken as the record of whether this row is
@@ -960,14 +964,7 @@ public class ChooseConversationFrag extends BaseFragment<FragChooseConversationB
                     } else if ("isShareFile".equals(optionType)){
                         if (conversationHelper instanceof SingleConversationHelper) {
                             User user = ((SingleConversationHelper)conversationHelper).getUser();
-                            if (user != null) {
-                                showSendMsgDialog(user,null);
-                            }else {
-                                BaseOutInterfaceKt.getUser(conversation.getTargetId(), u -> {
-                                    showSendMsgDialog(u,null);
-                                    return null;
-                                });
-                            }
+                            showSendMsgDialogToUser(user, conversation.getTargetId());
                         } else if (conversationHelper instanceof MucConversationHelper){
                             OutInterfaceUtilKt.getGroupDetail((AppCompatActivity) getLifecycleActivity(), conversation.getTargetId(), new IConsumerWithHttpError<String>() {
                                 @Override
