@@ -1,5 +1,6 @@
 package com.zennotec.im.helper;
 
+import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -31,6 +32,7 @@ import com.bm.library.PhotoView;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.target.Target;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.orhanobut.logger.Logger;
 import com.shizhefei.view.largeimage.BlockImageLoader;
@@ -189,10 +191,10 @@ public class ShowMediaHelper {
                     emitter.onNext(imgFile);
                 } catch (ExecutionException e) {
                     e.printStackTrace();
-                    emitter.onComplete();
+                    emitter.onError(e);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
-                    emitter.onComplete();
+                    emitter.onError(e);
                 }
             }
         }, BackpressureStrategy.BUFFER)
@@ -206,6 +208,11 @@ public class ShowMediaHelper {
                         } else {
                             sharePic(imgFile, contentContent);
                         }
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        ToastUtil.shortShow("图片下载失败");
                     }
                 });
     }
@@ -335,7 +342,11 @@ public class ShowMediaHelper {
                     Logger.e(e, "文字提取失败");
                     // OkHttp runs this callback off the main thread, so the toast has to be posted
                     // to the UI thread.
-                    frag.getActivity().runOnUiThread(new Runnable() {
+                    final Activity activity = frag.getActivity();
+                    if (activity == null) {
+                        return;
+                    }
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             ToastUtil.shortShow("文字提取失败");
@@ -347,28 +358,38 @@ public class ShowMediaHelper {
                 public void onResponse(Call call, Response response) throws IOException {
                     // The body is read on the callback thread, and only the parsed result is
                     // handed to the UI thread.
-                    OcrResponse ocrResponse = new Gson().fromJson(response.body().string(), OcrResponse.class);
-                    frag.getActivity().runOnUiThread(new Runnable() {
+                    OcrResponse parsed = null;
+                    try {
+                        parsed = new Gson().fromJson(response.body().string(), OcrResponse.class);
+                    } catch (JsonParseException e) {
+                        Logger.e(e, "文字提取失败");
+                    }
+                    final OcrResponse ocrResponse = parsed;
+                    final Activity activity = frag.getActivity();
+                    if (activity == null) {
+                        return;
+                    }
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            if (ocrResponse.getCode().equals("200")) {
+                            if (ocrResponse != null && "200".equals(ocrResponse.getCode()) && ocrResponse.getResult() != null) {
                                 String textResult = ocrResponse.getResult().getTextResult();
                                 if (TextUtils.isEmpty(textResult)) {
                                     ToastUtil.shortShow("未识别到文字");
                                 } else {
                                     // 将文本内容放到系统剪贴板里。
-                                    ClipboardManager cm = (ClipboardManager) frag.getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
+                                    ClipboardManager cm = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
                                     cm.setPrimaryClip(ClipData.newPlainText("Label", textResult));
                                     // On the search page the viewer stays open after copying.
                                     // Elsewhere it closes.
                                     if (!isSearchMediaHelper()) {
-                                        frag.getActivity().finish();
+                                        activity.finish();
                                     }
                                     ToastUtil.shortShow("结果已复制到剪贴板");
                                 }
                             } else {
                                 ToastUtil.shortShow("文字提取失败");
-                                Logger.e("文字提取失败" + ocrResponse.getError());
+                                Logger.e("文字提取失败" + (ocrResponse == null ? null : ocrResponse.getError()));
                             }
                         }
                     });
@@ -376,6 +397,7 @@ public class ShowMediaHelper {
             });
         } catch (Exception e) {
             Logger.e(e, "文字提取异常");
+            ToastUtil.shortShow("文字提取失败");
         }
     }
 
@@ -789,6 +811,8 @@ public class ShowMediaHelper {
                     fileName = Const.PATH_VIDEO_CACHE + metaId + ".mp4";
                 }
             }
+        } else {
+            fileName = data.getLocalPath();
         }
 
         File file = new File(fileName);
