@@ -233,32 +233,33 @@ public class CardMsgMessageHelper extends MessageHelper {
                 if (StringUtils.isEmpty(cardData)) {
                     cardData = message.getCardTemplate();
                 }
+                String id = message.getCardId();
+                if (TextUtils.isEmpty(id)) {
+                    Gson gson = new Gson();
+                    MsgCardData msgCardData = gson.fromJson(message.getData(), MsgCardData.class);
+                    id = msgCardData.getCardId();
+                }
+                final String cardId = id;
                 if (!StringUtils.isEmpty(cardData)) {
-                    String cardId = message.getCardId();
-                    if (TextUtils.isEmpty(cardId)) {
-                        Gson gson = new Gson();
-                        MsgCardData msgCardData = gson.fromJson(message.getData(), MsgCardData.class);
-                        cardId = msgCardData.getCardId();
-                    }
                     if (TextUtils.isEmpty(cardId)) {
                         return;
                     }
-                    getClickCardData(cardData);
+                    getClickCardData(cardId, cardData);
                 } else {
                     String senderUserId = message.getSenderUserId();
 
                     com.alibaba.fastjson.JSONObject params = new com.alibaba.fastjson.JSONObject();
-                    params.fluentPut("cardId", message.getCardId());
+                    params.fluentPut("cardId", cardId);
                     params.fluentPut("senderId", TextUtils.isEmpty(senderUserId) ? "" : senderUserId);
                     ServiceManager.get(ImCardMsgService.class).getCardParams(params, new IConsumerWithHttpError<com.alibaba.fastjson.JSONObject>() {
                         @Override
                         public void onSuccess(com.alibaba.fastjson.JSONObject data) {
-                            getClickCardData(data.toJSONString());
+                            getClickCardData(cardId, data.toJSONString());
                         }
 
                         @Override
                         public void onError(int code, String message) {
-
+                            ToastUtil.shortShow(message);
                         }
                     });
                 }
@@ -278,8 +279,8 @@ public class CardMsgMessageHelper extends MessageHelper {
         cardViewContainer.setBackground(fragment.getResources().getDrawable(R.drawable.shape_circle_round_white_bg_stroke));
     }
 
-    private void getClickCardData(String cardData) {
-        imCardMsgService.getCardDataFromJson(message.getCardId(), cardData, new IConsumerWithError<com.alibaba.fastjson.JSONObject>() {
+    private void getClickCardData(String cardId, String cardData) {
+        imCardMsgService.getCardDataFromJson(cardId, cardData, new IConsumerWithError<com.alibaba.fastjson.JSONObject>() {
             @Override
             public void onSuccess(com.alibaba.fastjson.JSONObject data) {
                 if (data != null) {
@@ -485,6 +486,11 @@ public class CardMsgMessageHelper extends MessageHelper {
             @Override
             public void accept(User user) throws Exception {
                 tvSender.setText("引用：" + user.getName());
+            }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Exception {
+                Log.e("cardMsg", "getUser failed", throwable);
             }
         });
         llQuoteContain.setPadding(0, DeviceUtil.dp2px(fragment.getActivity(), 7), 0, 0);
