@@ -118,8 +118,9 @@ public class FileMessageHelper extends MessageHelper {
     }
 
     /**
-     * Callbacks are keyed by loadFileId. Uploads register under the literal "upload" and downloads
-     * under the fileId, and cancelLoading removes only the key it is given.
+     * Callbacks are keyed by loadFileId. Uploads register under the message id, since the fileId is
+     * only known once the upload ends, and downloads under the fileId. cancelLoading removes only
+     * the key it is given.
      */
     private void addSpeedListener(String loadFileId) {
         netSpeedUtils.addNetSpeedCallback(loadFileId, new NetSpeedUtils.NetSpeedCallback() {
@@ -238,7 +239,7 @@ public class FileMessageHelper extends MessageHelper {
             loadingModeChange(true);
             pbFile.setProgress(progress);
             transType = "upload";
-            addSpeedListener("upload");
+            addSpeedListener(message.getMessageId());
             netSpeedUtils.startMeasuringNetSpeed(fragment.getActivity());
             llFunContain.setVisibility(View.GONE);
 
@@ -246,10 +247,12 @@ public class FileMessageHelper extends MessageHelper {
             flLoading.setOnClickListener(new ProtectOnClickListener() {
                 @Override
                 protected void onSingleClick(View v) {
-                    cancel(fileId);
+                    cancel(message.getMessageId());
                 }
             });
         } else {
+            // An upload of this message has ended, so its speed callback is dropped.
+            netSpeedUtils.removeNetSpeedCallback(message.getMessageId());
             loadingModeChange(false);
             llFunContain.setVisibility(View.VISIBLE);
             addBottomFunction(fileId, localFilePath, fileName, byteSize);
