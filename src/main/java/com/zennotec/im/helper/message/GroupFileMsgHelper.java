@@ -99,6 +99,7 @@ public class GroupFileMsgHelper extends MessageHelper {
             progressBar.setVisibility(View.VISIBLE);
             progressBar.setProgress(progress);
             rl_file_content.setOnClickListener(null);
+            rootView.setOnClickListener(null);
         }else {
             progressBar.setVisibility(View.INVISIBLE);
             progressBar.setProgress(0);
