@@ -216,7 +216,7 @@ public class MessageHelper {
             public boolean onLongClick(View view) {
                 // A long press on the quote triggers the row's own long-click handling.
                 rootView.performLongClick();
-                return false;
+                return true;
             }
         });
     }
