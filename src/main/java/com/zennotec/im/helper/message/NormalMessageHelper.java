@@ -161,7 +161,7 @@ public class NormalMessageHelper extends MessageHelper {
                             SpannableStringBuilder quoteSpan = getQuoteSpan(content, message);
                             // A newline is added so the segment after the quote starts on its own
                             // line.
-                            return Observable.just(quoteSpan + "\n");
+                            return Observable.just(quoteSpan.append("\n"));
                         } else if (NormalMessageHelper.TYPE.SIMPLE_QUOTE == contentType) {
                             return Observable.just("[\u5f15\u7528]");
                         } else {
@@ -327,7 +327,7 @@ public class NormalMessageHelper extends MessageHelper {
                 }
                 return Observable.fromIterable(pairs);
             }
-        }).flatMap(new Function<Pair<Integer, MsgNormalData.Content>, ObservableSource<Triple<MsgNormalData.Content, Integer, CharSequence>>>() {
+        }).concatMap(new Function<Pair<Integer, MsgNormalData.Content>, ObservableSource<Triple<MsgNormalData.Content, Integer, CharSequence>>>() {
             @Override
             public ObservableSource<Triple<MsgNormalData.Content, Integer, CharSequence>> apply(Pair<Integer, MsgNormalData.Content> integerContentPair) throws Exception {
                 final MsgNormalData.Content content = integerContentPair.second;
@@ -346,10 +346,12 @@ public class NormalMessageHelper extends MessageHelper {
                     return Observable.just(new Triple<>(content, finalPreviousType, contentStr));
                 } else if (type == 4) {
                     final String finalContentText = contentStr;
-                    return getAtContentStr(content).map(new Function<SpannableStringBuilder, Triple<MsgNormalData.Content, Integer, CharSequence>>() {
+                    // A user lookup keeps emitting on contact changes and never completes, so only
+                    // its first answer is taken; concatMap then goes on to the next segment.
+                    return getAtContentStr(content).take(1).map(new Function<SpannableStringBuilder, Triple<MsgNormalData.Content, Integer, CharSequence>>() {
                         @Override
                         public Triple<MsgNormalData.Content, Integer, CharSequence> apply(SpannableStringBuilder spannableStringBuilder) throws Exception {
-                            return new Triple<>(content, finalPreviousType, finalContentText);
+                            return new Triple<>(content, finalPreviousType, spannableStringBuilder);
                         }
                     });
                 } else {
@@ -444,14 +446,18 @@ public class NormalMessageHelper extends MessageHelper {
                 quoteText.setTextColor(Color.parseColor("#959AA5"));
             } else if (type == 4) {
                 final int mType = previousType;
-                // mType keeps the previous type as it is at this step of the loop, because
-                // previousType changes on later iterations before the lookup may answer.
+                // The text cell is placed at this step of the loop so later segments keep their
+                // order; the mention is inserted at this offset once the lookup answers.
+                TextView quoteText = addQuoteText(ll_quote_contain, mType, "", false);
+                quoteText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
+                quoteText.setTextColor(Color.parseColor("#959AA5"));
+                final int atStart = quoteText.getText().length();
                 getAtContentStr(content).subscribe(new Consumer<SpannableStringBuilder>() {
                     @Override
                     public void accept(SpannableStringBuilder spannableStringBuilder) throws Exception {
-                        TextView quoteText = addQuoteText(ll_quote_contain, mType, spannableStringBuilder.toString(), false);
-                        quoteText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
-                        quoteText.setTextColor(Color.parseColor("#959AA5"));
+                        SpannableStringBuilder text = new SpannableStringBuilder(quoteText.getText());
+                        text.insert(atStart, spannableStringBuilder.toString());
+                        quoteText.setText(text);
                     }
                 });
             } else if (type == 3) {
