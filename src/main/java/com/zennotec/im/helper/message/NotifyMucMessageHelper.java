@@ -192,6 +192,14 @@ public class NotifyMucMessageHelper extends MessageHelper {
         // joined.
         if(list.contains(operator)){
             list.remove(operator);
+            if(list.isEmpty()){
+                return getUserName(operator).map(new Function<String, String>() {
+                    @Override
+                    public String apply(String s) {
+                        return s+"加入了群组";
+                    }
+                });
+            }
         }
         return getUserNameList(list).
                 zipWith(getUserName(operator), new BiFunction<String, String, String>() {
