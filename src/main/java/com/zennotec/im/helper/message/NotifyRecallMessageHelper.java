@@ -151,6 +151,11 @@ public class NotifyRecallMessageHelper extends MessageHelper{
             public void accept(SpannableStringBuilder spannableStringBuilder) throws Exception {
                 mutableLiveData.setValue(spannableStringBuilder);
             }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Exception {
+                mutableLiveData.postValue(new SpannableStringBuilder("撤回了一条消息"));
+            }
         });
         return mutableLiveData;
     }
