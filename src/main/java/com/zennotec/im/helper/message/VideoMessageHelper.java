@@ -95,10 +95,11 @@ public class VideoMessageHelper extends MessageHelper {
         Drawable wrappedDrawable = DrawableCompat.wrap(drawable);
         binding.iv.setImageDrawable(wrappedDrawable);
         int sec = videoBody.getDuration();
-        // Single-digit seconds are zero-padded, e.g. 7 becomes "00:07" and 42 becomes "00:42".
-        String duration = sec < 10 ?
-                "00:0" + sec :
-                "00:" + sec;
+        int min = sec / 60;
+        sec = sec % 60;
+        // Single-digit minutes and seconds are zero-padded, e.g. 7 becomes "00:07" and 42 becomes "00:42".
+        String duration = (min < 10 ? "0" + min : "" + min) +
+                (sec < 10 ? ":0" + sec : ":" + sec);
         binding.tvDuration.setText(duration);
         int width = DeviceUtil.dp2px(fragment.getActivity(), 120);
         int drawableWidth = drawable.getIntrinsicWidth();
@@ -132,9 +133,9 @@ public class VideoMessageHelper extends MessageHelper {
             @Override
             public boolean onLongClick(View v) {
                 // The long press is forwarded to the message row so the row's own handler runs;
-                // returning false leaves the event unconsumed.
+                // returning true consumes the event so no click follows on release.
                 rootView.performLongClick();
-                return false;
+                return true;
             }
         }: null);
 
@@ -283,7 +284,7 @@ public class VideoMessageHelper extends MessageHelper {
         int imgSize = DeviceUtil.dp2px(fragment.getContext(), 20);
         // The play icon is held to at most half the scaled width and half the three-line height;
         // 20dp at 3x is 60px, so a width of 112 shrinks it to 56.
-        if (imgSize > left / 2) {
+        if (left > 0 && imgSize > left / 2) {
             imgSize = (int) Math.ceil(left / 2);
         }
         if (imgSize > height / 2f) {
