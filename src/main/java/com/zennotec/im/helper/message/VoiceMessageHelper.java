@@ -424,34 +424,33 @@ public class VoiceMessageHelper extends MessageHelper {
         showCovertMap.put(message.getMessageId(), map);
       }
 
-      // Conversion starts only when pathName is non-empty and the file exists on disk.
+      // Conversion starts only when pathName is non-empty and the file exists on disk and is not empty.
       File file = new File(pathName);
       if (!TextUtils.isEmpty(pathName)) {
-        if(file.exists()){
+        if(file.exists() && file.length() > 0){
           ThreadPoolManager.getInstance().addTask("voice", new Runnable() {
             @Override
             public void run() {
               new AsrManagerWebSocketUtil().switchStream(pathName, msgVoiceData, new AsrManagerWebSocketUtil.AsrCovertListener() {
                 @Override
                 public void onConvert(String text) {
-                  fragment.getActivity().runOnUiThread(new Runnable() {
+                  ThreadUtils.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                      // Text is stored even when empty, although empty text is not shown.
+                      showCovertMap.get(message.getMessageId()).put("covertText", text);
                       if (TextUtils.isEmpty(text)) {
                         return;
                       }
                       showCovertText(text);
                     }
                   });
-                  // Text is stored even when empty, although the UI callback above ignores empty
-                  // text.
-                  showCovertMap.get(message.getMessageId()).put("covertText", text);
                 }
 
                 @Override
                 public void onFail() {
                   // 显示一个吐司，提醒它转化失败。
-                  fragment.getActivity().runOnUiThread(new Runnable() {
+                  ThreadUtils.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                       ToastUtil.shortShow("文字转换失败");
@@ -464,10 +463,10 @@ public class VoiceMessageHelper extends MessageHelper {
 
                 @Override
                 public void onFinish() {
-                  showCovertMap.get(message.getMessageId()).put("finish", true);
                   ThreadUtils.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                      showCovertMap.get(message.getMessageId()).put("finish", true);
                       ReceivedStatus receivedStatus = message.getReceivedStatus();
 
                       setVoiceReadStatus(receivedStatus);
@@ -477,9 +476,24 @@ public class VoiceMessageHelper extends MessageHelper {
               });
             }
           });
+        } else {
+          stopCovertLoading();
         }
+      } else {
+        stopCovertLoading();
       }
     }
+  }
+
+  private void stopCovertLoading() {
+    if (loading.getBackground() instanceof AnimationDrawable) {
+      ((AnimationDrawable) loading.getBackground()).stop();
+    }
+    showCovertMap.remove(message.getMessageId());
+    ToastUtil.shortShow("文字转换失败");
+    tvCovert.setVisibility(View.GONE);
+    loading.setVisibility(View.GONE);
+    divider.setVisibility(View.GONE);
   }
 
   private void showCovertText(String text){
