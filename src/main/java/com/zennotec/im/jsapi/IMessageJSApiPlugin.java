@@ -156,7 +156,9 @@ public class IMessageJSApiPlugin extends JSApiPlugin {
                         JSONObject head=(JSONObject)object;
                         if (oper.equals("invite")) {
                             MsgNotifyData notify = MsgNotifyData.createMeetingInviteNotify(dataId, operator, operatorName, Collections.checkedList(operands.toJavaList(String.class), String.class));
-                            notify.setExt(ext.toJSONString());
+                            if (ext != null) {
+                                notify.setExt(ext.toJSONString());
+                            }
                             // cType is cast straight to Integer here, while sendCardMessage reads
                             // it with getInteger.
                             imLibService.sendNotifyMessage(head.getString("cid"), ImUtil.getConversationType((Integer) head.get("cType")).getCode(),notify);
@@ -231,17 +233,19 @@ public class IMessageJSApiPlugin extends JSApiPlugin {
                         callBack.call();
                         return;
                     }
+                    List<String> userIds = new ArrayList<>();
                     for (int i = 0; i < users.size(); i++) {
-                        // Members are read from the lookup's current value synchronously, in the
-                        // group's own order.
-                        User user1 = (User) contactsService.getUserByUserIdWithNet(users.getJSONObject(i).getString("id")).getValue();
-                        members.add(new JSONObject().fluentPut("name", user1.name).
-                                fluentPut("avatar", user1.icon).
-                                fluentPut("empId", user1.userId).
-                                fluentPut("username", user1.username));
+                        // Members are collected once each lookup has loaded, in the group's own
+                        // order.
+                        userIds.add(users.getJSONObject(i).getString("id"));
                     }
-                    map.put("conversationMembers", members);
-                    callBack.call(map);
+                    collectUsers(contactsService, userIds, new IConsumer<JSONArray>() {
+                        @Override
+                        public void onComplete(JSONArray memberList) {
+                            map.put("conversationMembers", memberList);
+                            callBack.call(map);
+                        }
+                    });
                 }
 
                 @Override
@@ -275,19 +279,48 @@ public class IMessageJSApiPlugin extends JSApiPlugin {
                     return;
                 }
                 // The "data" array keeps the order in which the picker returned the ids.
-                for (String userId : strings) {
-                    User user = (User) contactsService.getUserByUserIdWithNet(userId).getValue();
-                    users.add(new JSONObject().fluentPut("name", user.name).
-                            fluentPut("avatar", user.icon).
-                            fluentPut("empId", user.userId).
-                            fluentPut("username", user.username));
-                }
-                map.put("data", users);
-                success.call(map);
+                collectUsers(contactsService, strings, new IConsumer<JSONArray>() {
+                    @Override
+                    public void onComplete(JSONArray userList) {
+                        map.put("data", userList);
+                        success.call(map);
+                    }
+                });
 
             }
         });
 
+    }
+
+    private void collectUsers(final ContactsService contactsService, final List<String> userIds, final IConsumer<JSONArray> done) {
+        final User[] loaded = new User[userIds.size()];
+        final int[] remaining = {userIds.size()};
+        if (remaining[0] == 0) {
+            done.onComplete(new JSONArray());
+            return;
+        }
+        for (int i = 0; i < userIds.size(); i++) {
+            final int index = i;
+            contactsService.getUserByUserIdWithNet(userIds.get(i)).observe((LifecycleOwner) getActivity(), new Observer<User>() {
+                @Override
+                public void onChanged(User user) {
+                    if (user == null || loaded[index] != null) {
+                        return;
+                    }
+                    loaded[index] = user;
+                    if (--remaining[0] == 0) {
+                        JSONArray result = new JSONArray();
+                        for (User u : loaded) {
+                            result.add(new JSONObject().fluentPut("name", u.name).
+                                    fluentPut("avatar", u.icon).
+                                    fluentPut("empId", u.userId).
+                                    fluentPut("username", u.username));
+                        }
+                        done.onComplete(result);
+                    }
+                }
+            });
+        }
     }
 
     public com.zennotec.emp.im.base.User getUserById(String userId) {
