@@ -113,6 +113,11 @@ public class RecorderManager {
             mediaRecorder.start();
         } catch (IOException e) {
             e.printStackTrace();
+            mediaRecorder.reset();
+            mediaRecorder.release();
+            mediaRecorder = null;
+            new File(uri).delete();
+            return null;
         }
         return uri;
     }
