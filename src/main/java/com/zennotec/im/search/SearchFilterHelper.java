@@ -141,8 +141,8 @@ public class SearchFilterHelper {
     private String getFilterDateStr() {
         StringBuilder builder = new StringBuilder();
         if (SearchStaticUtil.startDate != null || SearchStaticUtil.endDate != null) {
-            String start = DateTimeUtil.format(SearchStaticUtil.startDate.getTime(), "YYYY/M/d");//获取时间
-            String end = DateTimeUtil.format(SearchStaticUtil.endDate.getTime(), "YYYY/M/d");
+            String start = DateTimeUtil.format(SearchStaticUtil.startDate.getTime(), "yyyy/M/d");//获取时间
+            String end = DateTimeUtil.format(SearchStaticUtil.endDate.getTime(), "yyyy/M/d");
             boolean showYear;
             if (TextUtils.equals(start, end)) {
                 showYear = true;
@@ -157,7 +157,7 @@ public class SearchFilterHelper {
             builder.append((startYear == nowYear) ? start.substring(5) : start);
             if (!showYear) {
                 builder.append("-");
-                builder.append((startYear == nowYear) ? end.substring(5) : end);
+                builder.append((endYear == nowYear) ? end.substring(5) : end);
             }
         }
         return builder.toString();
