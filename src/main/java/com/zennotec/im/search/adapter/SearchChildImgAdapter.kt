@@ -1,6 +1,7 @@
 package com.zennotec.im.search.adapter
 
 import android.text.TextUtils
+import java.util.Locale
 import android.widget.FrameLayout
 import android.widget.ImageView
 
@@ -39,7 +40,7 @@ class SearchChildImgAdapter(
             helper.setImageDrawable(R.id.icon, img)
             val duration = item.chatMedia!!.duration
             // 设置时长
-            helper.setText(R.id.tv_duration, if (duration < 10) "00:0$duration" else "00:$duration")
+            helper.setText(R.id.tv_duration, String.format(Locale.US, "%02d:%02d", duration / 60, duration % 60))
 
             // Visibility is set in both branches because holders are recycled; a video cell reused
             // for an image would otherwise keep its duration overlay.
