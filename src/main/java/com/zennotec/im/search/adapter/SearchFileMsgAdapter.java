@@ -89,6 +89,7 @@ public class SearchFileMsgAdapter extends RecyclerView.Adapter<RecyclerView.View
         ConversationType conversationType = fileMessage.getConversationType();
         final String senderUserId = fileMessage.getSenderUserId();
         if (messageTitles.containsKey(senderUserId)) {
+            textView.setTag(senderUserId);
             textView.setText(messageTitles.get(senderUserId));
         } else {
             // 标记当前条目对应的发送者，异步回调时据此判断是否仍需更新
@@ -133,7 +134,7 @@ public class SearchFileMsgAdapter extends RecyclerView.Adapter<RecyclerView.View
                     @Override
                     public void onError(int i, String s, String s1) {
                         if (s1.equals(textView.getTag())) {
-                            textView.setText(fragment.getContext().getString(R.string.notification_msg));
+                            textView.setText(textView.getContext().getString(R.string.notification_msg));
                         }
                     }
                 });
@@ -182,16 +183,17 @@ public class SearchFileMsgAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     /**
      * Selection is filled asynchronously, one message lookup per result. The status event and
-     * refresh fire only once the map holds at least as many entries as there are results.
+     * refresh fire once every lookup has answered.
      */
     public void checkAll(){
         checked.clear();
+        final int[] answered = {0};
         for(SearchMsgResult message:searchMsgResults){
             ImUtil.getMsgById(message.getMessageId()).observe(fragment, new Observer<Message>() {
                 @Override
                 public void onChanged(Message msg) {
                     checked.put(getFileData(msg).getFileId(),msg);
-                    if(checked.size() >= searchMsgResults.size()){
+                    if(++answered[0] >= searchMsgResults.size()){
                         LiveEventBus.get("FILE_CHECK_STATUS_CHANGE", Object.class).post(null);
                         notifyDataSetChanged();
                     }
@@ -254,6 +256,9 @@ public class SearchFileMsgAdapter extends RecyclerView.Adapter<RecyclerView.View
             ImUtil.getMsgById(msgResult.getMessageId()).observe(fragment, new Observer<Message>() {
                 @Override
                 public void onChanged(Message message) {
+                    if (itemView.cbSelect.getTag() != msgResult) {
+                        return;
+                    }
                     // Only messages handled by FileMessageHelper get size, icon, checkbox and date
                     // set. Other rows keep only the title and name set above.
                     if (MessageHelperFactory.createMessageHelper(fragment, message) instanceof FileMessageHelper) {
