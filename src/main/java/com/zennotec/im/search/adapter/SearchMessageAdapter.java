@@ -69,18 +69,18 @@ public class SearchMessageAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     /**
-     * Fills the title from the cache or starts a lookup chosen by conversation type. On a miss the
-     * tag is set to the target id before any request, and a reply only writes the text if its id
+     * Fills the title from the cache or starts a lookup chosen by conversation type. The tag is
+     * set to the target id first, before any request, and a reply only writes the text if its id
      * still equals the tag.
      */
     private void setTitle(TextView tv, SearchMsgResult message) {
         String targetId = message.getTargetId();
         ConversationType conversationType = message.getConversationType();
+        tv.setTag(targetId);
         if (messageTitles.containsKey(targetId)) {
             tv.setText(messageTitles.get(targetId));
             return;
         }
-        tv.setTag(targetId);
         if (conversationType == ConversationType.SINGLE) {
             Observable<User> user = BaseOutInterfaceKt.getUser(targetId);
             // getUser may return null. Then no lookup runs and the title is left as it was.
@@ -148,7 +148,7 @@ public class SearchMessageAdapter extends RecyclerView.Adapter<RecyclerView.View
                 @Override
                 public void onError(int code, String msg, String params) {
                     if (params.equals(tv.getTag())) {
-                        tv.setText(fragment.getContext().getString(R.string.notification_msg));
+                        tv.setText(tv.getContext().getString(R.string.notification_msg));
                     }
                 }
             });
@@ -182,6 +182,7 @@ public class SearchMessageAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         //显示消息标题
         setTitle(msgViewHolder.itemView.tvMsgName, searchMsgResult);
+        msgViewHolder.itemView.tvMsgContent.setTag(null);
 
         ConversationType type = searchMsgResult.getConversationType();
         if (type == ConversationType.SINGLE) {
@@ -202,8 +203,9 @@ public class SearchMessageAdapter extends RecyclerView.Adapter<RecyclerView.View
         } else if (type == ConversationType.MUC) {
             //显示消息内容
             msgViewHolder.itemView.tvMsgContent.setTag(searchMsgResult.getSenderUserId());
-            // Group rows show "sender name:content". The content text is set only when the sender
+            // Group rows show the content at once, then "sender name:content" when the sender
             // lookup returns.
+            msgViewHolder.itemView.tvMsgContent.setText(searchMsgResult.getContent());
             BaseOutInterfaceKt.getUser(searchMsgResult.getSenderUserId()).subscribe(new Consumer<User>() {
                 @Override
                 public void accept(User user) throws Exception {
@@ -238,6 +240,7 @@ public class SearchMessageAdapter extends RecyclerView.Adapter<RecyclerView.View
             });
         } else if (type == ConversationType.SYSTEM) {
             msgViewHolder.itemView.tvMsgContent.setTag(searchMsgResult.getSenderUserId());
+            msgViewHolder.itemView.tvMsgContent.setText(searchMsgResult.getContent());
             BaseOutInterfaceKt.getUser(searchMsgResult.getSenderUserId()).subscribe(new Consumer<User>() {
                 @Override
                 public void accept(User user) throws Exception {
@@ -252,21 +255,28 @@ public class SearchMessageAdapter extends RecyclerView.Adapter<RecyclerView.View
             }, RxUtil.createDefaultErrorHandler(null));
 
             //加载图标
+            msgViewHolder.itemView.ivHeadImg.setTag(targetId);
             ImageLoaderHelper.displayAvatar(fragment.getContext(), msgViewHolder.itemView.ivHeadImg, SystemConversationHelper.getAvatar(searchMsgResult.getTargetId()), SystemConversationHelper.getAvatar(searchMsgResult.getTargetId()));
         } else if (type == ConversationType.APP) {
             // App rows show the content at once. Only the avatar waits for the public info lookup.
             msgViewHolder.itemView.tvMsgContent.setText(searchMsgResult.getContent());
 
+            msgViewHolder.itemView.ivHeadImg.setTag(targetId);
             OutInterfaceUtilKt.getImPublicInfo(targetId, new IConsumerWithParams<String, String>() {
                 @Override
                 public void onSuccess(String data) {
+                    if (!targetId.equals(msgViewHolder.itemView.ivHeadImg.getTag())) {
+                        return;
+                    }
                     ImPublicInfo info = new Gson().fromJson(data, ImPublicInfo.class);
                     ImageLoaderHelper.displayAppAvatar(fragment, info != null ? info.getIcon() : null, msgViewHolder.itemView.ivHeadImg);
                 }
 
                 @Override
                 public void onError(int code, String msg, String params) {
-                    ImageLoaderHelper.displayAppAvatar(fragment, null, msgViewHolder.itemView.ivHeadImg);
+                    if (targetId.equals(msgViewHolder.itemView.ivHeadImg.getTag())) {
+                        ImageLoaderHelper.displayAppAvatar(fragment, null, msgViewHolder.itemView.ivHeadImg);
+                    }
                 }
             });
         }
