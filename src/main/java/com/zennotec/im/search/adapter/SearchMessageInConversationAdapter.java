@@ -71,6 +71,7 @@ public class SearchMessageInConversationAdapter extends RecyclerView.Adapter<Rec
         ConversationType conversationType = message.getConversationType();
         String targetId = message.getSenderUserId();
         if (messageTitles.containsKey(targetId)) {
+            tv.setTag(targetId);
             tv.setText(messageTitles.get(targetId));
             return;
         }
@@ -116,7 +117,7 @@ public class SearchMessageInConversationAdapter extends RecyclerView.Adapter<Rec
                 public void onError(int code, String msg, String params) {
                     // The fallback is not cached, so the next bind for this sender asks again.
                     if (params.equals(tv.getTag())) {
-                        tv.setText(fragment.getContext().getString(R.string.notification_msg));
+                        tv.setText(tv.getContext().getString(R.string.notification_msg));
                     }
                 }
             });
@@ -186,6 +187,7 @@ public class SearchMessageInConversationAdapter extends RecyclerView.Adapter<Rec
         } else if (type == ConversationType.SYSTEM) {
             // System rows show "sender name:content" once the sender is known.
             msgViewHolder.itemView.tvMsgContent.setTag(searchMsgResult.getSenderUserId());
+            msgViewHolder.itemView.tvMsgContent.setText(searchMsgResult.getContent());
             BaseOutInterfaceKt.getSingleUser(searchMsgResult.getSenderUserId()).subscribe(new Consumer<User>() {
                 @Override
                 public void accept(User user) throws Exception {
@@ -201,21 +203,28 @@ public class SearchMessageInConversationAdapter extends RecyclerView.Adapter<Rec
 
 
             //加载图标
+            msgViewHolder.itemView.ivHeadImg.setTag(null);
             ImageLoaderHelper.displayAvatar(fragment.getContext(), msgViewHolder.itemView.ivHeadImg, SystemConversationHelper.getAvatar(searchMsgResult.getTargetId()), SystemConversationHelper.getAvatar(searchMsgResult.getTargetId()));
         } else if (type == ConversationType.APP) {
             msgViewHolder.itemView.tvMsgContent.setText(searchMsgResult.getContent());
 
             // The app avatar is looked up by conversation id, not by sender.
+            msgViewHolder.itemView.ivHeadImg.setTag(targetId);
             OutInterfaceUtilKt.getImPublicInfo(targetId, new IConsumerWithParams<String, String>() {
                 @Override
                 public void onSuccess(String data) {
+                    if (!targetId.equals(msgViewHolder.itemView.ivHeadImg.getTag())) {
+                        return;
+                    }
                     ImPublicInfo info = new Gson().fromJson(data, ImPublicInfo.class);
                     ImageLoaderHelper.displayAppAvatar(fragment, info != null ? info.getIcon() : null, msgViewHolder.itemView.ivHeadImg);
                 }
 
                 @Override
                 public void onError(int code, String msg, String params) {
-                    ImageLoaderHelper.displayAppAvatar(fragment, null, msgViewHolder.itemView.ivHeadImg);
+                    if (targetId.equals(msgViewHolder.itemView.ivHeadImg.getTag())) {
+                        ImageLoaderHelper.displayAppAvatar(fragment, null, msgViewHolder.itemView.ivHeadImg);
+                    }
                 }
             });
         }
