@@ -64,10 +64,10 @@ class SearchMucAdapter(
             }
             // Nonzero second values come first in descending order, and zero values go last.
             groupIdsUsed.sortWith { a, b ->
-                if (a.second == 0L) 1
+                if (a.second == 0L && b.second == 0L) 0
+                else if (a.second == 0L) 1
                 else if (b.second == 0L) -1
-                else if (b.second - a.second < 0) -1
-                else 1
+                else b.second.compareTo(a.second)
             }
             notifyDataSetChanged()
         }
@@ -91,7 +91,11 @@ class SearchMucAdapter(
         val detail = detailMap[groupId]
         if (detail != null)
             setDetail(holder, detail)
-        else
+        else {
+            holder.binding.tvTitle.text = ""
+            holder.binding.ivHead.setImageDrawable(null)
+            holder.binding.tvContent.visibility = View.GONE
+            holder.binding.root.setOnClickListener { control?.clickMuc(groupId) }
             getGroupDetail(fragment.requireActivity() as AppCompatActivity,
                 groupIdsUsed[position].first, object : IConsumerWithParams<String, String> {
                     override fun onError(code: Int, msg: String, param: String) {
@@ -109,6 +113,7 @@ class SearchMucAdapter(
                             setDetail(holder, groupDetail)
                     }
                 })
+        }
     }
 
     private fun setDetail(holder: ViewHolder, groupDetail: GroupDetail) {
