@@ -273,7 +273,7 @@ class ConcatSearchFrag : ImBaseFragment<FragConcatSearchBinding>() {
 
             // The users list itself is emptied later, in the searchUser callback, not here.
             if (this::userAdapter.isInitialized) {
-                userAdapter.notifyItemRangeRemoved(0, users.size)
+                userAdapter.notifyDataSetChanged()
             }
             messages.clear()
             if (this::mucAdapter.isInitialized) {
@@ -288,8 +288,12 @@ class ConcatSearchFrag : ImBaseFragment<FragConcatSearchBinding>() {
         if (concatSearchFlags.and(4) != 4) {
             return
         }
-        searchMessage(searchText, 0, object: IConsumerWithError<Pair<String, MutableList<CharSequence>>> {
+        val requestText = searchText
+        searchMessage(requestText, 0, object: IConsumerWithError<Pair<String, MutableList<CharSequence>>> {
                 override fun onSuccess(result: Pair<String, MutableList<CharSequence>>) {
+                    if (!TextUtils.equals(requestText, searchText)) {
+                        return
+                    }
                     val searchMessage: List<SearchMessageResult> =
                         Gson().fromJson(result.first, object : TypeToken<List<SearchMessageResult>>() {}.type)
                     if (searchMessage.isNotEmpty()) {
@@ -405,7 +409,7 @@ class ConcatSearchFrag : ImBaseFragment<FragConcatSearchBinding>() {
         // The ids of users whose names contain the text go along with the group search. Null is
         // passed when no users were found.
         searchGroup((requireActivity() as AppCompatActivity),
-            searchText, if (users.isNotEmpty()) HashSet(users.filter { it.name.contains(searchText!!) }.map { it.id }) else null) {
+            searchText, if (users.isNotEmpty()) HashSet(users.filter { it.name != null && it.name.contains(searchText!!) }.map { it.id }) else null) {
             // Results are dropped if the search text changed while the request was in flight, so
             // an older query cannot overwrite a newer one.
             if (!TextUtils.equals(it.first, searchText)) {
