@@ -546,8 +546,8 @@ public class SearchChildFileFrag extends SearchChildFrag<SearchMsgResult> {
         File file = new File(fileData.getLocalFile());
         // The extension is taken from the last dot, dot included, so "/d/f1/r.pdf" gives ".pdf".
         // With no dot the type is looked up for "".
-        final int postFix = file.getAbsolutePath().lastIndexOf(".");
-        String mimeType = MimeTypeUtil.getMimeType((postFix > -1 ? file.getAbsolutePath().substring(postFix) : ""));
+        final int postFix = file.getName().lastIndexOf(".");
+        String mimeType = MimeTypeUtil.getMimeType((postFix > -1 ? file.getName().substring(postFix) : ""));
         FileUtil fileUtil = new FileUtil(getLifecycleActivity());
         fileUtil.openFile(fileData.getLocalFile(), mimeType);
     }
