@@ -171,9 +171,10 @@ public abstract class SearchChildFrag<T> extends ImBaseFragment<FragSearchChildM
 				changeListData();
 			}
 
-			// An error leaves the list and the view as they were.
+			// An error keeps the list as it is and refreshes the view to match it.
 			@Override
 			public void onError(@NonNull Throwable error) {
+				changeListData();
 			}
 		};
 		// Set before the watcher is attached, so restoring the shared text does not start a search
@@ -195,6 +196,9 @@ public abstract class SearchChildFrag<T> extends ImBaseFragment<FragSearchChildM
 					includeSearch.flSearchDel.setVisibility(View.VISIBLE);
 				}
 				// Any edit discards the loaded pages, so the next query starts at offset 0.
+				if (disposable != null && !disposable.isDisposed()) {
+					disposable.dispose();
+				}
 				searchMsgResults.clear();
 				SEARCH_TEXT = change;
 				searchMore();
