@@ -41,6 +41,7 @@ public class SearchMessageFrag extends ImBaseFragment<FragMessageSearchBinding> 
     private boolean inConversation;
     private String targetId;
     private boolean muc;
+    private int searchGeneration;
 
     @Override
     protected Class<FragMessageSearchBinding> getViewBindingClass() {
@@ -54,6 +55,7 @@ public class SearchMessageFrag extends ImBaseFragment<FragMessageSearchBinding> 
     }
 
     public void startSearch() {
+        searchGeneration++;
         searchMsgResults.clear();
         searchMore();
     }
@@ -73,10 +75,14 @@ public class SearchMessageFrag extends ImBaseFragment<FragMessageSearchBinding> 
             }
         } else {
             // The offset works the same here as in the conversation search.
+            final int generation = searchGeneration;
             OutInterfaceUtilKt.searchMessage(text, searchMsgResults.size(),
                     new IConsumerWithError<Pair<String, List<CharSequence>>>() {
                         @Override
                         public void onSuccess(Pair<String, List<CharSequence>> pair) {
+                            if (generation != searchGeneration) {
+                                return;
+                            }
                             // Entry i of pair.second is used as the display text for entry i of
                             // the JSON list, so pair.second needs at least as many entries as the
                             // list.
