@@ -109,7 +109,7 @@ class SearchMucFrag : ImBaseFragment<FragSearchMucBinding>() {
         val searchUserIds = if (users.isEmpty())
             null
         else users.filter {
-            it.name.contains(searchText!!)
+            searchText != null && it.name?.contains(searchText!!) == true
         }.map {
             it.id
         }.toHashSet()
