@@ -1,14 +1,16 @@
-@file:OptIn(FlowPreview::class)
+@file:OptIn(FlowPreview::class, ExperimentalCoroutinesApi::class)
 
 package com.zennotec.im.service
 
 import androidx.lifecycle.asFlow
 import cn.talrira.emp.service.common.ImLibService
 import com.zennotec.mobile.imsdk.core.db.model.ConversationView
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
-import kotlinx.coroutines.flow.flattenConcat
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
@@ -25,6 +27,8 @@ fun ImLibService.isConnectedFlow(): Flow<Boolean> {
     return flow {
         while (true) {
             emit(this@isConnectedFlow.isConnected)
+            // flatMapLatest keeps this loop running beside the inner flow, so it must suspend.
+            delay(1000)
         }
     }.distinctUntilChanged()
 }
@@ -39,7 +43,7 @@ fun ImLibService.conversationListFlow(): Flow<List<ConversationView>> =
         } else {
             getConversationList<ConversationView>().asFlow()
         }
-    }.flattenConcat()
+    }.flatMapLatest { it }
 
 fun ImLibService.todoConversationListFlow(): Flow<List<ConversationView>> =
     isConnectedFlow().map {
@@ -48,7 +52,7 @@ fun ImLibService.todoConversationListFlow(): Flow<List<ConversationView>> =
         } else {
             getTodoConversationList<List<ConversationView>>().asFlow()
         }
-    }.flattenConcat()
+    }.flatMapLatest { it }
 
 fun ImLibService.unreadCountFlow(): Flow<Int> =
     isConnectedFlow().map {
@@ -56,7 +60,7 @@ fun ImLibService.unreadCountFlow(): Flow<Int> =
             flowOf(0)
         else
             unreadCount.asFlow()
-    }.flattenConcat()
+    }.flatMapLatest { it }
 
 fun ImLibService.isRefreshStateFlow(): Flow<Boolean> =
     isConnectedFlow().map {
@@ -65,7 +69,7 @@ fun ImLibService.isRefreshStateFlow(): Flow<Boolean> =
         } else {
             refreshState.asFlow()
         }
-    }.flattenConcat()
+    }.flatMapLatest { it }
 
 fun ImLibService.conversationListFlow(
     flag: Boolean,
@@ -77,4 +81,4 @@ fun ImLibService.conversationListFlow(
         } else {
             getConversationListByTypes<ConversationView>(flag, *typeCodes).asFlow()
         }
-    }.flattenConcat()
+    }.flatMapLatest { it }
