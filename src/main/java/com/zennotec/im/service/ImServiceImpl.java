@@ -99,11 +99,13 @@ public class ImServiceImpl extends BaseService implements ImService {
     private ImLibService imLibService;
 
     /**
-     * Shared by both conversation-select methods. The observers read this field when the result
-     * arrives, so a later call redirects the result of an earlier pending selection to the newer
-     * callback.
+     * Set by both conversation-select methods. Each observer delivers its result to the callback
+     * passed with its own call.
      */
     private IConsumer<List<String>> consumer;
+
+    /** One instance, so a new selection replaces an earlier one still pending. */
+    private final LiveEvent<List<?>> selectConversationEvent = LiveEvent.useList(KEY_SELECT_CONVERSATION);
 
     public ImServiceImpl() {
         imLibService = ServiceUtils.getImLibService();
@@ -169,7 +171,7 @@ public class ImServiceImpl extends BaseService implements ImService {
         this.consumer = consumer;
         // Registered before the chooser page opens, so the list posted under
         // KEY_SELECT_CONVERSATION reaches the callback.
-        LiveEvent.useList(KEY_SELECT_CONVERSATION).observeSingle(false, data -> this.consumer.onComplete((List<String>) data));
+        selectConversationEvent.observeSingle(false, data -> consumer.onComplete((List<String>) data));
         //进入会话选择页面
         if (max == 9) {
             ImUtil.toChooseChat("selectConversation");
@@ -183,7 +185,7 @@ public class ImServiceImpl extends BaseService implements ImService {
      */
     public void selectConversationWithCType(int cType, IConsumer<List<String>> consumer) {
         this.consumer = consumer;
-        LiveEvent.useList(KEY_SELECT_CONVERSATION).observeSingle(false, data -> this.consumer.onComplete((List<String>) data));
+        selectConversationEvent.observeSingle(false, data -> consumer.onComplete((List<String>) data));
         //进入会话选择页面
         ImUtil.toChooseChat("selectConversation", cType);
     }
@@ -222,18 +224,19 @@ public class ImServiceImpl extends BaseService implements ImService {
                 meetingCreator, meetingTime, meetingId);
         JSONObject cardObj = JSONObject.parseObject("{\"meeting_status\":\"" + "进入视频会议" + "\"}");
         // ios_url, card_link and android_url hold the same link. meetingName is inserted
-        // unencoded. With id "42" and name "m", the link is
+        // URL-encoded. With id "42" and name "m", the link is
         // "//meeting/mt?meetingId=42&meetingName=m&audio=0&video=0".
-        cardObj.put("ios_url", "//meeting/mt?" + "meetingId=" + meetingId + "&meetingName=" + meetingName + "&audio=0&video=0");
+        String encodedName = Uri.encode(meetingName);
+        cardObj.put("ios_url", "//meeting/mt?" + "meetingId=" + meetingId + "&meetingName=" + encodedName + "&audio=0&video=0");
         cardObj.put("meeting_id", meetingId);
         cardObj.put("meeting_name", meetingName);
         cardObj.put("meeting_creator", meetingCreator);
         cardObj.put("meeting_time", meetingTime);
         cardObj.put("card_content", cardContent);
         // 会议链接地址
-        String cardLink = "//meeting/mt?" + "meetingId=" + meetingId + "&meetingName=" + meetingName + "&audio=0&video=0";
+        String cardLink = "//meeting/mt?" + "meetingId=" + meetingId + "&meetingName=" + encodedName + "&audio=0&video=0";
         cardObj.put("card_link", cardLink);
-        String androidUrl = "//meeting/mt?" + "meetingId=" + meetingId + "&meetingName=" + meetingName + "&audio=0&video=0";
+        String androidUrl = "//meeting/mt?" + "meetingId=" + meetingId + "&meetingName=" + encodedName + "&audio=0&video=0";
         cardObj.put("android_url", androidUrl);
         MsgCardData.Template template = new MsgCardData.Template("default_meeting",
                 "", cardObj);
@@ -660,7 +663,7 @@ public class ImServiceImpl extends BaseService implements ImService {
         JSONObject cardObj = new JSONObject();
         String cardId = "cocall-offical_#_" + roomNo;
         cardObj.put("card_id", cardId);
-        cardObj.put("card_link", "//meeting/mt?meetingId/" + roomNo + "&meetingName=" + topic + "&audio=0&video=0");
+        cardObj.put("card_link", "//meeting/mt?meetingId=" + roomNo + "&meetingName=" + Uri.encode(topic) + "&audio=0&video=0");
         cardObj.put("meeting_status", "进入视频会议");
         cardObj.put("meeting_id", roomNo);
         cardObj.put("meeting_name", topic);
@@ -705,13 +708,12 @@ public class ImServiceImpl extends BaseService implements ImService {
                     String fileId = json.getString("fileId");
                     String fileName = json.getString("name");
                     String md5 = json.getString("md5");
-                    // A missing size, type or modifyTs unboxes null and throws. The catch below
-                    // then abandons the whole batch, so nothing is stored and the chooser never
-                    // opens.
-                    long fileSize = json.getLong("size");
-                    int fileType = json.getInteger("type");
+                    // A missing size, type or modifyTs reads as 0, so the entry is still
+                    // forwarded.
+                    long fileSize = json.getLongValue("size");
+                    int fileType = json.getIntValue("type");
                     String mimeType = json.getString("mimeType");
-                    long modifyTime = json.getLong("modifyTs");
+                    long modifyTime = json.getLongValue("modifyTs");
                     String localFileName = "";
                     //类型为3时使用fileUrl参数
                     if (fileType == 3) {
