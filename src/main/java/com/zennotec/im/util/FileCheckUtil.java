@@ -196,8 +196,8 @@ public class FileCheckUtil {
     private static ExecutorService es;
 
     /**
-     * The waiting dialog is shown on the calling thread and dismissed only in openPreviewFile. A
-     * single chat uses "/chat/" and any other type uses "/muc/".
+     * The waiting dialog is shown on the calling thread and dismissed in openPreviewFile, or when the
+     * request fails. A single chat uses "/chat/" and any other type uses "/muc/".
      */
     private static void previewFile(ConversationType cType, String sessionId, String mFileId, String mFileName, Activity activity) {
         WaitingDialog dialog = new WaitingDialog(activity, R.style.WaitDialogStyle, null);
@@ -244,13 +244,15 @@ public class FileCheckUtil {
                 public void onFailure(Call call, IOException e) {
                     //请求失败
                     e.printStackTrace();
+                    closePreviewDialog(dialog);
                 }
 
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
                     int code = response.code();
-                    // Only 200, 301 and 302 open the preview and dismiss the dialog. On 200 the
-                    // same URL is opened with the token passed as a cookie string.
+                    response.close();
+                    // Only 200, 301 and 302 open the preview; other codes dismiss the dialog with a
+                    // toast. On 200 the same URL is opened with the token passed as a cookie string.
                     if (code == 200) {
                         //直接跳转
                         openPreviewFile(activity, url, "portal-token=" + NetSdk.getInstance().getToken(), mFileName, dialog);
@@ -259,12 +261,26 @@ public class FileCheckUtil {
                         String location = response.header("Location");
                         // The redirect target is opened without the token cookie.
                         openPreviewFile(activity, location, null, mFileName, dialog);
+                    } else {
+                        closePreviewDialog(dialog);
                     }
                 }
             });
         }catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    private static void closePreviewDialog(WaitingDialog dialog) {
+        ThreadUtils.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (dialog != null && dialog.isShowing()) {
+                    dialog.dismiss();
+                }
+                ToastUtils.showShort("文件预览失败");
+            }
+        });
     }
 
     private static void openPreviewFile(Activity activity, String url, String vCookie, String mFileName, WaitingDialog dialog) {
