@@ -430,6 +430,7 @@ public class ImUtil {
                     }
                 }
             }
+            msg.setData(new Gson().toJson(data));
         } else if (messageHelper instanceof MergeMsgHelper) {
             ((MergeMsgHelper) messageHelper).packageMergeMsg(msg);
         }
@@ -445,7 +446,7 @@ public class ImUtil {
         Log.d("onSendReplyMsg","handleMergeMsg");
         Observable
                 .fromIterable(entryArrayList)
-                .flatMap(new Function<Map.Entry<String, Message>, ObservableSource<Pair<User,Message>>>() {
+                .concatMap(new Function<Map.Entry<String, Message>, ObservableSource<Pair<User,Message>>>() {
                     @Override
                     public ObservableSource<Pair<User,Message>> apply(Map.Entry<String, Message> entry) throws Exception {
                         String senderId = entry.getValue().getSenderUserId();
@@ -696,6 +697,11 @@ public class ImUtil {
                     idsForMergeForward.add(BaseOutInterfaceKt.getLoginUser().userId);
                     realForwardFileMsg(targetId, singleConversationType, list, idsForMergeForward);
                 }
+            }, new Consumer<Throwable>() {
+                @Override
+                public void accept(Throwable throwable) throws Exception {
+                    ToastUtil.shortShow("文件转发失败");
+                }
             });
         } else {
             if (singleConversationType == ConversationType.MUC) {
@@ -744,21 +750,21 @@ public class ImUtil {
                 Editable originStr = Editable.Factory.getInstance().newEditable(msgFileData.getLocalFile());
                 analyzeInputData(targetId,singleConversationType.getCode(),originStr,idsForMergeForward);
             }
+        }
 
-            //留言
-            Editable messageLeave = MessageApp.getInstance().getMergeLeaveMsg();
-            // The leave message is sent after each file while it is still non-empty, and cleared 2
-            // seconds later.
-            if(!TextUtils.isEmpty(messageLeave)){
-                ServiceUtils.getImLibService().sendTextMessage(targetId,singleConversationType.getCode(),messageLeave,idsForMergeForward);
-                ThreadUtils.runOnUiThreadDelayed(new Runnable() {
-                    @Override
-                    public void run() {
-                        MessageApp.getInstance().setMergeLeaveMsg(null);
-                    }
-                },2000);
+        //留言
+        Editable messageLeave = MessageApp.getInstance().getMergeLeaveMsg();
+        // The leave message is sent once after all the files, and cleared 2 seconds later so
+        // that the other chosen targets still send it.
+        if(!TextUtils.isEmpty(messageLeave)){
+            ServiceUtils.getImLibService().sendTextMessage(targetId,singleConversationType.getCode(),messageLeave,idsForMergeForward);
+            ThreadUtils.runOnUiThreadDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    MessageApp.getInstance().setMergeLeaveMsg(null);
+                }
+            },2000);
 
-            }
         }
     }
 
