@@ -65,10 +65,8 @@ public class ImgCompressUtil {
 
 
     /**
-     * Overwrites srcWidth and srcHeight. Each is first rounded up to even, then width becomes the
-     * smaller of the two, so getters and getBase64AndExt see the new values if this runs first.
-     * reSrcWidth is never above srcHeight, so reSrcHeight always equals srcHeight and ratio is
-     * never above 1.
+     * Rounds srcWidth and srcHeight up to even. The ratio is the smaller side over the larger
+     * one, so it is never above 1; the stored width and height keep their orientation.
      */
     public int getSampleSize() {
         int sampleSize = 1;
@@ -76,9 +74,7 @@ public class ImgCompressUtil {
         if (srcHeight % 2 == 1) srcHeight++;
         //重新定位宽高：宽取两边中较小的一边
         int reSrcWidth = srcWidth > srcHeight ? srcHeight : srcWidth;
-        int reSrcHeight = reSrcWidth > srcHeight ? reSrcWidth : srcHeight;
-        srcWidth = reSrcWidth;
-        srcHeight = reSrcHeight;
+        int reSrcHeight = srcWidth > srcHeight ? srcWidth : srcHeight;
         double ratio = (double) reSrcWidth / reSrcHeight;
         // Ratio band (9/16, 1]. Example: 3000x4000 gives 2, 6000x8000 gives 4, and a 12000 high
         // side gives 12000/1280 = 9.
@@ -136,7 +132,9 @@ public class ImgCompressUtil {
             options.inSampleSize = (int) Math.pow(2.0D, s);
             options.inJustDecodeBounds = false;
             // Any exception, including a missing file, yields null.
-            return BitmapFactory.decodeStream(commpressStream, null, options);
+            Bitmap scaled = BitmapFactory.decodeStream(commpressStream, null, options);
+            commpressStream.close();
+            return scaled;
         } catch (Exception ignore) {
             return null;
         }
@@ -148,7 +146,7 @@ public class ImgCompressUtil {
         // returned path is IMAGE_DOWNLOAD_PATH + "//photo.jpg".
         String toName = fromPath.substring(fromPath.lastIndexOf("/"));
         toName = toName + ".jpg";
-        if (new File(toName).exists()) {
+        if (new File(IMAGE_DOWNLOAD_PATH + "/" + toName).exists()) {
             return null;
         }
         FileInputStream is = null;
@@ -186,7 +184,7 @@ public class ImgCompressUtil {
                 }
             }
         }
-        return IMAGE_DOWNLOAD_PATH + "/" + toName;
+        return toName == null ? null : IMAGE_DOWNLOAD_PATH + "/" + toName;
     }
 
     /**
@@ -196,7 +194,7 @@ public class ImgCompressUtil {
         File fromFile = new File(fromPath);
         String toName = fromPath.substring(fromPath.lastIndexOf("/"));
         toName = toName + ".mp4";
-        if (new File(toName).exists()) {
+        if (new File(VIDEO_DOWNLOAD_PATH + "/" + toName).exists()) {
             return null;
         }
         FileInputStream is = null;
@@ -231,7 +229,7 @@ public class ImgCompressUtil {
                 }
             }
         }
-        return VIDEO_DOWNLOAD_PATH + "/" + toName;
+        return toName == null ? null : VIDEO_DOWNLOAD_PATH + "/" + toName;
     }
 
     /**
@@ -314,9 +312,8 @@ public class ImgCompressUtil {
                 int sampleSize = Integer.highestOneBit(srcHeight / compressSize.getHeight());
                 options.inSampleSize = sampleSize;
                 Bitmap decodeFile = BitmapFactory.decodeFile(filePath, options);
-                // Only a ratio that is not a power of two leaves the decode larger than the
-                // target, so only then is it cut to the exact size.
-                if (sampleSize < (srcHeight / compressSize.getHeight())) {
+                // Only a decode larger than the target is cut to the exact size.
+                if (sampleSize * compressSize.getHeight() < srcHeight) {
                     Bitmap thumbBitmap = ThumbnailUtils.extractThumbnail(decodeFile, compressSize.getWidth(), compressSize.getHeight());
                     bitmap = thumbBitmap;
                 } else {
