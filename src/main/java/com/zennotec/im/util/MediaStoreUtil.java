@@ -110,8 +110,8 @@ public class MediaStoreUtil {
                 musicItem.setMimeType(cursor.getString(5));
                 musicItemList.add(musicItem);
             } while (cursor.moveToNext());
-            cursor.close();
         }
+        cursor.close();
         return musicItemList;
     }
 
@@ -181,16 +181,19 @@ public class MediaStoreUtil {
                 new String[]{MediaStore.Video.Media._ID, MediaStore.Video.Media.DURATION,
                         MediaStore.Video.Media.DATA, MediaStore.Video.Media.MIME_TYPE, MediaStore.Video.Media.SIZE},
                 null, null, ORDER_DATA_DESC);
-        if (cursor.moveToFirst()) {
-            do {
-                VideoItem videoItem = new VideoItem();
-                videoItem.setVideoID(cursor.getLong(0));
-                videoItem.setDuration(cursor.getLong(1));
-                videoItem.setPath(cursor.getString(2));
-                videoItem.setMimeType(cursor.getString(3));
-                videoItem.setSize(cursor.getLong(4));
-                videoItemList.add(videoItem);
-            } while (cursor.moveToNext());
+        try {
+            if (cursor.moveToFirst()) {
+                do {
+                    VideoItem videoItem = new VideoItem();
+                    videoItem.setVideoID(cursor.getLong(0));
+                    videoItem.setDuration(cursor.getLong(1));
+                    videoItem.setPath(cursor.getString(2));
+                    videoItem.setMimeType(cursor.getString(3));
+                    videoItem.setSize(cursor.getLong(4));
+                    videoItemList.add(videoItem);
+                } while (cursor.moveToNext());
+            }
+        } finally {
             cursor.close();
         }
         return videoItemList;
