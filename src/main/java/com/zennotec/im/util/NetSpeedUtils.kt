@@ -93,7 +93,7 @@ class NetSpeedUtils {
         }
 
         // Runs on the Timer thread, not the main thread.
-        for (ntf in netSpeedCallback.values) {
+        for (ntf in synchronized(netSpeedCallback) { netSpeedCallback.values.toList() }) {
             ntf.onNetSpeedChange(downLoadSpeed, uploadSpeed)
         }
     }
@@ -151,15 +151,17 @@ class NetSpeedUtils {
      */
     fun addNetSpeedCallback(key: String, callback: NetSpeedCallback) {
         // A callback with an existing key replaces the old one.
-        netSpeedCallback.put(key, callback)
+        synchronized(netSpeedCallback) { netSpeedCallback.put(key, callback) }
     }
 
     /**
      * 移除监听器
      */
     fun removeNetSpeedCallback(key: String?) {
-        if (netSpeedCallback.containsKey(key)) {
-            netSpeedCallback.remove(key)
+        synchronized(netSpeedCallback) {
+            if (netSpeedCallback.containsKey(key)) {
+                netSpeedCallback.remove(key)
+            }
         }
     }
 
