@@ -73,7 +73,8 @@ public class SendImgHelper {
   public void compressImg(Context context, List<String> paths, List<String> conversationUsers) {
     // One slot per input path, filled by index when that image finishes compressing. A missing
     // file shows a toast and stops queuing the remaining paths.
-    mCompressPaths = new String[paths.size()];
+    final String[] compressPaths = new String[paths.size()];
+    mCompressPaths = compressPaths;
     for (int i = 0; i < paths.size(); i++) {
       final int pos = i;
       File originalFile = new File(paths.get(i));
@@ -83,7 +84,7 @@ public class SendImgHelper {
       }
 
       String cacheDir = Const.PATH_COMPRESS_PIC;
-      final String copyCompressPath = cacheDir + originalFile.getName();
+      final String copyCompressPath = cacheDir + pos + "_" + System.nanoTime() + "_" + originalFile.getName();
       ImgCompressUtil imgCompressUtil = new ImgCompressUtil(paths.get(i));
       // Caps the output at the source size divided by the sample size, e.g. 4000x3000 with a
       // sample size of 4 gives 1000x750.
@@ -100,19 +101,24 @@ public class SendImgHelper {
       // Compression runs on the io scheduler, but results arrive on the main thread, so slot
       // writes and checkResult never run concurrently.
       Disposable disposable = new Compressor(context).setQuality(80).setCompressFormat(Bitmap.CompressFormat.JPEG).setDestinationDirectoryPath(cacheDir).setMaxWidth(maxWidth).setMaxHeight(maxHeight)
-              .compressToFileAsFlowable(originalFile).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<File>() {
+              .compressToFileAsFlowable(originalFile, new File(copyCompressPath).getName()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<File>() {
                 @Override
                 public void accept(File file) throws Exception {
-                  // The slot is filled only after the ICC-stripped copy is written, so a non-null
+                  // The slot is filled only after the ICC-stripped copy is written, so a non-empty
                   // slot always points at the final file.
                   FileUtil.copyImageFileWithRemoveIcc(file.getAbsolutePath(), copyCompressPath, true);
-                  mCompressPaths[pos] = copyCompressPath;
+                  compressPaths[pos] = copyCompressPath;
+                  mCompressPaths = compressPaths;
                   checkResult(conversationUsers);
                 }
               }, new Consumer<Throwable>() {
                 @Override
                 public void accept(Throwable throwable) throws Exception {
                   Logger.e("图片压缩异常： %s", throwable.getMessage());
+                  ToastUtil.shortShow("图片压缩失败");
+                  compressPaths[pos] = "";
+                  mCompressPaths = compressPaths;
+                  checkResult(conversationUsers);
 
                 }
               });
