@@ -147,6 +147,7 @@ public class BurnedMsgDialog extends Dialog {
           destroy();
         } else {
 
+          cancelCountDown();
           dismiss();
         }
       }
@@ -277,6 +278,7 @@ public class BurnedMsgDialog extends Dialog {
 
     // Counts from second down to 0 linearly over second * 1000 ms. Each update shows the seconds
     // left and posts them on "burnImageCount".
+    cancelCountDown();
     animator = new ValueAnimator().setDuration(second * 1000L);
     animator.setIntValues(second, 0);
     animator.setInterpolator(new LinearInterpolator());
@@ -312,11 +314,17 @@ public class BurnedMsgDialog extends Dialog {
     animator.start();
   }
 
-  public void destroy() {
-    if (animator != null && animator.isRunning()) {
+  private void cancelCountDown() {
+    if (animator != null) {
+      animator.removeAllListeners();
+      animator.removeAllUpdateListeners();
       animator.cancel();
       animator = null;
     }
+  }
+
+  public void destroy() {
+    cancelCountDown();
 
     // 没有Context时不处理
     if (getContext() == null) {
