@@ -1283,7 +1283,7 @@ public class ChatInputView extends LinearLayout implements View.OnClickListener 
         public int getCount() {
             // The count includes one extra cell for the delete button, which is always the last
             // position.
-            return ((totalNum - (page + 1) * 20) < 0) ? ((totalNum %
+            return ((totalNum - (page + 1) * FACE_ONE_PAGE_NUM) < 0) ? ((totalNum %
                     FACE_ONE_PAGE_NUM) + 1) : (FACE_ONE_PAGE_NUM + 1);
         }
 
