@@ -172,7 +172,7 @@ public class SearchResultLayout extends LinearLayout {
         getData(searchStr, null, false);
     }
     public void getData(final String searchStr, List<User> dataList, boolean isJustName){
-        mUserList.clear();
+        clearUserList();
 
         justNameAndMobile = isJustName;
         // Kept so that "search more" opens the full search with the same text.
@@ -193,8 +193,7 @@ public class SearchResultLayout extends LinearLayout {
         BaseOutInterfaceKt.searchUser(key, null , new IConsumerWithError<String>() {
             @Override
             public void onSuccess(String data) {
-                // Gson yields null for empty input. In that case the results shown before the
-                // query stay unchanged.
+                // Gson yields null for empty input. In that case the list stays as getData left it.
                 List<User> list = new Gson().fromJson(data, new TypeToken<List<User>>(){}.getType());
 
                 List<User> nameList = new ArrayList<>();
