@@ -256,6 +256,7 @@ public class ChattingViewModel extends ViewModel {
                     }
                 });
             } catch (Exception e) {
+                if(activity == null) return;
                 activity.runOnUiThread(() -> {
                     if(previewEndListener != null) previewEndListener.onPreviewEnd();
                     String msg = "转换失败";
@@ -263,7 +264,7 @@ public class ChattingViewModel extends ViewModel {
                     // timeout" it is " timeout", and for "a:b:c" it is "b".
                     if(e.getMessage() != null && e.getMessage().contains(":") && e.getMessage().split(":").length > 1){
                         String detail = e.getMessage().split(":")[1];
-                        if (TextUtils.isEmpty(msg)) {
+                        if (!TextUtils.isEmpty(detail)) {
                             msg = detail;
                         }
                     }
