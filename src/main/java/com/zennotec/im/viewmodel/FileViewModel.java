@@ -60,6 +60,12 @@ public class FileViewModel extends ViewModel {
      */
     private Handler handler = new Handler(Looper.getMainLooper());
 
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        es.shutdownNow();
+    }
+
     /**
      * Runs on the single executor thread, so loads from all init methods run one at a time in call
      * order. Every call returns the same LiveData and queues another load.
@@ -145,9 +151,8 @@ public class FileViewModel extends ViewModel {
                     // Runs on the executor thread because reading a thumbnail can block.
                     Bitmap bm = MediaStore.Video.Thumbnails.getThumbnail(context.getContentResolver(),
                             videoItem.getVideoID(), MediaStore.Images.Thumbnails.MICRO_KIND, null);
-                    if (bm != null) {
-                        bitmapList.add(bm);
-                    }
+                    // A missing thumbnail stays as null, so the list keeps one entry per video.
+                    bitmapList.add(bm);
                 }
                 //绑定视频列表与缩略图列表
                 Pair<List<VideoItem>, List<Bitmap>> pair = new Pair<>(list, bitmapList);
@@ -191,7 +196,8 @@ public class FileViewModel extends ViewModel {
      */
     private List<File> orderByName(String filePath) {
         //将指定路径下的文件列表放到list中
-        List<File> fileList = Arrays.asList(new File(filePath).listFiles());
+        File[] listed = new File(filePath).listFiles();
+        List<File> fileList = Arrays.asList(listed != null ? listed : new File[0]);
         // Copied into an ArrayList because the Arrays.asList view does not support remove.
         List<File> tempList = new ArrayList<>(fileList);
         for (int i = 0; i < tempList.size(); i++) {
