@@ -77,6 +77,7 @@ public class SearchMessageItemViewModel extends RecyclerView.Adapter<RecyclerVie
 
         //若有已缓存标题，则使用
         if (messageTitles.containsKey(targetId)) {
+            tv.setTag(targetId);
             tv.setText(messageTitles.get(targetId));
             return;
         }
@@ -147,7 +148,7 @@ public class SearchMessageItemViewModel extends RecyclerView.Adapter<RecyclerVie
                 public void onError(int i, String s, String s1) {
                     if (s1.equals(tv.getTag())) {
                         // Like the group fallback, this title is shown but not cached.
-                        tv.setText(fragment.getContext().getString(R.string.notification_msg));
+                        tv.setText(tv.getContext().getString(R.string.notification_msg));
                     }
                 }
             });
@@ -182,6 +183,7 @@ public class SearchMessageItemViewModel extends RecyclerView.Adapter<RecyclerVie
 
         String targetId = searchMsgResult.getTargetId();
         setTitle(msgViewHolder.itemView.tvMsgName, searchMsgResult);
+        msgViewHolder.itemView.tvMsgContent.setTag(null);
         final ConversationType type = searchMsgResult.getConversationType();
         if (type == ConversationType.SINGLE) {
             // The avatar view is tagged with the target id so a late user lookup for a previous
@@ -201,6 +203,7 @@ public class SearchMessageItemViewModel extends RecyclerView.Adapter<RecyclerVie
             // Group and system rows show "name:content". For example, sender name "A" and content
             // "hi" give "A:hi". The tag is the sender id, not the conversation id.
             msgViewHolder.itemView.tvMsgContent.setTag(searchMsgResult.getSenderUserId());
+            msgViewHolder.itemView.tvMsgContent.setText(searchMsgResult.getContent());
             BaseOutInterfaceKt.getUser(searchMsgResult.getSenderUserId()).subscribe(new Consumer<User>() {
                 @Override
                 public void accept(User user) throws Exception {
@@ -234,6 +237,7 @@ public class SearchMessageItemViewModel extends RecyclerView.Adapter<RecyclerVie
             });
         } else if (type == ConversationType.SYSTEM) {
             msgViewHolder.itemView.tvMsgContent.setTag(searchMsgResult.getSenderUserId());
+            msgViewHolder.itemView.tvMsgContent.setText(searchMsgResult.getContent());
             BaseOutInterfaceKt.getUser(searchMsgResult.getSenderUserId()).subscribe(new Consumer<User>() {
                 @Override
                 public void accept(User user) throws Exception {
@@ -251,6 +255,7 @@ public class SearchMessageItemViewModel extends RecyclerView.Adapter<RecyclerVie
             }, RxUtil.createDefaultErrorHandler(null));
             // The system avatar comes from the target id alone. The same value is passed as both
             // image and fallback.
+            msgViewHolder.itemView.ivHeadImg.setTag(null);
             ImageLoaderHelper.displayAvatar(fragment.getContext(), msgViewHolder.itemView.ivHeadImg, SystemConversationHelper.getAvatar(searchMsgResult.getTargetId()), SystemConversationHelper.getAvatar(searchMsgResult.getTargetId()));
 
         } else if (type == ConversationType.APP) {
@@ -258,16 +263,22 @@ public class SearchMessageItemViewModel extends RecyclerView.Adapter<RecyclerVie
             // The app row's content is set synchronously. A failed or unparsable info lookup still
             // loads the default app avatar by passing a null icon.
             msgViewHolder.itemView.tvMsgContent.setText(searchMsgResult.getContent());
+            msgViewHolder.itemView.ivHeadImg.setTag(targetId);
             OutInterfaceUtilKt.getImPublicInfo(targetId, new IConsumerWithParams<String, String>() {
                 @Override
                 public void onSuccess(String s) {
+                    if (!targetId.equals(msgViewHolder.itemView.ivHeadImg.getTag())) {
+                        return;
+                    }
                     ImPublicInfo info = new Gson().fromJson(s, ImPublicInfo.class);
                     ImageLoaderHelper.displayAppAvatar(fragment, info != null ? info.getIcon() : null, msgViewHolder.itemView.ivHeadImg);
                 }
 
                 @Override
                 public void onError(int i, String s, String s1) {
-                    ImageLoaderHelper.displayAppAvatar(fragment, null, msgViewHolder.itemView.ivHeadImg);
+                    if (targetId.equals(msgViewHolder.itemView.ivHeadImg.getTag())) {
+                        ImageLoaderHelper.displayAppAvatar(fragment, null, msgViewHolder.itemView.ivHeadImg);
+                    }
                 }
             });
         }
