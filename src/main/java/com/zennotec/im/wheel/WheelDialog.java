@@ -26,6 +26,7 @@ public class WheelDialog extends Dialog {
      */
     private DialogWheelBinding binding = DialogWheelBinding.inflate(getLayoutInflater());
     private OnChooseListener listener;
+    private Activity immersionActivity;
     int currentItem;
 
     /**
@@ -35,11 +36,14 @@ public class WheelDialog extends Dialog {
      */
     public void showDialog() {
         currentItem = binding.wheel.getCurrentItem();
+        // The immersion bar is destroyed on each dismiss, so it is set up again for each show.
+        if (immersionActivity != null) ImmersionBar.with(immersionActivity, this).init();
         show();
         setOnDismissListener(new OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialogInterface) {
                 binding.wheel.setCurrentItem(currentItem);
+                if (immersionActivity != null) ImmersionBar.destroy(immersionActivity, WheelDialog.this);
             }
         });
     }
@@ -81,13 +85,7 @@ public class WheelDialog extends Dialog {
         if (context instanceof Activity) {
             final Activity activity = (Activity) context;
             if (BaseConfigUtil.immersionBarEnable(activity)) {
-                ImmersionBar.with(activity, this).init();
-                setOnDismissListener(new OnDismissListener() {
-                    @Override
-                    public void onDismiss(DialogInterface dialogInterface) {
-                        ImmersionBar.destroy(activity, WheelDialog.this);
-                    }
-                });
+                immersionActivity = activity;
             }
         }
     }
