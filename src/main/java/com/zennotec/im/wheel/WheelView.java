@@ -27,7 +27,7 @@ public class WheelView extends View {
     private static final int MSG_SETTLE = 2000;
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
+    private ScheduledExecutorService executor;
     private ScheduledFuture<?> future;
     private WheelAdapter<?> adapter;
     private boolean loop;
@@ -60,6 +60,9 @@ public class WheelView extends View {
             @Override
             public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
                 cancelFuture();
+                if (executor == null) {
+                    executor = Executors.newSingleThreadScheduledExecutor();
+                }
                 future = executor.scheduleWithFixedDelay(new InertiaTimerTask(WheelView.this, velocityY), 0, 5, TimeUnit.MILLISECONDS);
                 return true;
             }
@@ -162,6 +165,16 @@ public class WheelView extends View {
             paint.setAlpha(Math.abs(i - offset) < 0.5f ? 255 : 110);
             canvas.drawText(String.valueOf(adapter.getItem(index)), getWidth() / 2f, centerY + paint.getTextSize() / 3, paint);
         }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        cancelFuture();
+        if (executor != null) {
+            executor.shutdownNow();
+            executor = null;
+        }
+        super.onDetachedFromWindow();
     }
 
     @Override
