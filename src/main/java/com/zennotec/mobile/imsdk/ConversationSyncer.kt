@@ -662,8 +662,8 @@ object ConversationSyncer {
                 val builder = SpannableStringBuilder()
                 val matcher = HIGHLIGHT_PATTERN.matcher(ret)
                 val endAll = ret.length
-                // -1 means no marker has matched yet.
-                var lastEnd = -1
+                // Starts at 0, so content with no marker is appended whole after the loop.
+                var lastEnd = 0
                 while (matcher.find()) {
                     builder.append(matcher.group(1))
                     // CharacterStyle.wrap gives a fresh span for each match. Attaching the same
