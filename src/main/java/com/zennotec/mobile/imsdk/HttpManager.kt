@@ -65,7 +65,9 @@ object HttpManager {
             verifyPinnedHostname(trustedKey, hostname, session)
           }
         } else {
-          HostnameVerifier(::trustAllHostnames)
+          HostnameVerifier { hostname, session ->
+            CertHostnameVerifier.INSTANCE.verify(hostname, session)
+          }
         }
       )
     } catch (e: Exception) {
@@ -184,8 +186,9 @@ object HttpManager {
   fun trustAllHostnames(hostname: String, session: SSLSession) = true;
 
   private val trustedCA by lazy { // 懒加载
-    val stream = mContext!!.resources.openRawResource(R.raw.cocall_ca)
-    CertificateFactory.getInstance("X.509").generateCertificate(stream)
+    mContext!!.resources.openRawResource(R.raw.cocall_ca).use { stream ->
+      CertificateFactory.getInstance("X.509").generateCertificate(stream)
+    }
   }
 
   fun verifyPinnedHostname(
@@ -195,7 +198,7 @@ object HttpManager {
   ): Boolean {
     return try {
       session.peerCertificateChain[0].verify(trustedKey)
-      true
+      CertHostnameVerifier.INSTANCE.verify(hostname, session)
     } catch (e: Exception) {
       CertHostnameVerifier.INSTANCE.verify(
         hostname,
