@@ -229,6 +229,10 @@ public final class SearchDaoImpl implements SearchDao {
       database.setTransactionSuccessful();
     } finally {
       database.endTransaction();
+      try {
+        stmt.close();
+      } catch (Exception ignored) {
+      }
     }
   }
 
