@@ -89,6 +89,11 @@ class ReceivedStatus : Parcelable {
 
     fun setFlag(flag: Int){
         this.flag = flag
+        isRead = (flag and READ) == READ
+        isListened = (flag and LISTENED) == LISTENED
+        isDownload = (flag and DOWNLOADED) == DOWNLOADED
+        isRetrieved = (flag and RETRIEVED) == RETRIEVED
+        isMultipleReceive = (flag and MULTIPLERECEIVE) == MULTIPLERECEIVE
     }
 
     /**
