@@ -29,6 +29,9 @@ public class NetCheckUtil {
     //线程池
     private static final ExecutorService executor = Executors.newCachedThreadPool();
 
+    //HTTP客户端(共用)
+    private static OkHttpClient httpClient;
+
     public static final String TAG = "HeartBeat";
 
     //域名ping检测
@@ -101,22 +104,28 @@ public class NetCheckUtil {
             return;
         }
         try {
-            //构建
-            OkHttpClient.Builder builder = new OkHttpClient.Builder();
+            OkHttpClient okHttpClient;
+            synchronized (NetCheckUtil.class) {
+                if (httpClient == null) {
+                    //构建
+                    OkHttpClient.Builder builder = new OkHttpClient.Builder();
 
-            //缓存
-            File sdcache = new File(Base.application.getApplicationContext().getCacheDir().getAbsolutePath() +
-                    File.separator + "data" + File.separator + "NetCache");
-            int cacheSize = 50 * 1024 * 1024; // 50 MiB
+                    //缓存
+                    File sdcache = new File(Base.application.getApplicationContext().getCacheDir().getAbsolutePath() +
+                            File.separator + "data" + File.separator + "NetCache");
+                    int cacheSize = 50 * 1024 * 1024; // 50 MiB
 
-            //缓存与超时
-            builder.cache(new Cache(sdcache, cacheSize));
-            builder.connectTimeout(1, TimeUnit.SECONDS);
-            builder.retryOnConnectionFailure(true);
+                    //缓存与超时
+                    builder.cache(new Cache(sdcache, cacheSize));
+                    builder.connectTimeout(1, TimeUnit.SECONDS);
+                    builder.retryOnConnectionFailure(true);
 
-            //连接池
-            builder.connectionPool(new ConnectionPool(5, 1, TimeUnit.SECONDS));
-            OkHttpClient okHttpClient = builder.build();
+                    //连接池
+                    builder.connectionPool(new ConnectionPool(5, 1, TimeUnit.SECONDS));
+                    httpClient = builder.build();
+                }
+                okHttpClient = httpClient;
+            }
 
             //请求
             Request request = new Request.Builder()
