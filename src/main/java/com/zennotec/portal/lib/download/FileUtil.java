@@ -5,6 +5,7 @@ import android.os.Looper;
 import android.text.TextUtils;
 
 import java.io.BufferedInputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -20,9 +21,11 @@ public class FileUtil {
     public static void saveFile(final File saveFile, final InputStream is,
                                 final long totalLength, final ICallback callback) {
         Handler handler = new Handler(Looper.getMainLooper());
+        FileOutputStream fos = null;
+        InputStream bis = null;
         try {
-            FileOutputStream fos = new FileOutputStream(saveFile);
-            InputStream bis = new BufferedInputStream(is);
+            fos = new FileOutputStream(saveFile);
+            bis = new BufferedInputStream(is);
             byte[] buffer = new byte[1024];
             int len;
             long total = 0;
@@ -72,6 +75,20 @@ public class FileUtil {
                 });
 
             }
+        } finally {
+            closeQuietly(fos);
+            closeQuietly(bis);
+            closeQuietly(is);
+        }
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c == null) {
+            return;
+        }
+        try {
+            c.close();
+        } catch (IOException ignored) {
         }
     }
 
