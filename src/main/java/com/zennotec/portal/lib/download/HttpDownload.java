@@ -49,7 +49,10 @@ public class HttpDownload implements IDownload {
     @Override
     public void startDownload(final DownloadConfig config, ICallback callback) {
         FileUtil.checkConfig(config);
-        httpDown(config.getSaveParentPath(), config.getFileName(), config.getUrl(),
+        File target = config.getFile();
+        String parentPath = target != null ? target.getParent() : config.getSaveParentPath();
+        String name = target != null ? target.getName() : config.getFileName();
+        httpDown(parentPath, name, config.getUrl(),
                 config.getHeaders(), callback);
 
     }
@@ -114,7 +117,7 @@ public class HttpDownload implements IDownload {
                         }
                     }
                     conn.connect();
-                    int code = conn.getResponseCode();
+                    final int code = conn.getResponseCode();
                     if (code == 200) {
                         InputStream is = conn.getInputStream();
 
@@ -123,6 +126,13 @@ public class HttpDownload implements IDownload {
                     } else if (code == 301 || code == 302) {
                         String location = conn.getHeaderField("Location");
                         httpDown(saveParentPath, fileName, location, headers, callback);
+                    } else if (callback != null) {
+                        handler.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                callback.fail("HTTP " + code);
+                            }
+                        });
                     }
                 } catch (final Exception e) {
                     e.printStackTrace();
@@ -141,8 +151,16 @@ public class HttpDownload implements IDownload {
         };
         try {
             executorService.execute(mRunnable);
-        } catch (Exception e) {
+        } catch (final Exception e) {
             e.printStackTrace();
+            if (callback != null) {
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        callback.fail(e.getMessage());
+                    }
+                });
+            }
         }
     }
 
@@ -159,7 +177,11 @@ public class HttpDownload implements IDownload {
                 CertificateFactory cf = CertificateFactory.getInstance("X.509");
                 InputStream caInput = NetSdk.getInstance().getContext().getResources()
                         .openRawResource(R.raw.cocall_ca);
-                trustedCA = cf.generateCertificate(caInput);
+                try {
+                    trustedCA = cf.generateCertificate(caInput);
+                } finally {
+                    Util.closeQuietly(caInput);
+                }
 
                 // Create a KeyStore containing our trusted CAs
                 KeyStore keyStore = KeyStore.getInstance(KeyStore.getDefaultType());
