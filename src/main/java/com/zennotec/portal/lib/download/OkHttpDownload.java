@@ -64,6 +64,7 @@ public class OkHttpDownload implements IDownload {
                 if (!response.isSuccessful()) {
                     //主线程回调,大多数情况下是更新UI
                     final int code = response.code();
+                    response.close();
                     if (callback != null) {
                         handler.post(new Runnable() {
                             @Override
