@@ -34,9 +34,16 @@ public class SystemDownload implements IDownload {
             // The system sends completion broadcasts for every download, so success is reported
             // only when the id matches the request enqueued here.
             if (id == downloadApkId) {
-                callback.success(null);
+                Cursor c = downloadManager.query(new DownloadManager.Query().setFilterById(id));
+                try {
+                    if (c.moveToFirst() && c.getInt(c.getColumnIndex(DownloadManager.COLUMN_STATUS)) == DownloadManager.STATUS_SUCCESSFUL) {
+                        callback.success(null);
+                    }
+                } finally {
+                    c.close();
+                }
+                unregisterReceiver();
             }
-            unregisterReceiver();
         }
     };
 
@@ -80,8 +87,8 @@ public class SystemDownload implements IDownload {
     }
 
     private void checkStatus() {
-        // Every call creates its own scheduler. It stops only on success, on failure, or on the
-        // fifth pending poll.
+        // Every call creates its own scheduler. It stops on success, on failure, on the fifth
+        // pending poll, when the download row is gone, or when a poll throws.
         final ScheduledExecutorService service = Executors.newSingleThreadScheduledExecutor();
         service.scheduleAtFixedRate(new Runnable() {
             @Override
@@ -89,6 +96,7 @@ public class SystemDownload implements IDownload {
                 DownloadManager.Query query = new DownloadManager.Query();
                 query.setFilterById(downloadApkId);
                 Cursor c = downloadManager.query(query);
+                try {
                 if (c.moveToFirst()) {
                     int status = c.getInt(c.getColumnIndex(DownloadManager.COLUMN_STATUS));
                     String falseReason = c.getString(c.getColumnIndex(DownloadManager.COLUMN_REASON));
@@ -141,13 +149,24 @@ public class SystemDownload implements IDownload {
                         default:
                             break;
                     }
+                } else {
+                    unregisterReceiver();
+                    service.shutdownNow();
                 }
-                c.close();
+                } catch (RuntimeException e) {
+                    service.shutdownNow();
+                } finally {
+                    c.close();
+                }
             }
         }, 0, 4, TimeUnit.SECONDS);
     }
 
     private void unregisterReceiver() {
-        context.unregisterReceiver(receiver);
+        try {
+            context.unregisterReceiver(receiver);
+        } catch (IllegalArgumentException e) {
+            // The receiver is already unregistered.
+        }
     }
 }
