@@ -77,6 +77,7 @@ public class MqttConnect {
         String serverUrl = pushConfig.getServerUrl();
         if (TextUtils.isEmpty(serverUrl)) {
             ToastUtils.showShort("推送服务地址未配置");
+            if (listener != null) listener.connectEnd();
             return;
         }
         // A changed server address or a clean session drops the client, so realConnect builds a
@@ -313,6 +314,10 @@ public class MqttConnect {
                 client.disconnect(null, new IMqttActionListener() {
                     @Override
                     public void onSuccess(IMqttToken asyncActionToken) {
+                        if (!TextUtils.equals(pushConfig.getServerUrl(), client.getServerURI())) {
+                            client = null;
+                        }
+                        MqttConnect.this.pushConfig = pushConfig;
                         realConnect(pushConfig, cleanSession, listener);
                     }
 
