@@ -46,6 +46,12 @@ public class NotificationHelper {
      * @param pi 位置 PendingIntent.getActivity(context,id,intent,PendingIntent.FLAG_UPDATE_CURRENT)
      */
     public void showNotification(NotificationConfig config, PendingIntent pi) {
+        // Each call reserves a new suffix. With tag "chat", the first call gets "chat_0" and the
+        // next "chat_1". An empty tag gives "".
+        showNotification(config, pi, pushPool.getUniqueTag(config.getId(), config.getTag()));
+    }
+
+    private void showNotification(NotificationConfig config, PendingIntent pi, String tag) {
         Context context = config.getContext();
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         Notification.Builder builder = commonSetting(config, context, notificationManager);
@@ -65,9 +71,6 @@ public class NotificationHelper {
                 .setContentText(content)
                 .setNumber(1)
                 .setAutoCancel(config.isCancelable());
-        // Each call reserves a new suffix. With tag "chat", the first call gets "chat_0" and the
-        // next "chat_1". An empty tag gives "".
-        String tag = pushPool.getUniqueTag(config.getId(), config.getTag());
         // The request code differs per full tag, so FLAG_UPDATE_CURRENT does not overwrite another
         // notification's pending extras. The int sum may wrap.
         int reqCode  = tag.hashCode() + config.getId();
@@ -111,7 +114,7 @@ public class NotificationHelper {
             intent.putExtra("tag",tag);
             newPi = PendingIntent.getActivity(context, reqCode, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         }
-        showNotification(config, newPi);
+        showNotification(config, newPi, tag);
 
     }
 
@@ -141,7 +144,6 @@ public class NotificationHelper {
             // Creating a channel whose id already exists does not change that channel's importance
             // or sound.
             NotificationChannel mChannel = new NotificationChannel(channelId, channelName, importance);
-            notificationManager.createNotificationChannel(mChannel);
             builder.setChannelId(channelId);
             if (config.isSilence()) {
                 mChannel.enableVibration(false);//震动
@@ -149,6 +151,7 @@ public class NotificationHelper {
                 mChannel.setVibrationPattern(new long[]{0});
                 mChannel.setSound(null, null);
             }
+            notificationManager.createNotificationChannel(mChannel);
         } else {
             // Importance 5 gives priority 2 (MAX), 3 gives 0 and 1 gives -2 (MIN). Anything
             // outside -2..2 becomes PRIORITY_DEFAULT.
