@@ -42,6 +42,9 @@ class PushTags {
      */
     public int getSuf() {
         // 找到下一个空闲的后缀，全部占用时扩容为两倍
+        if (index >= sufs.length) {
+            index = 0;
+        }
         while (sufs[index] == 1) {
             index++;
             if (index >= sufs.length) {
