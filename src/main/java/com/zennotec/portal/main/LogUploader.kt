@@ -110,6 +110,7 @@ class LogUploader {
             }
         } else {
             Log.e(TAG, "upload crash file fail")
+            response.close()
         }
 
         uploadOneFile(files, index + 1)
