@@ -116,7 +116,7 @@ public class NetSdk {
         Log.i(TAG, "serverUrl url= " + serverUrl);
         try {
             useSsl = serverUrl.startsWith("https://");
-            String[] split = serverUrl.split("://")[1].split(":");
+            String[] split = serverUrl.split("://")[1].split("/")[0].split(":");
             serverAddr = split[0];
             serverPort = Integer.parseInt(split[1]);
         } catch (NumberFormatException | ArrayIndexOutOfBoundsException e) {
