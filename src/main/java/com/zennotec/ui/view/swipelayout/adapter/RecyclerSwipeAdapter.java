@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.daimajia.swipe.SwipeLayout;
 
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.Map;
 
 /**
@@ -31,6 +32,18 @@ public abstract class RecyclerSwipeAdapter<T, VH extends RecyclerView.ViewHolder
         View view = holder.itemView.findViewById(getSwipeLayoutResourceId(position));
         if (view instanceof SwipeLayout) {
             shown.put(position, (SwipeLayout) view);
+        }
+    }
+
+    @Override
+    public void onViewDetachedFromWindow(@NonNull VH holder) {
+        super.onViewDetachedFromWindow(holder);
+        Iterator<SwipeLayout> it = shown.values().iterator();
+        while (it.hasNext()) {
+            SwipeLayout layout = it.next();
+            if (holder.itemView.findViewById(layout.getId()) == layout) {
+                it.remove();
+            }
         }
     }
 
