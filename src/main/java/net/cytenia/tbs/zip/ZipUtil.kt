@@ -4,6 +4,7 @@ import android.util.Log
 import java.io.File
 import java.io.IOException
 import java.util.ServiceLoader
+import java.util.concurrent.ConcurrentHashMap
 import java.util.zip.ZipException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -102,7 +103,7 @@ object ZipUtil {
      * Keyed by path alone. A file replaced at the same path keeps its old charset until
      * clearCache().
      */
-    private val fileCharsetCache = mutableMapOf<String, String>()
+    private val fileCharsetCache: MutableMap<String, String> = ConcurrentHashMap()
 
     /**
      * 获取压缩包文件字符集，结果按路径缓存
