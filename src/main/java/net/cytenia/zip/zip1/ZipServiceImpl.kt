@@ -39,7 +39,7 @@ class ZipServiceImpl : ZipService {
                     // Removes one folder level so entries are not nested twice. For example,
                     // newPath /data/out/report with report.zip becomes /data/out, and report/a.txt
                     // lands in /data/out/report. An archive with no entries also passes all().
-                    path = newPath.replace("/$nameWithoutExtension", "")
+                    path = newPath.replace(Regex("/" + Regex.escape(nameWithoutExtension) + "/?$"), "")
                 }
                 // Must run before extractAll, so an entry resolving outside path stops extraction
                 // before anything is written.
