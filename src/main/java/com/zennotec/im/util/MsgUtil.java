@@ -162,10 +162,10 @@ public class MsgUtil {
         if ((contents == null) || (contents.isEmpty())) {
             return Observable.just(new SpannableStringBuilder());
         } else {
-            // Each content item becomes one CharSequence. toList waits for all of them before they
-            // are appended into one builder.
+            // Each content item becomes one CharSequence, in order. toList waits for all of them
+            // before they are appended into one builder; a user lookup gives its first answer only.
             return Observable.fromIterable(contents)
-                    .flatMap(new Function<MsgNormalData.Content, ObservableSource<CharSequence>>() {
+                    .concatMap(new Function<MsgNormalData.Content, ObservableSource<CharSequence>>() {
                         @Override
                         public ObservableSource<CharSequence> apply(MsgNormalData.Content c) throws Exception {
                             int t = c.getType();
@@ -177,7 +177,7 @@ public class MsgUtil {
                                 // Faces are rendered as image spans at the chat-bubble size.
                                 return Observable.just(FaceUtil.getFaceSpanStr(c.getContent(), context, FaceUtil.getFaceImgSizeChatting()));
                             } else if (t == 4) { //点名消息
-                                return getAtContentStr(c).map(new Function<SpannableStringBuilder, CharSequence>() {
+                                return getAtContentStr(c).take(1).map(new Function<SpannableStringBuilder, CharSequence>() {
                                     @Override
                                     public CharSequence apply(SpannableStringBuilder spannableStringBuilder) throws Exception {
                                         return spannableStringBuilder;

@@ -22,7 +22,7 @@ object SevenZipUtil {
                 }
                 if (allStartWithName) {
                     Log.i(TAG, "all start with name,extract without name")
-                    targetPath = newPath.replace("/$compressFileName", "")
+                    targetPath = newPath.replace(Regex("/" + Regex.escape(compressFileName) + "/?$"), "")
                 }
 
                 val buffer = ByteArray(4096)

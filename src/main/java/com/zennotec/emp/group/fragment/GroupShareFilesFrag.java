@@ -780,8 +780,8 @@ public class GroupShareFilesFrag extends ImBaseFragment<FragShareFilesBinding> {
 
         // The extension includes the dot, for example ".../123/report.pdf" gives ".pdf". With no
         // dot it is "".
-        int pointIndex = localFile.getAbsolutePath().lastIndexOf(".");
-        String pointExt = pointIndex > -1 ? localFile.getAbsolutePath().substring(pointIndex) : "";
+        int pointIndex = localFile.getName().lastIndexOf(".");
+        String pointExt = pointIndex > -1 ? localFile.getName().substring(pointIndex) : "";
         String mimeType = MimeTypeUtil.getMimeType(pointExt);
 
         new FileUtil(getLifecycleActivity()).openFile(localFile.getPath(), mimeType);

@@ -9,6 +9,9 @@ import cn.talrira.emp.service.jsapi.api.JSApiFunction;
 import cn.talrira.emp.service.jsapi.api.JSApiObject;
 import cn.talrira.emp.service.jsapi.api.JSApiPlugin;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
+
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.xiaojinzi.component.impl.service.ServiceManager;
@@ -43,27 +46,44 @@ public class GroupJSApiPlugin extends JSApiPlugin {
                 Map<String, Object> result = new HashMap<>();
 
                 JSONArray jsonArray = new JSONArray();
-
-                for (String userId : data) {
-                    // Users are loaded one at a time in order. The value is cast to User.
-                    User user = (User) contactsService.getUserByUserIdWithNet(userId).getValue();
-
-                    // id, empId and imid all carry the same userId.
-                    JSONObject jsonObject = new JSONObject()
-                            .fluentPut("name", user.name)
-                            .fluentPut("avatar", user.icon)
-                            .fluentPut("id", user.userId)
-                            .fluentPut("empId", user.userId)
-                            .fluentPut("imid", user.userId)
-                            .fluentPut("username", user.username);
-
-                    jsonArray.add(jsonObject);
+                final User[] loaded = new User[data.size()];
+                final int[] remaining = {data.size()};
+                if (remaining[0] == 0) {
+                    result.put("data", jsonArray);
+                    success.call(result);
+                    return;
                 }
 
-                result.put("data", jsonArray);
-
-                // Called once, after every selected user has been resolved.
-                success.call(result);
+                for (int i = 0; i < data.size(); i++) {
+                    final int index = i;
+                    // A user not stored locally is loaded from the network; the answer waits
+                    // for every lookup and keeps the picker's order.
+                    contactsService.getUserByUserIdWithNet(data.get(i)).observe((LifecycleOwner) getActivity(), new Observer<User>() {
+                        @Override
+                        public void onChanged(User user) {
+                            if (user == null || loaded[index] != null) {
+                                return;
+                            }
+                            loaded[index] = user;
+                            if (--remaining[0] > 0) {
+                                return;
+                            }
+                            for (User u : loaded) {
+                                // id, empId and imid all carry the same userId.
+                                jsonArray.add(new JSONObject()
+                                        .fluentPut("name", u.name)
+                                        .fluentPut("avatar", u.icon)
+                                        .fluentPut("id", u.userId)
+                                        .fluentPut("empId", u.userId)
+                                        .fluentPut("imid", u.userId)
+                                        .fluentPut("username", u.username));
+                            }
+                            result.put("data", jsonArray);
+                            // Called once, after every selected user has been resolved.
+                            success.call(result);
+                        }
+                    });
+                }
             }
         });
     }

@@ -331,7 +331,7 @@ public class ReceiveTalkActivity extends BaseActivity<AtyReceiveTalkBinding> {
                         }
                         // For example, with no ext and dataId "meeting_42", this gives
                         // "?meetingId=42&meetingName=&creatorName=&audio=0&video=0".
-                        String params = "?meetingId=" + meetingId+"&meetingName="+meetingName+"&creatorName="+creatorName+"&audio="+audio+"&video="+video;
+                        String params = "?meetingId=" + meetingId+"&meetingName="+Uri.encode(meetingName)+"&creatorName="+Uri.encode(creatorName)+"&audio="+audio+"&video="+video;
                         mRoute.forward("portal://meeting/mt" + params);
                         // The "reminded" notify goes to the user's own id. ImMeetingReceiver
                         // closes a ringing screen whose dataId matches.

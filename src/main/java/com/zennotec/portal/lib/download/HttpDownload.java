@@ -97,12 +97,12 @@ public class HttpDownload implements IDownload {
                                         javax.security.cert.X509Certificate x509 = peerCertificates[0];
                                         PublicKey pRelease = trustedCA.getPublicKey();
                                         x509.verify(pRelease);
-                                        return true;
+                                        return OkHostnameVerifier.INSTANCE.verify(hostname, session);
                                     } catch (Exception e) {
                                         return OkHostnameVerifier.INSTANCE.verify(hostname, session);
                                     }
                                 }
-                                return true;
+                                return OkHostnameVerifier.INSTANCE.verify(hostname, session);
                             }
                         });
                     }
