@@ -508,6 +508,88 @@ class ChatFromStartTest {
         waitFor("the push connection") { com.zennotec.portal.lib.push.MqttConnect.getInstance(current()).isConnected() }
     }
 
+    @Test
+    fun `IM-2 a received mention followed by text reads in order in the bubble`() {
+        // 王五's client sends the mention as a user id only (no text), then the text
+        server().store.chat.send("u1003", "g-dev", 3, 1, JSONObject().fluentPut("datas", listOf(
+            mapOf("type" to 4, "content" to "", "ext" to "{\"x\":\"u1002\"}"), mapOf("type" to 1, "content" to "明天见"))))
+        openGroupChat()
+        waitFor("the mention and the text") { find("@李四 明天见") != null }
+    }
+
+    @Test
+    fun `IM-2 a received video shows its duration in minutes and seconds`() {
+        val video = server().store.putFile("clip.mp4", "video/mp4", ByteArray(64))
+        server().store.chat.send("u1002", "u1001", 1, 6, JSONObject(mapOf("video" to video.getString("id"), "duration" to 75,
+            "content" to java.util.Base64.getEncoder().encodeToString(PNG))))
+        openChatWithLisi("看视频")
+        waitFor("the video's duration") { find("01:15") != null }
+        assertTrue(screen(), find("00:75") == null)
+    }
+
+    @Test
+    fun `IM-5 two album photos of the same name from different folders are both sent`() {
+        ChatUi.Gallery.pictures.clear()
+        val camera = ChatUi.takePicture("IMG_0001.png")
+        val other = java.io.File(android.os.Environment.getExternalStorageDirectory(), "Pictures/WeiXin/IMG_0001.png").apply { parentFile!!.mkdirs() }
+        val random = java.util.Random(11) // another photo
+        other.outputStream().use { android.graphics.Bitmap.createBitmap(IntArray(48 * 48) { random.nextInt() or 0xFF000000.toInt() }, 48, 48,
+            android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        ChatUi.Gallery.pictures += other
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")
+        openChatWithLisi()
+        tap(R.id.check_photo_add)
+        click("照片")
+        waitFor("the albums") { current() is com.zennotec.im.activity.ChooseFileAty }
+        for (album in listOf("Camera", "WeiXin")) {
+            waitFor("the album $album") { current() is com.zennotec.im.activity.ChooseFileAty && find(album) != null }
+            click(album)
+            waitFor("the album's photo") { current() is com.zennotec.im.activity.PhotoAlbumAty && current()!!.findViewById<View>(R.id.fl_photo_check)?.isShown == true }
+            tap(R.id.fl_photo_check)
+            if (album == "Camera") tap(R.id.ll_back) // back to the albums, the photo stays chosen
+        }
+        tap(R.id.ll_file_add)
+        fun photos() = inbox("u1002", 1).flatMap { it.getJSONObject("data").getJSONArray("datas").map { d -> d as JSONObject } }.filter { it.getIntValue("type") == 2 }
+        waitFor("two photos at lisi") { photos().size >= 2 }
+        com.zennotec.aphone.AppTestSupport.settle()
+        val sent = photos().map { server().store.fileData(it.getString("content")).toList() }
+        assertEquals(camera.path + ", " + other.path, 2, sent.size)
+        assertTrue("the same picture was sent twice", sent[0] != sent[1])
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "h800dp") // a phone tall enough that the search screen's filter rows leave room for the file list
+    fun `IM-9 two files forwarded with a leave message bring the message once`() {
+        for (name in listOf("纪要.txt", "报表.txt")) {
+            val bytes = name.toByteArray()
+            val f = server().store.putFile(name, "text/plain", bytes)
+            server().store.chat.send("u1002", "u1001", 1, 2, JSONObject(mapOf("fileId" to f.getString("id"), "name" to name,
+                "size" to bytes.size, "type" to 1, "mimeType" to "text/plain", "modifyTs" to System.currentTimeMillis())))
+        }
+        openChatWithLisi("看文件")
+        tap(R.id.iv_user)
+        tap(R.id.ll_search)
+        waitFor("the chat's search") { current() is SearchMessageAty }
+        click("文件")
+        for (name in listOf("纪要.txt", "报表.txt")) {
+            waitFor("the file $name") { find(name) != null }
+            generateSequence(find(name) as View) { it.parent as? View }.firstNotNullOf { it.findViewById<android.widget.CheckBox>(R.id.cb_select) }.performClick()
+            com.zennotec.aphone.AppTestSupport.settle()
+        }
+        tapAnywhere("转发")
+        waitFor("the conversation chooser") { current() is com.zennotec.im.activity.ChooseConversationAty && find("李四") != null }
+        click("李四")
+        com.zennotec.aphone.AppTestSupport.type("给朋友留言", "请查收")
+        click("发送")
+        fun forwarded() = inbox("u1002", 2).filter { it.getString("sender") == "u1001" }
+        fun leaves() = inbox("u1002", 1).filter { texts(it) == "请查收" }
+        waitFor("the two files and the leave message at lisi") { forwarded().size >= 2 && leaves().isNotEmpty() }
+        com.zennotec.aphone.AppTestSupport.settle()
+        assertEquals(2, forwarded().size)
+        assertEquals(1, leaves().size)
+    }
+
     private companion object {
         /** A 1x1 PNG. */
         val PNG = java.util.Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==")

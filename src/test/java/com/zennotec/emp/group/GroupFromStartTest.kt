@@ -163,6 +163,15 @@ class GroupFromStartTest {
     }
 
     @Test
+    fun `GRP-11 one who joins alone through the group QR code shows as joined in the chat`() {
+        members().add("u1004") // zhaoliu scans the code and is let in; the group's notice names only him
+        server().store.chat.send("u1004", "g-dev", 3, 100, JSONObject().fluentPut("oper", "add").fluentPut("operator", "u1004")
+            .fluentPut("operatorName", "赵六").fluentPut("operands", listOf("u1004")))
+        GroupUi.openGroupChat()
+        waitFor("the join notice") { find("赵六加入了群组") != null }
+    }
+
+    @Test
     fun `GRP-7 only the owner and admins may speak`() {
         openDetails()
         tap("ll_manage")

@@ -26,8 +26,8 @@ import org.robolectric.shadows.ShadowSettings
 @RunWith(AppTestRunner::class)
 class MeetingFromStartTest {
 
-    @Test
-    fun `IM-21 a call from the chat's more panel runs the meeting page, which invites lisi and enters the meeting`() {
+    /** From the chat with lisi, a call through the more panel's meeting extension; returns the chat's target and a caller of the page's JS API. */
+    private fun meetingPage(): Pair<String, (String, String, JSONObject) -> Unit> {
         server().store.db.getJSONObject("chatExtends").getJSONArray("appChatExtendEntrys").add(JSONObject() // the enterprise's meeting extension
             .fluentPut("extendId", "ext-meeting").fluentPut("name", "视频会议").fluentPut("icon", "").fluentPut("appid", "app-meeting")
             .fluentPut("appAddress", server().baseUrl() + "/h5/meeting?isInvisible=1").fluentPut("addressParam", "")
@@ -51,6 +51,12 @@ class MeetingFromStartTest {
                 .also { it.isAccessible = true }.invoke(bridge, namespace, api, args.toJSONString())
             com.zennotec.aphone.AppTestSupport.settle()
         }
+        return target to ::call
+    }
+
+    @Test
+    fun `IM-21 a call from the chat's more panel runs the meeting page, which invites lisi and enters the meeting`() {
+        val (target, call) = meetingPage()
         call("im", "sendCommonNotify", JSONObject().fluentPut("chatMessageHeads", listOf(mapOf("cid" to target, "cType" to 1)))
             .fluentPut("data", mapOf("dataId" to "room-21", "type" to "meeting", "oper" to "invite", "operator" to "u1001",
                 "operatorName" to "张三", "operands" to listOf(target), "ext" to mapOf("meetingName" to "张三的会议"))))
@@ -59,6 +65,15 @@ class MeetingFromStartTest {
         waitFor("the invite at lisi") { inbox("u1002", 102).any { it.getJSONObject("data").getString("dataId") == "room-21" } }
         waitFor("the meeting screen") { current() is org.jitsi.meet.sdk.JitsiMeetActivity }
         assertEquals("room-21", current()!!.intent.getBundleExtra("JitsiMeetConferenceOptions")!!.getString("room"))
+    }
+
+    @Test
+    fun `IM-21 the meeting page's invite without ext still reaches lisi`() {
+        val (target, call) = meetingPage()
+        call("im", "sendCommonNotify", JSONObject().fluentPut("chatMessageHeads", listOf(mapOf("cid" to target, "cType" to 1)))
+            .fluentPut("data", mapOf("dataId" to "room-22", "type" to "meeting", "oper" to "invite", "operator" to "u1001",
+                "operatorName" to "张三", "operands" to listOf(target))))
+        waitFor("the invite at lisi") { inbox("u1002", 102).any { it.getJSONObject("data").getString("dataId") == "room-22" } }
     }
 
     @Test
