@@ -1,6 +1,0 @@
-package torlavo;
-
-/**
- * Empty by design; Hilt finds this class by package and name.
- */
-public class _com_zennotec_im_activity_ReadDetailAty_GeneratedInjector {}
