@@ -104,11 +104,11 @@ public class ClipJSActivityCategory implements ClipJsActivityInterface {
      * Needs the XEngine installed by onCreate.
      */
     public void onHappCreate(boolean xhappConfigured) {
-        clipJsActivity.getXEngine_2().setWebChromeClient(xClipWebChromeClient);
+        clipJsActivity.getXWebView().setWebChromeClient(xClipWebChromeClient);
 
-        clipJsActivity.getXEngine_2().setWebViewClient(xClipWebViewClient);
+        clipJsActivity.getXWebView().setWebViewClient(xClipWebViewClient);
 
-        clipJsActivity.getXEngine_2().getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
+        clipJsActivity.getXWebView().getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
     }
 
     public XClipWebChromeClient getxClipWebChromeClient() {

@@ -285,7 +285,7 @@ public class ClipJsFragment extends JsAbstractFragment implements ClipJsActivity
     }
 
     @Override
-    public XWebView getXEngine_2() {
+    public XWebView getXWebView() {
         return mWebView;
     }
 

@@ -27,14 +27,14 @@ public class JsChromeActivity extends JsActivity {
         setContentView(R.layout.ui_weview_activity);
         container = (FrameLayout) findViewById(R.id.webViewContainer);
         // The web view is built in code, so it must be added to the container and passed to
-        // setXEngine before getXEngine_2 is used for the download listener below.
+        // setXEngine before getXWebView is used for the download listener below.
         XWebView XWebView = new XWebView(this, null);
         XWebView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         container.addView(XWebView);
         setXEngine(XWebView);
 
         // Ask before handing a download over to an external browser
-        getXEngine_2().setDownloadListener(new DownloadListener() {
+        getXWebView().setDownloadListener(new DownloadListener() {
             @Override
             public void onDownloadStart(final String url, String s1, String s2, String s3, long l) {
                 // Only the URL is used; the other download details passed to onDownloadStart are

@@ -422,7 +422,7 @@ public class JsFragment extends Fragment implements JsContainer {
     }
 
     @Override
-    public XWebView getXEngine_2() {
+    public XWebView getXWebView() {
         return mWebView;
     }
 

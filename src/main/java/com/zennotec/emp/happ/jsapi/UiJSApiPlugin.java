@@ -783,7 +783,7 @@ public class UiJSApiPlugin extends UiJSApiPluginAssist {
                     jsActivity.getCurrentActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            String currentUrl = jsActivity.getXEngine_2().getUrl();
+                            String currentUrl = jsActivity.getXWebView().getUrl();
                             if (!TextUtils.isEmpty(urlParam) && !TextUtils.equals(currentUrl, urlParam)) {
                                 jsActivity.reloadWithUrl(urlParam);
                             }

@@ -102,7 +102,7 @@ public class XClipWebChromeClient extends XBaseWebChromeClient {
         customViewCallback.onCustomViewHidden();
 
         // 3. Show the original view hierarchy
-        jsContainer.getXEngine_2().setVisibility(View.VISIBLE);
+        jsContainer.getXWebView().setVisibility(View.VISIBLE);
         jsContainer.getCurrentActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
     }
 

@@ -107,8 +107,8 @@ public class XClipWebViewClient extends WebViewClient {
             view.clearHistory();
         }
 
-        if (jsContainer.getXEngine_2().getxWebviewClientListener() != null) {
-            jsContainer.getXEngine_2().getxWebviewClientListener().onPageFinished(view, url);
+        if (jsContainer.getXWebView().getxWebviewClientListener() != null) {
+            jsContainer.getXWebView().getxWebviewClientListener().onPageFinished(view, url);
         }
 
     }
@@ -206,13 +206,13 @@ public class XClipWebViewClient extends WebViewClient {
             if(!"2".equals(netStatus)){
                 netStatus = "2";
                 p.put("callback", jsContainer.getJsCallBack().getJsCallbackNetworkStatusListener("2"));
-                jsContainer.getXEngine_2().success(p);
+                jsContainer.getXWebView().success(p);
             }
         } else {
             if (!"1".equals(netStatus)) {
                 netStatus = "1";
                 p.put("callback", jsContainer.getJsCallBack().getJsCallbackNetworkStatusListener("1"));
-                jsContainer.getXEngine_2().success(p);
+                jsContainer.getXWebView().success(p);
             }
             netStatus = "1";
         }
@@ -352,7 +352,7 @@ public class XClipWebViewClient extends WebViewClient {
 
                 // A timeout is reported as ERROR_CONNECT for the engine's current URL. It reaches
                 // the error screen only if that URL matches clipurl.
-                XClipWebViewClient.this.onReceivedError(jsContainer.getXEngine_2(), WebViewClient.ERROR_CONNECT, "超时", jsContainer.getXEngine_2().getUrl());
+                XClipWebViewClient.this.onReceivedError(jsContainer.getXWebView(), WebViewClient.ERROR_CONNECT, "超时", jsContainer.getXWebView().getUrl());
                 stopTimeoutThread();
             }
             catch (Exception e) {

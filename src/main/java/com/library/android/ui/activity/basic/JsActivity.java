@@ -140,7 +140,7 @@ public abstract class JsActivity extends XActivity implements JsContainer {
 
     @Override
     public XEngine getXEngine() {
-        return getXEngine_2();
+        return getXWebView();
     }
 
     @Override
@@ -167,7 +167,7 @@ public abstract class JsActivity extends XActivity implements JsContainer {
     }
 
     @Override
-    public XWebView getXEngine_2() {
+    public XWebView getXWebView() {
         return mWebView;
     }
 
@@ -773,7 +773,7 @@ public abstract class JsActivity extends XActivity implements JsContainer {
             JSONObject json = new JSONObject();
             json.put("callback", value);
             json.put("params", params);
-            getXEngine_2().success(json);
+            getXWebView().success(json);
         }
     }
 
@@ -1038,14 +1038,14 @@ public abstract class JsActivity extends XActivity implements JsContainer {
         boolean fullscreen = fullScreenFlag.length > 0 ? fullScreenFlag[0] : false;
         boolean cancelable = fullScreenFlag.length > 1 ? fullScreenFlag[1] : true;
         if (zennotecLoadingDialog == null) {
-            zennotecLoadingDialog = new ZennotecLoadingDialog(this, getXEngine_2(), cancelable);
+            zennotecLoadingDialog = new ZennotecLoadingDialog(this, getXWebView(), cancelable);
         }
         if (zennotecLoadingDialog.isFullscreen() != fullscreen) {
             zennotecLoadingDialog.dismiss();
             if (fullscreen) {
                 zennotecLoadingDialog = new ZennotecLoadingDialog(this, cancelable);
             } else {
-                zennotecLoadingDialog = new ZennotecLoadingDialog(this, getXEngine_2(), cancelable);
+                zennotecLoadingDialog = new ZennotecLoadingDialog(this, getXWebView(), cancelable);
             }
         }
         return zennotecLoadingDialog;

@@ -260,9 +260,9 @@ public class UIJsBridge extends UIBridge {
         downloadPath.append("/").append(fileName).append(".png");
         String imgPath = downloadPath.toString();
         //支持缓存
-        getContainer().getXEngine_2().setDrawingCacheEnabled(true);
-        getContainer().getXEngine_2().buildDrawingCache();
-        Bitmap bitmap = getContainer().getXEngine_2().getDrawingCache();
+        getContainer().getXWebView().setDrawingCacheEnabled(true);
+        getContainer().getXWebView().buildDrawingCache();
+        Bitmap bitmap = getContainer().getXWebView().getDrawingCache();
         if (bitmap != null) {
             WidgetLogger.w("bitmapgot!");
             FileOutputStream fs = null;
@@ -693,7 +693,7 @@ public class UIJsBridge extends UIBridge {
 
     @JavascriptInterface
     public void test() {
-        getXActivity().getXEngine_2().requestFocus(130);
+        getXActivity().getXWebView().requestFocus(130);
         ((InputMethodManager) getXActivity().getSystemService(Context.INPUT_METHOD_SERVICE))
                 .toggleSoftInput(0, 2);
     }
@@ -1125,7 +1125,7 @@ public class UIJsBridge extends UIBridge {
 
     @Override
     public void returnFileInfo(final XFile fileInfo) {
-        if (getContainer().getFileChooseMap().containsKey(getContainer().getXEngine_2().getUrl())) {
+        if (getContainer().getFileChooseMap().containsKey(getContainer().getXWebView().getUrl())) {
             getContainer().getCurrentActivity().runOnUiThread(new Runnable() {
 
                 @Override
@@ -2077,7 +2077,7 @@ public class UIJsBridge extends UIBridge {
         param=object.getString("param");
         Recorder.r(new HappInfo(getContainer().getProjectName(), "时间组件", "setDate", param));
         if(StringUtils.isBlank(param)) {
-            getContainer().getXEngine_2().logger(2, "setDate的参数异常");
+            getContainer().getXWebView().logger(2, "setDate的参数异常");
             return;
         }
 
@@ -2089,7 +2089,7 @@ public class UIJsBridge extends UIBridge {
             String date = paramObject.getString("date");
             String dateFormat = paramObject.getString("dateFormat");
             if (StringUtils.isBlank(date)) {
-                getContainer().getXEngine_2().logger(2, "setDate的date参数异常");
+                getContainer().getXWebView().logger(2, "setDate的date参数异常");
                 return;
             }
 
@@ -2104,7 +2104,7 @@ public class UIJsBridge extends UIBridge {
             }
         } catch (Exception e) {
             ErrorHandler.getInstance().saveErrorInfoFile(e);
-            getContainer().getXEngine_2().logger(2, "调用原生组件异常");
+            getContainer().getXWebView().logger(2, "调用原生组件异常");
         }
     }
 
@@ -2112,7 +2112,7 @@ public class UIJsBridge extends UIBridge {
     public void getDate(String param) {
         Recorder.r(new HappInfo(getContainer().getProjectName(), "时间组件", "getDate"));
         if(StringUtils.isBlank(param)) {
-            getContainer().getXEngine_2().logger(2, "callback方法异常");
+            getContainer().getXWebView().logger(2, "callback方法异常");
             return;
         }
 
@@ -2126,7 +2126,7 @@ public class UIJsBridge extends UIBridge {
             success(backParam);
         } catch (Exception e) {
             ErrorHandler.getInstance().saveErrorInfoFile(e);
-            getContainer().getXEngine_2().logger(2, "调用原生组件异常");
+            getContainer().getXWebView().logger(2, "调用原生组件异常");
         }
     }
 
@@ -2301,7 +2301,7 @@ public class UIJsBridge extends UIBridge {
     @JavascriptInterface
     public void nativeCollectMultimedia(String params) {
         if (StringUtils.isBlank(params)) {
-            getContainer().getXEngine_2().logger(2, "nativeCollectMultimedia的参数为空");
+            getContainer().getXWebView().logger(2, "nativeCollectMultimedia的参数为空");
             return;
         }
         try {
@@ -2309,7 +2309,7 @@ public class UIJsBridge extends UIBridge {
             doCollectMultimedia(paramsO);
         } catch (Exception e) {
             ErrorHandler.getInstance().saveErrorInfoFile(e);
-            getContainer().getXEngine_2().logger(2, "调用原生组件异常");
+            getContainer().getXWebView().logger(2, "调用原生组件异常");
         }
     }
 
@@ -2375,7 +2375,7 @@ public class UIJsBridge extends UIBridge {
         } catch (Exception e) {
             WidgetLogger.e("UIBridge", "开始录音参数解析异常");
             WidgetDialogUtils.showToastText(getContainer().getCurrentActivity(), "参数不完整，不能启动录音");
-            getContainer().getXEngine_2().logger(2, "开始录音参数解析异常");
+            getContainer().getXWebView().logger(2, "开始录音参数解析异常");
             return;
         }
 
@@ -2400,7 +2400,7 @@ public class UIJsBridge extends UIBridge {
         } catch (Exception e) {
             WidgetLogger.e("UIBridge", "结束录音参数解析异常");
             WidgetDialogUtils.showToastText(getContainer().getCurrentActivity(), "参数不完整，不能结束录音");
-            getContainer().getXEngine_2().logger(2, "结束录音参数解析异常");
+            getContainer().getXWebView().logger(2, "结束录音参数解析异常");
             return;
         }
 
@@ -2422,7 +2422,7 @@ public class UIJsBridge extends UIBridge {
         } catch (Exception e) {
             WidgetLogger.e("UIBridge", "媒体播放参数解析异常");
             WidgetDialogUtils.showToastText(getContainer().getCurrentActivity(), "参数不完整，不能播放");
-            getContainer().getXEngine_2().logger(2, "媒体播放参数解析异常");
+            getContainer().getXWebView().logger(2, "媒体播放参数解析异常");
             return;
         }
 
@@ -2464,7 +2464,7 @@ public class UIJsBridge extends UIBridge {
         } catch (Exception e) {
             WidgetLogger.e("UIBridge", "扫描参数解析异常");
             WidgetDialogUtils.showToastText(getContainer().getCurrentActivity(), "扫描参数不完整，不能启动扫描");
-            getContainer().getXEngine_2().logger(2, "二维码扫描参数解析异常");
+            getContainer().getXWebView().logger(2, "二维码扫描参数解析异常");
             return;
         }
 
@@ -2734,7 +2734,7 @@ public class UIJsBridge extends UIBridge {
                 jsActivity1.getCurrentActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        String currentUrl = jsActivity1.getXEngine_2().getUrl();
+                        String currentUrl = jsActivity1.getXWebView().getUrl();
                         if (!TextUtils.isEmpty(finalDeep) && !TextUtils.equals(currentUrl, finalDeep)) {
                             jsActivity1.reloadWithUrl(finalDeep);
                         }

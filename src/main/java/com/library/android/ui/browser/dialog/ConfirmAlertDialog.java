@@ -181,7 +181,7 @@ public class ConfirmAlertDialog extends Dialog {
 					} else {
 						json.put("params", args);
 					}
-					mContainer.getXEngine_2().success(json);
+					mContainer.getXWebView().success(json);
 				}
 				if (onConfirmClickListener != null) {
 					onConfirmClickListener.onSureClick();
@@ -203,7 +203,7 @@ public class ConfirmAlertDialog extends Dialog {
 					} else {
 						json.put("params", args);
 					}
-					mContainer.getXEngine_2().success(json);
+					mContainer.getXWebView().success(json);
 				}
 				if (onConfirmClickListener != null) {
 					onConfirmClickListener.onCancelClick();

@@ -222,7 +222,7 @@ public class ConfirmAlertDialog2 extends Dialog {
 						rtnJson.put("type", "confirm");
 						json.put("params", rtnJson.toJSONString());
 					}
-					mContainer.getXEngine_2().success(json);
+					mContainer.getXWebView().success(json);
 				}
 				if (onConfirmClickListener != null) {
 					onConfirmClickListener.onSureClick();
@@ -251,7 +251,7 @@ public class ConfirmAlertDialog2 extends Dialog {
 						rtnJson.put("type", "cancel");
 						json.put("params", rtnJson.toJSONString());
 					}
-					mContainer.getXEngine_2().success(json);
+					mContainer.getXWebView().success(json);
 				}
 				if (onConfirmClickListener != null) {
 					onConfirmClickListener.onCancelClick();

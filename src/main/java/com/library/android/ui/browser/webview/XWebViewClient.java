@@ -97,8 +97,8 @@ public class XWebViewClient extends WebViewClient {
         view.loadUrl("javascript:var happ = {agent:'HappAndroid',name:'Happ',version:'6.0.0'};" +
                 "window.happ = happ;");
         super.onPageStarted(view, url, favicon);
-        if(jsContainer.getXEngine_2().getxWebviewClientListener()!=null){
-            jsContainer.getXEngine_2().getxWebviewClientListener().onPageStarted(view,url,favicon);
+        if(jsContainer.getXWebView().getxWebviewClientListener()!=null){
+            jsContainer.getXWebView().getxWebviewClientListener().onPageStarted(view,url,favicon);
         }
 
     }
@@ -113,8 +113,8 @@ public class XWebViewClient extends WebViewClient {
         // starts.
         timeoutThread.stopTimeoutThread();
         super.onPageFinished(view, url);
-        if(jsContainer.getXEngine_2().getxWebviewClientListener()!=null){
-            jsContainer.getXEngine_2().getxWebviewClientListener().onPageFinished(view,url);
+        if(jsContainer.getXWebView().getxWebviewClientListener()!=null){
+            jsContainer.getXWebView().getxWebviewClientListener().onPageFinished(view,url);
         }
     }
 
@@ -124,12 +124,12 @@ public class XWebViewClient extends WebViewClient {
         Logger.t(TAG).d("XWebViewClient " + hashCode() + " onReceivedError, errorCode=" + errorCode + ", description=" + description);
         Logger.t(TAG).d("XWebViewClient " + hashCode() + " onReceivedError, webview.url=" + view.getUrl() + ", failingUrl=" + failingUrl);
 
-        if(jsContainer.getXEngine_2().getxWebviewClientErrorListener()!=null){
+        if(jsContainer.getXWebView().getxWebviewClientErrorListener()!=null){
             Logger.t(TAG).d("XWebViewClient " + hashCode() + " onReceivedError ErrorListener回调");
             // The listener's exceptions are caught here, so the error page below still loads. The
             // API 23 overload makes the same call without a catch.
             try {
-                jsContainer.getXEngine_2().getxWebviewClientErrorListener().onReceivedError(view, Uri.parse(view.getUrl()), System.currentTimeMillis());
+                jsContainer.getXWebView().getxWebviewClientErrorListener().onReceivedError(view, Uri.parse(view.getUrl()), System.currentTimeMillis());
             } catch (Exception e) {
                 Logger.t(TAG).d("XWebViewClient " + hashCode() + " onReceivedError ErrorListener回调错误 "+e);
             }
@@ -168,9 +168,9 @@ public class XWebViewClient extends WebViewClient {
         Logger.t(TAG).d("XWebViewClient " + hashCode() +
                 " onReceivedError(TargetApi23), webview.url=" + view.getUrl() + ", request.url=" + request.getUrl());
 
-        if(jsContainer.getXEngine_2().getxWebviewClientErrorListener()!=null){
+        if(jsContainer.getXWebView().getxWebviewClientErrorListener()!=null){
             Logger.t(TAG).d("XWebViewClient " + hashCode() + " onReceivedError 回调listener关闭对话框");
-            jsContainer.getXEngine_2().getxWebviewClientErrorListener().onReceivedError(view,request.getUrl(), System.currentTimeMillis());
+            jsContainer.getXWebView().getxWebviewClientErrorListener().onReceivedError(view,request.getUrl(), System.currentTimeMillis());
         }else {
             Logger.t(TAG).d("XWebViewClient " + hashCode() + " onReceivedError 缺少ErrorListener");
         }
@@ -259,13 +259,13 @@ public class XWebViewClient extends WebViewClient {
             if (!"2".equals(netStatus)) {
                 netStatus = "2";
                 jsonObject.put("callback", jsContainer.getJsCallBack().getJsCallbackNetworkStatusListener("2"));
-                jsContainer.getXEngine_2().success(jsonObject);
+                jsContainer.getXWebView().success(jsonObject);
             }
         } else {
             if (!"1".equals(netStatus)) {
                 netStatus = "1";
                 jsonObject.put("callback", jsContainer.getJsCallBack().getJsCallbackNetworkStatusListener("1"));
-                jsContainer.getXEngine_2().success(jsonObject);
+                jsContainer.getXWebView().success(jsonObject);
             }
             netStatus = "1";
         }
@@ -406,7 +406,7 @@ public class XWebViewClient extends WebViewClient {
                 }
                 // Passes the view's current URL as failingUrl, so the URL check in onReceivedError
                 // matches and the error page loads.
-                onReceivedError(jsContainer.getXEngine_2(), -6, "超时", jsContainer.getXEngine_2().getUrl());
+                onReceivedError(jsContainer.getXWebView(), -6, "超时", jsContainer.getXWebView().getUrl());
                 // Drops any further pending posts, so one timeout reports only once.
                 stopTimeoutThread();
             } catch (Exception e) {

@@ -9,9 +9,9 @@ import com.library.android.widget.engine.basic.XEngine;
 )
 public final class JsContainer$_CC {
    /**
-    * Static form of the getXEngine default: it returns the given container's getXEngine_2().
+    * Static form of the getXEngine default: it returns the given container's getXWebView().
     */
    public static XEngine $default$getXEngine(JsContainer container) {
-      return container.getXEngine_2();
+      return container.getXWebView();
    }
 }

@@ -24,16 +24,16 @@ public interface JsContainer extends XContainer {
 
     XWebViewClient getxWebViewClient();
 
-    XWebView getXEngine_2();
+    XWebView getXWebView();
 
     JsCallBack getJsCallBack();
 
     /**
-     * Implementers only supply getXEngine_2; this default returns that same XWebView as the
+     * Implementers only supply getXWebView; this default returns that same XWebView as the
      * general engine type.
      */
     default XEngine getXEngine() {
-        return this.getXEngine_2();
+        return this.getXWebView();
     }
 
     void setFailingUrl(String url);

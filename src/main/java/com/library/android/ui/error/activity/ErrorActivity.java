@@ -22,7 +22,7 @@ public class ErrorActivity extends JsLinearActivity {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.ui_activity_error);
         this.container = this.findViewById(R.id.webViewContainer);
-        // afterView adds the "HostApp" bridge to getXEngine_2(), so the engine has to be created
+        // afterView adds the "HostApp" bridge to getXWebView(), so the engine has to be created
         // and set here before that runs.
         XWebView xWebView = new XWebView(this, null);
         xWebView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
@@ -34,7 +34,7 @@ public class ErrorActivity extends JsLinearActivity {
         this.xWebViewClient = new XWebViewClient(this);
         this.xWebChromeClient = new XWebChromeClient(this);
         super.onHappCreate(true);
-        this.getXEngine_2().addComponentBridge(new ErrorWebJsBridge(this), "HostApp");
+        this.getXWebView().addComponentBridge(new ErrorWebJsBridge(this), "HostApp");
         // If the "url" extra is missing or blank, the bundled clip-error page is loaded instead.
         String errorUrl = this.getIntent().getStringExtra("url");
         loadUrl(StringUtils.isBlank(errorUrl) ? ErrorActivity.CLIP_ERROR_URL : errorUrl);
