@@ -30,7 +30,7 @@ import com.library.android.ui.browser.cache.db.OfflineRes;
 import com.library.android.ui.browser.chrome.XWebChromeAboveAndroid5;
 import com.library.android.ui.browser.chrome.XWebChromeBelowAndroid5;
 import com.library.android.ui.browser.dialog.ConfirmAlertDialog;
-import com.library.android.ui.browser.dialog.ConfirmAlertDialog2;
+import com.library.android.ui.browser.dialog.ConfirmCancelAlertDialog;
 import com.library.android.ui.browser.memcache.WebViewMemcacheManager;
 import com.library.android.ui.browser.model.Memcache;
 import com.library.android.ui.browser.model.QrScanRequest;
@@ -2179,7 +2179,7 @@ public class UIJsBridge extends UIBridge {
                 WidgetLogger.w("UIBridge", "alert提示框，content空，不展示内容控件");
             }
 
-            ConfirmAlertDialog2 confirmAlertDialog = new ConfirmAlertDialog2(getContainer(), title, content, param);
+            ConfirmCancelAlertDialog confirmAlertDialog = new ConfirmCancelAlertDialog(getContainer(), title, content, param);
             confirmAlertDialog.setConfirmDialoag(true);
             confirmAlertDialog.setSureCallback(callback);
             confirmAlertDialog.setCancelCallback(cancelCallback);

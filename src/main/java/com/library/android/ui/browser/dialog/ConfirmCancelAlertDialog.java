@@ -25,7 +25,7 @@ import org.apache.commons.lang.StringUtils;
  * 提示框
  * 
  */
-public class ConfirmAlertDialog2 extends Dialog {
+public class ConfirmCancelAlertDialog extends Dialog {
 	// 布局
 	private FrameLayout contentLayout;
 	private TextView titleTV, contentTV;
@@ -51,7 +51,7 @@ public class ConfirmAlertDialog2 extends Dialog {
 	 * @param content
 	 *            弹出框提示内容
 	 */
-	public ConfirmAlertDialog2(Activity context, String title, String content) {
+	public ConfirmCancelAlertDialog(Activity context, String title, String content) {
 		super(context, R.style.confirm_alert_dialog2);
 		this.title = title;
 		this.content = content;
@@ -75,7 +75,7 @@ public class ConfirmAlertDialog2 extends Dialog {
 	 * @param cancelText
 	 *            取消按钮文案
 	 */
-	public ConfirmAlertDialog2(Activity context, String title, String content, String sureText, String cancelText) {
+	public ConfirmCancelAlertDialog(Activity context, String title, String content, String sureText, String cancelText) {
 		super(context, R.style.confirm_alert_dialog2);
 		this.title = title;
 		this.content = content;
@@ -95,7 +95,7 @@ public class ConfirmAlertDialog2 extends Dialog {
 	 * @param content
 	 *            弹出框提示内容
 	 */
-	public ConfirmAlertDialog2(JsContainer container, String title, String content, String btnType) {
+	public ConfirmCancelAlertDialog(JsContainer container, String title, String content, String btnType) {
 		super(container.getCurrentActivity(), R.style.confirm_alert_dialog2);
 		this.title = title;
 		this.content = content;
@@ -119,7 +119,7 @@ public class ConfirmAlertDialog2 extends Dialog {
 	 * @param prompt
 	 *            追加在提示内容后的文字
 	 */
-	public ConfirmAlertDialog2(JsContainer container, String title, String content, String prompt, String btnType) {
+	public ConfirmCancelAlertDialog(JsContainer container, String title, String content, String prompt, String btnType) {
 		super(container.getCurrentActivity(), R.style.confirm_alert_dialog2);
 		this.title = title;
 		this.content = content;
