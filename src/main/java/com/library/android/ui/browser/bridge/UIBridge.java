@@ -231,7 +231,7 @@ public abstract class UIBridge extends XBridge implements XFeedbackInterface {
     }
 
     private Uri fileUri(File file, Intent intent) {
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             return FileProvider.getUriForFile(getActivity(), WidgetConstantUtils.getFileProviderAuthority(getActivity()), file);

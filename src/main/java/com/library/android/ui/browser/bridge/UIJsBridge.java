@@ -693,9 +693,9 @@ public class UIJsBridge extends UIBridge {
 
     @JavascriptInterface
     public void test() {
-        getXActivity().getXWebView().requestFocus(130);
+        getXActivity().getXWebView().requestFocus(View.FOCUS_DOWN);
         ((InputMethodManager) getXActivity().getSystemService(Context.INPUT_METHOD_SERVICE))
-                .toggleSoftInput(0, 2);
+                .toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
     }
 
     @JavascriptInterface
