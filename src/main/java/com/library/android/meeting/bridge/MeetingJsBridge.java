@@ -197,8 +197,8 @@ public class MeetingJsBridge extends MeetingBridge implements Serializable {
         // Other request or result codes pass straight to the parent without any reply.
         if (requestCode == SELECT_MEMBERS_REQ_CODE && resultCode == RESULT_OK) {
             // Expects a "data" extra holding a JSON object that contains a "callback" field.
-            String str = data.getStringExtra("data");
-            JSONObject dataObj = JSONObject.parseObject(str);
+            String dataJson = data.getStringExtra("data");
+            JSONObject dataObj = JSONObject.parseObject(dataJson);
             String callback = dataObj.getString("callback");
             JSONObject res = new JSONObject();
             res.put("callback", callback);

@@ -28,15 +28,15 @@ public class JsChromeActivity extends JsActivity {
         container = (FrameLayout) findViewById(R.id.webViewContainer);
         // The web view is built in code, so it must be added to the container and passed to
         // setXEngine before getXWebView is used for the download listener below.
-        XWebView XWebView = new XWebView(this, null);
-        XWebView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        container.addView(XWebView);
-        setXEngine(XWebView);
+        XWebView webView = new XWebView(this, null);
+        webView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        container.addView(webView);
+        setXEngine(webView);
 
         // Ask before handing a download over to an external browser
         getXWebView().setDownloadListener(new DownloadListener() {
             @Override
-            public void onDownloadStart(final String url, String s1, String s2, String s3, long l) {
+            public void onDownloadStart(final String url, String userAgent, String contentDisposition, String mimeType, long contentLength) {
                 // Only the URL is used; the other download details passed to onDownloadStart are
                 // ignored.
                 ConfirmAlertDialog confirmAlertDialog = new ConfirmAlertDialog(JsChromeActivity.this, "", "是否下载文件？");
@@ -65,7 +65,7 @@ public class JsChromeActivity extends JsActivity {
     }
 
     @Override
-    public void addComponentBridge(Object o, String s) {
+    public void addComponentBridge(Object bridge, String bridgeName) {
 
     }
     @Override

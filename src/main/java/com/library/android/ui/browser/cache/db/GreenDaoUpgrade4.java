@@ -14,8 +14,8 @@ public class GreenDaoUpgrade4 {
             if (!columnExist) {
                 db.execSQL("ALTER TABLE 'OFFLINE_RES' ADD COLUMN 'HEADERS' TEXT");
             }
-            boolean TagExist = GreenDaoUpgradeUtils.checkColumnExist(db, "OFFLINE_RES", "TAG");
-            if (!TagExist) {
+            boolean tagExist = GreenDaoUpgradeUtils.checkColumnExist(db, "OFFLINE_RES", "TAG");
+            if (!tagExist) {
                 db.execSQL("ALTER TABLE 'OFFLINE_RES' ADD COLUMN 'TAG' TEXT");
             }
             OfflineResDao.createTable(db, true);
