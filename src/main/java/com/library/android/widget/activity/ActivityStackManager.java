@@ -55,8 +55,7 @@ public class ActivityStackManager {
             return null;
         }
         // 返回栈顶元素，但不清除。
-        XContainer xcontainer = containerStack.peek();
-        return xcontainer;
+        return containerStack.peek();
     }
 
     /**

@@ -47,11 +47,9 @@ public class BasicConstants {
             if (isThumbnail) {
                 // Only the "thumbnail" right before the extension is swapped; directory names are
                 // left untouched.
-                String tempStr = rawFilePath.substring(0, rawFilePath.length() - (BITMAP_THUMBNAIL_SUFFIX + "." + WidgetFileUtils.getFileSuffix(rawFilePath)).length()) + BITMAP_COMPRESSD_SUFFIX + "." + WidgetFileUtils.getFileSuffix(rawFilePath);
-                return tempStr;
+                return rawFilePath.substring(0, rawFilePath.length() - (BITMAP_THUMBNAIL_SUFFIX + "." + WidgetFileUtils.getFileSuffix(rawFilePath)).length()) + BITMAP_COMPRESSD_SUFFIX + "." + WidgetFileUtils.getFileSuffix(rawFilePath);
             } else {
-                String tempStr = WidgetFileUtils.setFileEndWith(rawFilePath, BITMAP_COMPRESSD_SUFFIX);
-                return tempStr;
+                return WidgetFileUtils.setFileEndWith(rawFilePath, BITMAP_COMPRESSD_SUFFIX);
             }
         }
     }
@@ -70,11 +68,9 @@ public class BasicConstants {
             return rawFilePath;
         } else {
             if (isCompress) {
-                String tempStr = rawFilePath.substring(0, rawFilePath.length() - (BITMAP_COMPRESSD_SUFFIX + "." + WidgetFileUtils.getFileSuffix(rawFilePath)).length()) + BITMAP_THUMBNAIL_SUFFIX + "." + WidgetFileUtils.getFileSuffix(rawFilePath);
-                return tempStr;
+                return rawFilePath.substring(0, rawFilePath.length() - (BITMAP_COMPRESSD_SUFFIX + "." + WidgetFileUtils.getFileSuffix(rawFilePath)).length()) + BITMAP_THUMBNAIL_SUFFIX + "." + WidgetFileUtils.getFileSuffix(rawFilePath);
             } else {
-                String tempStr = WidgetFileUtils.setFileEndWith(rawFilePath, BITMAP_THUMBNAIL_SUFFIX);
-                return tempStr;
+                return WidgetFileUtils.setFileEndWith(rawFilePath, BITMAP_THUMBNAIL_SUFFIX);
             }
         }
     }

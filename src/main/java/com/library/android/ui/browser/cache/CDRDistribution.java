@@ -52,8 +52,7 @@ public class CDRDistribution {
 	}
 
 	public WebResourceResponse distributeEmptryResponse() {
-		WebResourceResponse response = new WebResourceResponse(null, null, null);
-		return response;
+		return new WebResourceResponse(null, null, null);
 	}
 
 	public WebResourceResponse distributeAdResponse() {

@@ -310,8 +310,7 @@ public class CDRRouter {
         // -1 when the URL has no explicit port, so only the bare host is checked.
         int port = uri.getPort();
         CDRWhiteManager manager = CDRWhiteManager.getInstance();
-        boolean b = manager.checkHostWhite(host, port);
-        return b;
+        return manager.checkHostWhite(host, port);
     }
 
     /**
