@@ -15,7 +15,6 @@ import org.jitsi.meet.sdk.JitsiMeet
 import org.jitsi.meet.sdk.JitsiMeetActivity
 import org.jitsi.meet.sdk.JitsiMeetConferenceOptions
 import org.jitsi.meet.sdk.JitsiMeetUserInfo
-import org.jitsi.meet.sdk.cocall.CoCallInvitationAPI
 import org.jitsi.meet.sdk.cocall.CoCallMeetingHelper
 
 /**
@@ -68,7 +67,7 @@ object HyMeeting {
     roomName = subject
     creatorName = creator
     CoCallMeetingHelper.instance()
-      .injectInvitationAPI(CoCallMeetingModuleImpl() as CoCallInvitationAPI)
+      .injectInvitationAPI(CoCallMeetingModuleImpl())
   }
 
   /**

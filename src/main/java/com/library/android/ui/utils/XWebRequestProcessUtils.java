@@ -65,7 +65,7 @@ public class XWebRequestProcessUtils {
             try {
                 InputStream stringStream = null;
                 String mimeType = XWebUtils.getMimeType(url);
-                OfflineRes res = (OfflineRes) CacheDbHelper.getInstance(webView.getContext()).getOfflineResMap().get(path);
+                OfflineRes res = CacheDbHelper.getInstance(webView.getContext()).getOfflineResMap().get(path);
                 // The type selects the source. For any other type the stream stays null.
                 if (res.getType().equals("packageRes")) {
                     stringStream = assetManager.open(res.getVal());

@@ -62,7 +62,7 @@ public class CDR4WebResourceResponse {
       keyUrl = URLEncoder.encode(urlStr);
     }
     if (CacheDbHelper.getInstance(OutletCenter.getHappOutlet().getApplication()).getOfflineResMap().containsKey(keyUrl)) {
-      OfflineRes offlineRes = (OfflineRes) CacheDbHelper.getInstance(OutletCenter.getHappOutlet().getApplication()).getOfflineResMap().get(keyUrl);
+      OfflineRes offlineRes = CacheDbHelper.getInstance(OutletCenter.getHappOutlet().getApplication()).getOfflineResMap().get(keyUrl);
       if (StringUtils.equals(offlineRes.getType(), "downloadRes")) {
         List<DownloadFile> downloadFiles = GreenDaoUtils.getDownloadDaoSession().getDownloadFileDao().getDownloadFileByTaskId(urlStr);
         if (downloadFiles.size() == 0) {

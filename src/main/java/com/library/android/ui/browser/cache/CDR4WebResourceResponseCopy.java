@@ -68,7 +68,7 @@ public class CDR4WebResourceResponseCopy {
         }
         // The lookup uses the in-memory map, not the database.
         if (CacheDbHelper.getInstance(OutletCenter.getHappOutlet().getApplication()).getOfflineResMap().containsKey(urlKey)) {
-            OfflineRes offlineRes = (OfflineRes) CacheDbHelper.getInstance(OutletCenter.getHappOutlet().getApplication()).getOfflineResMap().get(urlKey);
+            OfflineRes offlineRes = CacheDbHelper.getInstance(OutletCenter.getHappOutlet().getApplication()).getOfflineResMap().get(urlKey);
             // "dataRes" and "cdrRes" take the same path. An unknown type is passed as a null
             // record, so no validators are sent.
             if (StringUtils.equals(offlineRes.getType(), "downloadRes")) {
