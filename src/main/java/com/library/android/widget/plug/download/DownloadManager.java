@@ -107,14 +107,14 @@ public class DownloadManager extends XService {
 
                 // 配置requestParams
                 model.getRequestParams();
-                HappRequestParams requestParams1 = new HappRequestParams();
+                HappRequestParams requestParams = new HappRequestParams();
 
                 JSONObject postData = model.getRequestParams();
                 if(postData!= null&&!postData.keySet().isEmpty()){
                     // 说明有参数需要解析
                     for(String k : postData.keySet()) {
                         String v = postData.getString(k);
-                        requestParams1.put(k, v);
+                        requestParams.put(k, v);
                     }
                 }
 
@@ -122,14 +122,14 @@ public class DownloadManager extends XService {
                 // ========= load ============
                 if(StringUtils.isBlank(model.getRequestMethod())) {
                     // 默认使用get方法请求
-                    AsyncHttpHelper.get(model.getDownloadURL(), requestParams1, model.getRequestHeaders(), downloadFileHttpResponseHandler);
+                    AsyncHttpHelper.get(model.getDownloadURL(), requestParams, model.getRequestHeaders(), downloadFileHttpResponseHandler);
                 } else{
                     if("post".equals(model.getRequestMethod())){
                         // 使用post方法请求
-                        AsyncHttpHelper.post(model.getDownloadURL(), requestParams1, model.getRequestHeaders(), downloadFileHttpResponseHandler);
+                        AsyncHttpHelper.post(model.getDownloadURL(), requestParams, model.getRequestHeaders(), downloadFileHttpResponseHandler);
                     } else{
                         // 默认使用get方法请求
-                        AsyncHttpHelper.get(model.getDownloadURL(), requestParams1, model.getRequestHeaders(), downloadFileHttpResponseHandler);
+                        AsyncHttpHelper.get(model.getDownloadURL(), requestParams, model.getRequestHeaders(), downloadFileHttpResponseHandler);
                     }
                 }
                 // ========= /load ============
