@@ -30,41 +30,41 @@ public class UploadTaskReceiver
         // "opt" selects which operation to apply to the tasks in "extra_info"
         int opt = intent.getIntExtra(
                 "opt",
-                0
+                UploadConstants.OPT_NOTHING
         );
 
         // Values outside 1 to 8 are ignored, including the default 0 used when "opt" is absent.
         switch (opt)
         {
 
-            case 1:
+            case UploadConstants.OPT_JOIN_UPLOAD:
                 this.uploadTaskFactory(intent);
                 break;
 
-            case 2:
+            case UploadConstants.OPT_START_UPLOAD:
                 this.startUploadTask(intent);
                 break;
 
-            case 3:
+            case UploadConstants.OPT_PAUSE_UPLOAD:
                 this.pauseUploadTask(intent);
                 break;
 
-            case 4:
+            case UploadConstants.OPT_RESUME_UPLOAD:
                 this.resumeUploadTask(intent);
                 break;
 
-            case 5:
+            case UploadConstants.OPT_CANCEL_UPLOAD:
                 this.cancelUploadTask(intent);
                 break;
 
-            case 6:
+            case UploadConstants.OPT_NEXT_TASK_UPLOAD:
                 this.nextUploadTask(intent);
                 break;
 
-            case 7:
+            case UploadConstants.OPT_ADD_SUBSCRIBER:
                 this.uploadTaskModelSubscriber(intent);
                 break;
-            case 8:
+            case UploadConstants.OPT_STOP_UPLOAD:
                 this.stopUploadTask(intent);
                 break;
         }

@@ -5,6 +5,7 @@ import android.os.IBinder;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import com.library.android.widget.plug.upload.UploadConstants;
 import com.library.android.widget.plug.upload.binder.UploadManagerBinder;
 import com.library.android.widget.plug.upload.data.UploadDBManager;
 import com.library.android.widget.plug.upload.db.UploadTask;
@@ -53,7 +54,7 @@ public final class UploadManager
         HashMap<String, UploadTaskModel> models = UploadManagerUtils.copyUploadTaskModelMap();
         for (UploadTaskModel model : models == null ? new ArrayList<UploadTaskModel>() : models.values())
         {
-            if (model.getUploadTask().getStatus() == 2)
+            if (model.getUploadTask().getStatus() == UploadConstants.UPLOAD_TASK_STATUS_READY)
             {
                 UploadTaskInfo uploadTaskInfo = new UploadTaskInfo();
                 uploadTaskInfo.setTaskId(model.getUploadTask().getTaskId());
@@ -148,7 +149,7 @@ public final class UploadManager
         {
             // all upload slots are taken, the task keeps waiting
             uploadTaskModel.setWaiting(true);
-            UploadManagerUtils.publishTaskStatusByTaskId(uploadTaskInfo.getTaskId(), 3);
+            UploadManagerUtils.publishTaskStatusByTaskId(uploadTaskInfo.getTaskId(), UploadConstants.UPLOAD_TASK_STATUS_WAITING);
         }
         else
         {
@@ -157,7 +158,7 @@ public final class UploadManager
             this.waitingUploadTask.remove(uploadTaskInfo.getTaskId());
             uploadingTaskAdd(uploadTaskInfo.getTaskId());
             uploadTaskModel.setWaiting(false);
-            UploadManagerUtils.publishTaskStatusByTaskId(uploadTaskInfo.getTaskId(), 4);
+            UploadManagerUtils.publishTaskStatusByTaskId(uploadTaskInfo.getTaskId(), UploadConstants.UPLOAD_TASK_STATUS_START);
         }
     }
 
@@ -175,14 +176,14 @@ public final class UploadManager
             // status 3 until nextUploadTask reaches it.
             if (this.uploadingTask.isEmpty())
             {
-                uploadTaskModel.getUploadTask().setStatus(5);
+                uploadTaskModel.getUploadTask().setStatus(UploadConstants.UPLOAD_TASK_STATUS_UPLOADING);
                 UploadDBManager.updateUploadTask(uploadTaskModel.getUploadTask());
                 this.waitingUploadTask.add(uploadTaskInfo.getTaskId());
                 startUploadingTask(uploadTaskInfo);
             }
             else
             {
-                uploadTaskModel.getUploadTask().setStatus(3);
+                uploadTaskModel.getUploadTask().setStatus(UploadConstants.UPLOAD_TASK_STATUS_WAITING);
                 UploadDBManager.updateUploadTask(uploadTaskModel.getUploadTask());
                 this.waitingUploadTask.add(uploadTaskInfo.getTaskId());
             }
@@ -243,7 +244,7 @@ public final class UploadManager
             return false;
         }
         // a running request is aborted before the new status is stored
-        if (uploadTaskModel.getUploadTask().getStatus().intValue() == 5)
+        if (uploadTaskModel.getUploadTask().getStatus().intValue() == UploadConstants.UPLOAD_TASK_STATUS_UPLOADING)
         {
             uploadTaskModel.getResponseHandler().cancelRequest(true);
         }
@@ -266,7 +267,7 @@ public final class UploadManager
             if (uploadTaskModel != null && !this.isMaxUploadTask())
             {
                 UploadTask nextUploadTask = uploadTaskModel.getUploadTask();
-                nextUploadTask.setStatus(5);
+                nextUploadTask.setStatus(UploadConstants.UPLOAD_TASK_STATUS_UPLOADING);
                 UploadDBManager.updateUploadTask(nextUploadTask);
             }
             UploadTaskInfo nextUploadTaskInfo = new UploadTaskInfo();

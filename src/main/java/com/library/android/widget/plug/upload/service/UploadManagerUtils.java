@@ -79,7 +79,7 @@ public class UploadManagerUtils {
         task.setJsCallback(params.getString("callback"));
         task.setJsParams(params.getString("callbackParams"));
         task.setListForSearch(params.getString("listSearchKey"));
-        task.setStatus(2);
+        task.setStatus(UploadConstants.UPLOAD_TASK_STATUS_READY);
         task.setTaskId(UUID.randomUUID().toString());
         task.setUpdatedTime(createdTime);
         task.setUploaded(0L);
@@ -215,7 +215,7 @@ public class UploadManagerUtils {
         if(uploadTaskModel != null){
             // Status 5 is the only status that uploadingStatus accepts, so this is what lets
             // uploadingHttp send files.
-            uploadTaskModel.getUploadTask().setStatus(5);
+            uploadTaskModel.getUploadTask().setStatus(UploadConstants.UPLOAD_TASK_STATUS_UPLOADING);
             UploadDBManager.updateUploadTask(uploadTaskModel.getUploadTask());
         }else {
             return false;
@@ -237,23 +237,23 @@ public class UploadManagerUtils {
     }
 
     public static void startUploadTask(UploadTaskInfo uploadTaskInfo){
-        sendUploadTaskBroadcast(uploadTaskInfo,1);
+        sendUploadTaskBroadcast(uploadTaskInfo,UploadConstants.OPT_JOIN_UPLOAD);
     }
 
     public static void resumeUploadTask(UploadTaskInfo uploadTaskInfo){
-        sendUploadTaskBroadcast(uploadTaskInfo,4);
+        sendUploadTaskBroadcast(uploadTaskInfo,UploadConstants.OPT_RESUME_UPLOAD);
     }
 
     public static void pauseUploadTask(UploadTaskInfo uploadTaskInfo){
-        sendUploadTaskBroadcast(uploadTaskInfo,3);
+        sendUploadTaskBroadcast(uploadTaskInfo,UploadConstants.OPT_PAUSE_UPLOAD);
     }
 
     public static void stopUploadTask(UploadTaskInfo uploadTaskInfo){
-        sendUploadTaskBroadcast(uploadTaskInfo,8);
+        sendUploadTaskBroadcast(uploadTaskInfo,UploadConstants.OPT_STOP_UPLOAD);
     }
 
     public static void cancelUploadTask(UploadTaskInfo uploadTaskInfo){
-        sendUploadTaskBroadcast(uploadTaskInfo,5);
+        sendUploadTaskBroadcast(uploadTaskInfo,UploadConstants.OPT_CANCEL_UPLOAD);
     }
 
 
@@ -330,7 +330,7 @@ public class UploadManagerUtils {
         if(uploadTaskModel.getUploadTask().getStatus()==null){
             return false;
         }
-        if(uploadTaskModel.getUploadTask().getStatus()==5){
+        if(uploadTaskModel.getUploadTask().getStatus()==UploadConstants.UPLOAD_TASK_STATUS_UPLOADING){
             return true;
         }
 
@@ -418,18 +418,18 @@ public class UploadManagerUtils {
         Intent intent = new Intent(UploadConstants.UPLOAD_TASK_RECEIVER_ACTION);
         // Failure and success both broadcast opt 6. Receivers must read the task status to tell
         // them apart.
-        intent.putExtra("opt", 6);
+        intent.putExtra("opt", UploadConstants.OPT_NEXT_TASK_UPLOAD);
         intent.putExtra("extra_info", exargs);
         LocalBroadcastManager.getInstance(OutletCenter.getHappOutlet().getApplication()).sendBroadcast(intent);
 
         //更新task状态
         uploadTask.setUploaded(uploadTask.getTotal());
-        uploadTask.setStatus(9);
+        uploadTask.setStatus(UploadConstants.UPLOAD_TASK_STATUS_FAIL);
         uploadTask.setDoneTime(WidgetDateUtils.getStrFromDate(new Date(),"yyyy-MM-dd HH:mm:ss"));
         UploadDBManager.updateUploadTask(uploadTask);
 
         //发布task状态
-        publishTaskStatusByTaskId(uploadTask.getTaskId(),9);
+        publishTaskStatusByTaskId(uploadTask.getTaskId(),UploadConstants.UPLOAD_TASK_STATUS_FAIL);
 
         // Clears the in-progress flag for this login once the task reaches a final state.
         uploadTaskModel.setUploadingThisLogin(false);
@@ -444,19 +444,19 @@ public class UploadManagerUtils {
         ArrayList<UploadTaskInfo> exargs = new ArrayList<UploadTaskInfo>();
         exargs.add(uploadTaskInfo);
         Intent intent = new Intent(UploadConstants.UPLOAD_TASK_RECEIVER_ACTION);
-        intent.putExtra("opt", 6);
+        intent.putExtra("opt", UploadConstants.OPT_NEXT_TASK_UPLOAD);
         intent.putExtra("extra_info", exargs);
         LocalBroadcastManager.getInstance(OutletCenter.getHappOutlet().getApplication()).sendBroadcast(intent);
 
         //更新task状态
         uploadTask.setUploaded(uploadTask.getTotal());
         // Status 10 marks success, matching the file status used in uploadFileSuccess.
-        uploadTask.setStatus(10);
+        uploadTask.setStatus(UploadConstants.UPLOAD_TASK_STATUS_SUCCESS);
         uploadTask.setDoneTime(WidgetDateUtils.getStrFromDate(new Date(),"yyyy-MM-dd HH:mm:ss"));
         UploadDBManager.updateUploadTask(uploadTask);
 
         //发布task状态
-        publishTaskStatusByTaskId(uploadTask.getTaskId(),10);
+        publishTaskStatusByTaskId(uploadTask.getTaskId(),UploadConstants.UPLOAD_TASK_STATUS_SUCCESS);
 
         uploadTaskModel.setUploadingThisLogin(false);
         return true;
