@@ -129,7 +129,7 @@ public class CalendarMenuHelper {
             //创建自定义的月视图
             @Override
             public MonthView provideMonthView(Context context) {
-                return new MonthView2(context).monthChangeListener(monthChangeListener);
+                return new RangeMonthView(context).monthChangeListener(monthChangeListener);
             }
         };
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.zennotec.im.R;
 
 /**
- * Day cell holding the day number between a left and a right view. DayView2 colours those side
+ * Day cell holding the day number between a left and a right view. RangeDayView colours those side
  * views to join selected days into one band.
  */
 public final class DateView extends FrameLayout {

@@ -11,18 +11,18 @@ import java.lang.annotation.RetentionPolicy;
  */
 @Retention(RetentionPolicy.SOURCE)
 @IntDef({
-        DayStatus2.NORMAL,
-        DayStatus2.INVALID,
-        DayStatus2.RANGE, //中间
-        DayStatus2.BOUND_L,
-        DayStatus2.BOUND_M,
-        DayStatus2.BOUND_R,
-        DayStatus2.INVALID_RANGE,
-        DayStatus2.STRESS,
-        DayStatus2.INVALID_BOUND_L,
-        DayStatus2.INVALID_BOUND_R
+        RangeDayStatus.NORMAL,
+        RangeDayStatus.INVALID,
+        RangeDayStatus.RANGE, //中间
+        RangeDayStatus.BOUND_L,
+        RangeDayStatus.BOUND_M,
+        RangeDayStatus.BOUND_R,
+        RangeDayStatus.INVALID_RANGE,
+        RangeDayStatus.STRESS,
+        RangeDayStatus.INVALID_BOUND_L,
+        RangeDayStatus.INVALID_BOUND_R
 })
-public @interface DayStatus2 {
+public @interface RangeDayStatus {
     int NORMAL = 0;
     int INVALID = 1;
     int RANGE = 2;

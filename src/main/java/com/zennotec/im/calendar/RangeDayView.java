@@ -17,28 +17,28 @@ import com.zennotec.im.R;
 /**
  * One calendar cell: a small note line above a DateView.
  */
-public final class DayView2 extends LinearLayout {
+public final class RangeDayView extends LinearLayout {
 
     private TextView tvDesc;
     private DateView dateView;
     private DayEntity entity;
 
-    public DayView2(Context context) {
+    public RangeDayView(Context context) {
         super(context);
         initialize(context);
     }
 
-    public DayView2(Context context, AttributeSet attrs) {
+    public RangeDayView(Context context, AttributeSet attrs) {
         super(context, attrs);
         initialize(context);
     }
 
-    public DayView2(Context context, AttributeSet attrs, int defStyleAttr) {
+    public RangeDayView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initialize(context);
     }
 
-    public DayView2(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+    public RangeDayView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
         initialize(context);
     }
@@ -77,9 +77,9 @@ public final class DayView2 extends LinearLayout {
         return entity;
     }
 
-    private void setTextStatusColor(TextView tvView, @DayStatus2 int status, ColorScheme colorScheme) {
+    private void setTextStatusColor(TextView tvView, @RangeDayStatus int status, ColorScheme colorScheme) {
         switch (status) {
-            case DayStatus2.NORMAL:
+            case RangeDayStatus.NORMAL:
                 tvView.setTextColor(colorScheme.dayNormalTextColor());
                 // Today is highlighted only in the day number. tvDesc is created in code without
                 // an id, so the id check excludes it.
@@ -87,21 +87,21 @@ public final class DayView2 extends LinearLayout {
                     tvView.setTextColor(Color.parseColor("#4a77fc"));
                 }
                 break;
-            case DayStatus2.INVALID:
-            case DayStatus2.INVALID_RANGE:
+            case RangeDayStatus.INVALID:
+            case RangeDayStatus.INVALID_RANGE:
                 tvView.setTextColor(colorScheme.dayInvalidTextColor());
                 break;
-            case DayStatus2.BOUND_L:
-            case DayStatus2.BOUND_M:
-            case DayStatus2.BOUND_R:
-            case DayStatus2.INVALID_BOUND_L:
-            case DayStatus2.INVALID_BOUND_R:
+            case RangeDayStatus.BOUND_L:
+            case RangeDayStatus.BOUND_M:
+            case RangeDayStatus.BOUND_R:
+            case RangeDayStatus.INVALID_BOUND_L:
+            case RangeDayStatus.INVALID_BOUND_R:
                 tvView.setTextColor(Color.WHITE);
                 break;
-            case DayStatus2.RANGE:
+            case RangeDayStatus.RANGE:
                 tvView.setTextColor(colorScheme.daySelectTextColor());
                 break;
-            case DayStatus2.STRESS:
+            case RangeDayStatus.STRESS:
                 tvView.setTextColor(colorScheme.dayStressTextColor());
                 break;
             default:
@@ -114,21 +114,21 @@ public final class DayView2 extends LinearLayout {
      */
     private void setBackgroundStatus(DayEntity entity, ColorScheme colorScheme, int pos) {
         switch (entity.status()) {
-            case DayStatus2.NORMAL:
-            case DayStatus2.STRESS:
+            case RangeDayStatus.NORMAL:
+            case RangeDayStatus.STRESS:
                 dateView.getLeftView().setBackgroundColor(colorScheme.dayNormalBackgroundColor());
                 dateView.getRightView().setBackgroundColor(colorScheme.dayNormalBackgroundColor());
                 dateView.getTvDay().setBackgroundResource(R.drawable.day_selected_normal_bg);
                 setEnabled(true);
                 break;
-            case DayStatus2.INVALID:
+            case RangeDayStatus.INVALID:
                 dateView.getTvDay().setTextColor(colorScheme.dayInvalidTextColor());
                 dateView.getLeftView().setBackgroundColor(colorScheme.dayInvalidBackgroundColor());
                 dateView.getRightView().setBackgroundColor(colorScheme.dayInvalidBackgroundColor());
                 dateView.getTvDay().setBackgroundResource(R.drawable.day_selected_normal_bg);
                 break;
-            case DayStatus2.RANGE:
-            case DayStatus2.INVALID_RANGE:
+            case RangeDayStatus.RANGE:
+            case RangeDayStatus.INVALID_RANGE:
                 // The band is not drawn past a row edge, so it never leaks outside the grid.
                 if (pos % 7 == 0) {//一行的最左侧
                     dateView.getTvDay().setBackgroundResource(R.drawable.day_selected_range_bg);
@@ -145,8 +145,8 @@ public final class DayView2 extends LinearLayout {
                 }
                 setEnabled(true);
                 break;
-            case DayStatus2.BOUND_L:
-            case DayStatus2.INVALID_BOUND_L:
+            case RangeDayStatus.BOUND_L:
+            case RangeDayStatus.INVALID_BOUND_L:
                 dateView.getTvDay().setTextColor(Color.WHITE);
                 tvDesc.setTextColor(colorScheme.daySelectBackgroundColor());
                 tvDesc.setText(entity.note());
@@ -160,7 +160,7 @@ public final class DayView2 extends LinearLayout {
                 }
                 break;
             // A bound with no band on either side.
-            case DayStatus2.BOUND_M:
+            case RangeDayStatus.BOUND_M:
                 dateView.getTvDay().setTextColor(Color.WHITE);
                 tvDesc.setTextColor(colorScheme.daySelectBackgroundColor());
                 tvDesc.setText(entity.note());
@@ -168,8 +168,8 @@ public final class DayView2 extends LinearLayout {
                 dateView.getLeftView().setBackgroundColor(Color.TRANSPARENT);
                 dateView.getRightView().setBackgroundColor(Color.TRANSPARENT);
                 break;
-            case DayStatus2.BOUND_R:
-            case DayStatus2.INVALID_BOUND_R:
+            case RangeDayStatus.BOUND_R:
+            case RangeDayStatus.INVALID_BOUND_R:
                 dateView.getTvDay().setTextColor(Color.WHITE);
                 tvDesc.setTextColor(colorScheme.daySelectBackgroundColor());
                 tvDesc.setText(entity.note());

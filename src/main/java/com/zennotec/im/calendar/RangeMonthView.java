@@ -17,7 +17,7 @@ import com.zennotec.emp.im.base.util.DeviceUtil;
 import java.util.Calendar;
 import java.util.Date;
 
-public class MonthView2 extends MonthView {
+public class RangeMonthView extends MonthView {
 
     private MonthEntity monthEntity;
     private ColorScheme colorScheme = new ColorScheme();
@@ -26,7 +26,7 @@ public class MonthView2 extends MonthView {
      * month (position 7) and a 31-day month, 7 + 31 = 38 cells are used, so at least 4 cells
      * always show the next month.
      */
-    private final DayView2[] dayViews = new DayView2[42];
+    private final RangeDayView[] dayViews = new RangeDayView[42];
     private DividerLayoutControl topDividerLayoutControl;
     private final View[] dividerViews = new View[MonthEntity.MAX_HORIZONTAL_LINES];
     private OnDateClickListener onDayInMonthClickListener;
@@ -42,22 +42,22 @@ public class MonthView2 extends MonthView {
     private int childWidth = 0;
     private int childHeight = 0;
 
-    public MonthView2(Context context) {
+    public RangeMonthView(Context context) {
         super(context);
         initialize(context);
     }
 
-    public MonthView2(Context context, AttributeSet attrs) {
+    public RangeMonthView(Context context, AttributeSet attrs) {
         super(context, attrs);
         initialize(context);
     }
 
-    public MonthView2(Context context, AttributeSet attrs, int defStyleAttr) {
+    public RangeMonthView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initialize(context);
     }
 
-    public MonthView2(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+    public RangeMonthView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
         initialize(context);
     }
@@ -68,7 +68,7 @@ public class MonthView2 extends MonthView {
      */
     private void initialize(Context context) {
         for (int i = 0; i < dayViews.length; i++) {
-            dayViews[i] = new DayView2(context);
+            dayViews[i] = new RangeDayView(context);
             addView(dayViews[i]);
         }
         dividerHeight = 0;
@@ -104,7 +104,7 @@ public class MonthView2 extends MonthView {
 
         int childWidthSpec = View.MeasureSpec.makeMeasureSpec(childWidth, View.MeasureSpec.EXACTLY);
         int childHeightSpec = View.MeasureSpec.makeMeasureSpec(childHeight, View.MeasureSpec.EXACTLY);
-        for (DayView2 dayView : dayViews) {
+        for (RangeDayView dayView : dayViews) {
             dayView.measure(childWidthSpec, childHeightSpec);
         }
 
@@ -183,14 +183,14 @@ public class MonthView2 extends MonthView {
                 dayViews[i].setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (!(v instanceof DayView2)) {
+                        if (!(v instanceof RangeDayView)) {
                             return;
                         }
                         if (monthChangeListener == null) {
                             return;
                         }
                         try {
-                            DayEntity clickDayEntity = ((DayView2) v).getValue();
+                            DayEntity clickDayEntity = ((RangeDayView) v).getValue();
                             Date preDate = specialDayInPreMonth(monthEntity.date(), clickDayEntity.intValue());
                             if (!DateUtils.daysInterval(preDate, monthEntity.valid()).contain(clickDayEntity.intValue())) {
                                 return;
@@ -250,14 +250,14 @@ public class MonthView2 extends MonthView {
                     dayViews[i].setOnClickListener(new OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            if (!(v instanceof DayView2)) {
+                            if (!(v instanceof RangeDayView)) {
                                 return;
                             }
                             if (monthChangeListener == null) {
                                 return;
                             }
                             try {
-                                DayEntity clickDayEntity = ((DayView2) v).getValue();
+                                DayEntity clickDayEntity = ((RangeDayView) v).getValue();
                                 // The range is checked again at click time because the tapped
                                 // view's value, not the loop index, decides the date.
                                 if (!validDate.contain(clickDayEntity.intValue())) {
@@ -308,14 +308,14 @@ public class MonthView2 extends MonthView {
                     dayViews[i].setOnClickListener(new OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            if (!(v instanceof DayView2)) {
+                            if (!(v instanceof RangeDayView)) {
                                 return;
                             }
                             if (monthChangeListener == null) {
                                 return;
                             }
                             try {
-                                DayEntity clickDayEntity = ((DayView2) v).getValue();
+                                DayEntity clickDayEntity = ((RangeDayView) v).getValue();
                                 Date nextDate = specialDayInNextMonth(monthEntity.date(), clickDayEntity.intValue());
                                 // Next-month days are forwarded only when they fall inside the
                                 // valid range. Previous-month clicks are filtered the same way.
@@ -478,7 +478,7 @@ public class MonthView2 extends MonthView {
     /**
      * 添加监听
      */
-    public MonthView2 monthChangeListener(MonthChangeListener monthChangeListener) {
+    public RangeMonthView monthChangeListener(MonthChangeListener monthChangeListener) {
         this.monthChangeListener = monthChangeListener;
         return this;
     }
