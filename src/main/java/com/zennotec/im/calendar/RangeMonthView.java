@@ -144,9 +144,9 @@ public class RangeMonthView extends MonthView {
 
                 // Value status 6 marks a cell that starts a row (the previous cell closed a week)
                 // or ends one. Every other cell gets 0.
-                dayEntity = DayEntity.obtain(1, preDay, "")
-                        .valueStatus(!prevEnd && !isEnd ? 0 : 6)
-                        .descStatus(0);
+                dayEntity = DayEntity.obtain(RangeDayStatus.INVALID, preDay, "")
+                        .valueStatus(!prevEnd && !isEnd ? RangeDayStatus.NORMAL : RangeDayStatus.STRESS)
+                        .descStatus(RangeDayStatus.NORMAL);
 
                 //查出选中的给标记
                 Date selectDate = specialDayInPreMonth(monthEntity.date(), preDay);
@@ -158,23 +158,23 @@ public class RangeMonthView extends MonthView {
                 }
                 if (selectedDates != null && selectedDates.contain(preDay)) {
                     if (preDay == selectedDates.lBound()) {
-                        dayEntity.valueStatus(8);
+                        dayEntity.valueStatus(RangeDayStatus.INVALID_BOUND_L);
                         if (monthChangeListener != null && monthChangeListener.hasStartAndEnd()) {
-                            dayEntity.status(8).note(monthEntity.note().left());
+                            dayEntity.status(RangeDayStatus.INVALID_BOUND_L).note(monthEntity.note().left());
                         } else {
-                            dayEntity.status(8).note("");
+                            dayEntity.status(RangeDayStatus.INVALID_BOUND_L).note("");
                         }
                     } else if (preDay == selectedDates.rBound()) {
-                        dayEntity.valueStatus(9);
+                        dayEntity.valueStatus(RangeDayStatus.INVALID_BOUND_R);
                         if (monthChangeListener != null && monthChangeListener.hasStartAndEnd()) {
-                            dayEntity.status(9).note(monthEntity.note().right());
+                            dayEntity.status(RangeDayStatus.INVALID_BOUND_R).note(monthEntity.note().right());
                         } else {
-                            dayEntity.status(9).note("");
+                            dayEntity.status(RangeDayStatus.INVALID_BOUND_R).note("");
                         }
                     } else {
-                        dayEntity.status(7);
-                        dayEntity.valueStatus(7);
-                        dayEntity.descStatus(7);
+                        dayEntity.status(RangeDayStatus.INVALID_RANGE);
+                        dayEntity.valueStatus(RangeDayStatus.INVALID_RANGE);
+                        dayEntity.descStatus(RangeDayStatus.INVALID_RANGE);
                     }
                 }
 
@@ -212,39 +212,39 @@ public class RangeMonthView extends MonthView {
                     // matches.
                     boolean isToday = i - position == isTodayOfMonth;
 
-                    dayEntity = DayEntity.obtain(0, i - position, isToday ? MonthEntity.STR_TODAY : toDayDesc(i - position))
-                            .valueStatus(!prevEnd && !isEnd ? 0 : 6)
-                            .descStatus(isToday ? 6 : 0);
+                    dayEntity = DayEntity.obtain(RangeDayStatus.NORMAL, i - position, isToday ? MonthEntity.STR_TODAY : toDayDesc(i - position))
+                            .valueStatus(!prevEnd && !isEnd ? RangeDayStatus.NORMAL : RangeDayStatus.STRESS)
+                            .descStatus(isToday ? RangeDayStatus.STRESS : RangeDayStatus.NORMAL);
                     // Days outside the valid range get status 1 and cannot be selected. Their
                     // clicks are ignored below.
                     if (validDate.contain(i - position)) { //表示当前月的有效日期
                         if (selectedInterval != null && selectedInterval.contain(i - position)) {
                             if (i - position == selectedInterval.lBound()) {
-                                dayEntity.valueStatus(3);
+                                dayEntity.valueStatus(RangeDayStatus.BOUND_L);
                                 if (monthEntity.singleMode()) {
-                                    dayEntity.status(4).note(monthEntity.note().left());
+                                    dayEntity.status(RangeDayStatus.BOUND_M).note(monthEntity.note().left());
                                 } else {
                                     if (monthChangeListener != null && monthChangeListener.hasStartAndEnd()) {
-                                        dayEntity.status(3).note(monthEntity.note().left());
+                                        dayEntity.status(RangeDayStatus.BOUND_L).note(monthEntity.note().left());
                                     } else {
-                                        dayEntity.status(3).note("");
+                                        dayEntity.status(RangeDayStatus.BOUND_L).note("");
                                     }
                                 }
                             } else if (i - position == selectedInterval.rBound()) {
-                                dayEntity.valueStatus(5);
+                                dayEntity.valueStatus(RangeDayStatus.BOUND_R);
                                 if (monthChangeListener != null && monthChangeListener.hasStartAndEnd()) {
-                                    dayEntity.status(5).note(monthEntity.note().right());
+                                    dayEntity.status(RangeDayStatus.BOUND_R).note(monthEntity.note().right());
                                 } else {
-                                    dayEntity.status(5).note("");
+                                    dayEntity.status(RangeDayStatus.BOUND_R).note("");
                                 }
                             } else {
-                                dayEntity.status(2);
-                                dayEntity.valueStatus(2);
-                                dayEntity.descStatus(2);
+                                dayEntity.status(RangeDayStatus.RANGE);
+                                dayEntity.valueStatus(RangeDayStatus.RANGE);
+                                dayEntity.descStatus(RangeDayStatus.RANGE);
                             }
                         }
                     } else {
-                        dayEntity.status(1).valueStatus(1).descStatus(1);
+                        dayEntity.status(RangeDayStatus.INVALID).valueStatus(RangeDayStatus.INVALID).descStatus(RangeDayStatus.INVALID);
                     }
 
                     dayViews[i].setOnClickListener(new OnClickListener() {
@@ -274,9 +274,9 @@ public class RangeMonthView extends MonthView {
                     // Cells past position + offset belong to the next month. nextDay is
                     // zero-based, so the first trailing cell is the 1st.
                     int nextDay = (i - position - offset);
-                    dayEntity = DayEntity.obtain(1, nextDay, "")
-                            .valueStatus(!prevEnd && !isEnd ? 0 : 6)
-                            .descStatus(0);
+                    dayEntity = DayEntity.obtain(RangeDayStatus.INVALID, nextDay, "")
+                            .valueStatus(!prevEnd && !isEnd ? RangeDayStatus.NORMAL : RangeDayStatus.STRESS)
+                            .descStatus(RangeDayStatus.NORMAL);
 
                     //查出选中的给标记
                     Date selectDate = specialDayInNextMonth(monthEntity.date(), nextDay);
@@ -286,23 +286,23 @@ public class RangeMonthView extends MonthView {
                     }
                     if (selectedDates != null && selectedDates.contain(nextDay)) {
                         if (nextDay == selectedDates.lBound()) {
-                            dayEntity.valueStatus(8);
+                            dayEntity.valueStatus(RangeDayStatus.INVALID_BOUND_L);
                             if (monthChangeListener != null && monthChangeListener.hasStartAndEnd()) {
-                                dayEntity.status(8).note(monthEntity.note().left());
+                                dayEntity.status(RangeDayStatus.INVALID_BOUND_L).note(monthEntity.note().left());
                             } else {
-                                dayEntity.status(8).note("");
+                                dayEntity.status(RangeDayStatus.INVALID_BOUND_L).note("");
                             }
                         } else if (nextDay == selectedDates.rBound()) {
-                            dayEntity.valueStatus(9);
+                            dayEntity.valueStatus(RangeDayStatus.INVALID_BOUND_R);
                             if (monthChangeListener != null && monthChangeListener.hasStartAndEnd()) {
-                                dayEntity.status(9).note(monthEntity.note().right());
+                                dayEntity.status(RangeDayStatus.INVALID_BOUND_R).note(monthEntity.note().right());
                             } else {
-                                dayEntity.status(9).note("");
+                                dayEntity.status(RangeDayStatus.INVALID_BOUND_R).note("");
                             }
                         } else {
-                            dayEntity.status(7);
-                            dayEntity.valueStatus(7);
-                            dayEntity.descStatus(7);
+                            dayEntity.status(RangeDayStatus.INVALID_RANGE);
+                            dayEntity.valueStatus(RangeDayStatus.INVALID_RANGE);
+                            dayEntity.descStatus(RangeDayStatus.INVALID_RANGE);
                         }
                     }
                     dayViews[i].setOnClickListener(new OnClickListener() {
