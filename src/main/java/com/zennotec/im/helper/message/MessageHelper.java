@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -151,8 +152,7 @@ public class MessageHelper {
         // Each call builds a new three-line quote view. Clearing the container first keeps
         // repeated binds from stacking several quote views.
         TextView quoteTextView = getQuoteTextView();
-        // -1 is MATCH_PARENT width and -2 is WRAP_CONTENT height.
-        FrameLayout.LayoutParams lp1 = new FrameLayout.LayoutParams(-1, -2);
+        FrameLayout.LayoutParams lp1 = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         flQuoteContent.removeAllViews();
         flQuoteContent.addView(quoteTextView, lp1);
         quoteTextView.setText(content);
@@ -192,8 +192,7 @@ public class MessageHelper {
         quoteTextView.setMaxLines(maxLines);
         quoteTextView.setPadding(0, 0, DeviceUtil.dp2px(fragment.getContext(), 6), 0);
         quoteTextView.setTextColor(Color.parseColor("#919BAD"));
-        // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the text size is 12sp.
-        quoteTextView.setTextSize(2, 12.0f);
+        quoteTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12.0f);
         return quoteTextView;
     }
 
