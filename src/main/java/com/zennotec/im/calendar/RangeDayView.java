@@ -130,11 +130,11 @@ public final class RangeDayView extends LinearLayout {
             case RangeDayStatus.RANGE:
             case RangeDayStatus.INVALID_RANGE:
                 // The band is not drawn past a row edge, so it never leaks outside the grid.
-                if (pos % 7 == 0) {//一行的最左侧
+                if (pos % MonthEntity.WEEK_DAYS == 0) {//一行的最左侧
                     dateView.getTvDay().setBackgroundResource(R.drawable.day_selected_range_bg);
                     dateView.getLeftView().setBackgroundColor(Color.TRANSPARENT);
                     dateView.getRightView().setBackgroundColor(Color.parseColor("#e3eaff"));
-                }else if((pos + 1) % 7 == 0) {//一行的最右侧
+                }else if((pos + 1) % MonthEntity.WEEK_DAYS == 0) {//一行的最右侧
                     dateView.getTvDay().setBackgroundResource(R.drawable.day_selected_range_bg);
                     dateView.getLeftView().setBackgroundColor(Color.parseColor("#e3eaff"));
                     dateView.getRightView().setBackgroundColor(Color.TRANSPARENT);
@@ -153,7 +153,7 @@ public final class RangeDayView extends LinearLayout {
                 dateView.getTvDay().setBackgroundResource(R.drawable.day_selected_bg);
                 dateView.getLeftView().setBackgroundColor(Color.TRANSPARENT);
                 //无结束日期或者在同一行的最右侧
-                if (!TextUtils.isEmpty(entity.note()) && (pos + 1) % 7 != 0) {
+                if (!TextUtils.isEmpty(entity.note()) && (pos + 1) % MonthEntity.WEEK_DAYS != 0) {
                     dateView.getRightView().setBackgroundColor(Color.parseColor("#e3eaff"));
                 } else {
                     dateView.getRightView().setBackgroundColor(Color.TRANSPARENT);
@@ -175,7 +175,7 @@ public final class RangeDayView extends LinearLayout {
                 tvDesc.setText(entity.note());
                 dateView.getTvDay().setBackgroundResource(R.drawable.day_selected_bg);
                 // In the first column the band does not reach in from the left.
-                if (pos % 7 == 0) {//一行的开始日期
+                if (pos % MonthEntity.WEEK_DAYS == 0) {//一行的开始日期
                     dateView.getLeftView().setBackgroundColor(Color.TRANSPARENT);
                 } else {
                     dateView.getLeftView().setBackgroundColor(Color.parseColor("#e3eaff"));

@@ -95,7 +95,7 @@ public class RangeMonthView extends MonthView {
         dayViews[0].measure(widthMeasureSpec, heightSpec);
         // Six rows, each followed by one divider slot. With a 0 divider height this is just six
         // cell heights.
-        int height = dayViews[0].getMeasuredHeight() * 6 + 0 + dividerHeight * 6;
+        int height = dayViews[0].getMeasuredHeight() * MonthEntity.MAX_HORIZONTAL_LINES + 0 + dividerHeight * MonthEntity.MAX_HORIZONTAL_LINES;
         setMeasuredDimension(width, height);
         // Integer division drops the remainder. For example, 1080 / 7 = 154, so 2 px on the right
         // stay empty.
@@ -408,7 +408,7 @@ public class RangeMonthView extends MonthView {
         // A month that starts in the first column is shifted by a full week, so the first row
         // always shows previous-month days.
         if (position == 0) {
-            position = 7;
+            position = MonthEntity.WEEK_DAYS;
         }
         // offset is the number of days in the displayed month. preOffset is the number of days in
         // the month before.
