@@ -433,8 +433,7 @@ public class RangeMonthView extends MonthView {
         // for February.
         Calendar calendar = DateUtils.calendar(date);
         calendar.add(Calendar.MONTH, -1);
-        int actMaxDay = calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
-        return actMaxDay;
+        return calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
     }
 
     @Override

@@ -840,24 +840,19 @@ public class ChattingMainFrag extends ImBaseFragment<FragChattingMainBinding> im
         public BaseRvViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             if (viewType == MESSAGE_CENTER) {
                 ListChattingItemCenterBinding msgReceivedView = ListChattingItemCenterBinding.inflate(LayoutInflater.from(getContext()), parent, false);
-                CenterHolder centerHolder = new CenterHolder(msgReceivedView);
-                return centerHolder;
+                return new CenterHolder(msgReceivedView);
             } else if (viewType == MESSAGE_MIDDLE) {
                 ListChattingItemMiddleBinding msgMiddleView = ListChattingItemMiddleBinding.inflate(LayoutInflater.from(getContext()), parent, false);
-                ReceiveMiddleHolder middleHolder = new ReceiveMiddleHolder(msgMiddleView);
-                return middleHolder;
+                return new ReceiveMiddleHolder(msgMiddleView);
             } else if (viewType == MessageDirection.RECEIVE.ordinal()) {
                 ListChattingItemLeftBinding msgReceivedView = ListChattingItemLeftBinding.inflate(LayoutInflater.from(getContext()), parent, false);
-                ReceiveHolder receiveHolder = new ReceiveHolder(msgReceivedView);
-                return receiveHolder;
+                return new ReceiveHolder(msgReceivedView);
             } else if (viewType == MessageDirection.SEND.ordinal()) {
                 ListChattingItemRightBinding msgSendView = ListChattingItemRightBinding.inflate(LayoutInflater.from(getContext()), parent, false);
-                SendHolder sendHolder = new SendHolder(msgSendView);
-                return sendHolder;
+                return new SendHolder(msgSendView);
             } else {
                 ListChattingItemSystemBinding msgSystemView = ListChattingItemSystemBinding.inflate(LayoutInflater.from(getContext()), parent, false);
-                SystemHolder systemHolder = new SystemHolder(msgSystemView);
-                return systemHolder;
+                return new SystemHolder(msgSystemView);
             }
         }
 

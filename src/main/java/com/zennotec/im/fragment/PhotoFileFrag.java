@@ -104,8 +104,7 @@ public class PhotoFileFrag extends ImBaseFragment<FragPhotoFileBinding> {
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             CellFileAlbumItemBinding binding = CellFileAlbumItemBinding.inflate(LayoutInflater.from(getLifecycleActivity()), parent, false);
-            RecyclerView.ViewHolder viewHolder = new AlbumHolder(binding);
-            return viewHolder;
+            return new AlbumHolder(binding);
         }
 
         @Override

@@ -278,8 +278,7 @@ public class ImgCompressUtil {
         byte[] decode = Base64.decode(base64Str, Base64.DEFAULT);
         // Data that is not an image gives a null bitmap, which is still wrapped in a drawable.
         Bitmap bitmap = BitmapFactory.decodeByteArray(decode, 0, decode.length);
-        Drawable drawable = new BitmapDrawable(context.getResources(), bitmap);
-        return drawable;
+        return new BitmapDrawable(context.getResources(), bitmap);
     }
 
     /**
@@ -353,8 +352,7 @@ public class ImgCompressUtil {
         try {
             ExifInterface exifInterface = new ExifInterface(filePath);
             // A missing tag yields ORIENTATION_NORMAL. The fallback 1 below is that same value.
-            int orientation = exifInterface.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
-            return orientation;
+            return exifInterface.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -273,8 +273,7 @@ public class MsgUtil {
 
     public static String getMsgReadTime(long sendTime) {
         DateTime sendDate = new DateTime(sendTime);
-        String hm = sendDate.toString("HH:mm");
-        return hm;
+        return sendDate.toString("HH:mm");
 
     }
 
@@ -425,8 +424,7 @@ public class MsgUtil {
         }else {
             boolean hasSensitive = service.hasSensitive(text);
             if (hasSensitive) {
-                String s = service.filterSensitive(text);
-                return s;
+                return service.filterSensitive(text);
             }else {
                 return text;
             }

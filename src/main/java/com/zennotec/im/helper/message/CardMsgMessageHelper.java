@@ -78,8 +78,7 @@ public class CardMsgMessageHelper extends MessageHelper {
         } else {
             stringBuilder.append("[卡片消息]");
         }
-        MutableLiveData<SpannableStringBuilder> mutableLiveData = new MutableLiveData<>(new SpannableStringBuilder(stringBuilder.toString()));
-        return mutableLiveData;
+        return new MutableLiveData<>(new SpannableStringBuilder(stringBuilder.toString()));
     }
 
     @Override

@@ -60,8 +60,7 @@ public class VideoMessageHelper extends MessageHelper {
     public LiveData<SpannableStringBuilder> getSimpleContentObservable() {
         SpannableStringBuilder simpleContent = new SpannableStringBuilder();
         simpleContent.append("[视频]");
-        MutableLiveData<SpannableStringBuilder> text = new MutableLiveData<>(simpleContent);
-        return text;
+        return new MutableLiveData<>(simpleContent);
     }
 
     @Override

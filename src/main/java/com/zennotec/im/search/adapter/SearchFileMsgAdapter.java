@@ -77,8 +77,7 @@ public class SearchFileMsgAdapter extends RecyclerView.Adapter<RecyclerView.View
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ListFilesItemBinding binding = ListFilesItemBinding.inflate(LayoutInflater.from(fragment.getContext()), parent, false);
-        MsgViewHolder msgViewHolder = new MsgViewHolder(binding);
-        return msgViewHolder;
+        return new MsgViewHolder(binding);
     }
 
     public Map<String, Message> getChecked() {
