@@ -150,18 +150,18 @@ public class AtSelectFrag extends ImBaseFragment<AtSelectLayoutBinding> {
                 // Rows are cleared before the async search, so the list stays empty until a result
                 // arrives. On error it stays empty.
                 members.clear();
-                final String s = editable.toString();
-                if (TextUtils.isEmpty(s)) {
+                final String keyword = editable.toString();
+                if (TextUtils.isEmpty(keyword)) {
                     members.addAll(cacheMembers);
                     mAdapter.notifyDataSetChanged();
                     return;
                 }
                 // Results are matched by user id against member im ids. Shown order follows
                 // cacheMembers, not the search result.
-                BaseOutInterfaceKt.searchUser(s, ids, new IConsumerWithError<String>() {
+                BaseOutInterfaceKt.searchUser(keyword, ids, new IConsumerWithError<String>() {
                     @Override
                     public void onSuccess(String data) {
-                        if (!s.equals(includeSearch.editSearchContent.getText().toString())) {
+                        if (!keyword.equals(includeSearch.editSearchContent.getText().toString())) {
                             return;
                         }
                         members.clear();

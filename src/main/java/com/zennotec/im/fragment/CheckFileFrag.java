@@ -135,8 +135,8 @@ public abstract class CheckFileFrag extends ImBaseFragment<FragCheckFileBinding>
             binding.ivFileIcon.setImageResource(R.drawable.unknow);
             binding.tvFileExt.setText("");
         }
-        final String s = canPreview() ? "preview" : null;
-        if ("preview".equals(s)) {
+        final String previewMode = canPreview() ? "preview" : null;
+        if ("preview".equals(previewMode)) {
             isPreview = true;
         }
 
@@ -225,8 +225,8 @@ public abstract class CheckFileFrag extends ImBaseFragment<FragCheckFileBinding>
     private void updatePreviewButton() {
         final int i = mFileName.lastIndexOf(".");
         if (i != -1 && i < mFileName.length() - 1) {
-            final String s = mFileName.substring(i + 1);
-            if (previewTypes.indexOf(s.toLowerCase()) == -1) {
+            final String extension = mFileName.substring(i + 1);
+            if (previewTypes.indexOf(extension.toLowerCase()) == -1) {
                 binding.btnHandleFile.setEnabled(false);
             }
         }
@@ -352,8 +352,8 @@ public abstract class CheckFileFrag extends ImBaseFragment<FragCheckFileBinding>
 
     }
 
-    protected void setEnableOpen(boolean b) {
-        if (b) {
+    protected void setEnableOpen(boolean enable) {
+        if (enable) {
             binding.llBottomBtn.setVisibility(View.VISIBLE);
         } else {
             binding.llBottomBtn.setVisibility(View.GONE);

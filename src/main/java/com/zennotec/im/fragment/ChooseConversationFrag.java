@@ -217,9 +217,9 @@ public class ChooseConversationFrag extends BaseFragment<FragChooseConversationB
                             for (User user : data) {
                                 selectedUsers.add(user.getImid());
                                 MultiTypeEntity typeEntity = new MultiTypeEntity(user.getImid(), MultiTypeEntity.MultiType.USER, user);
-                                boolean b = addToSelectedListAndLimited(typeEntity);
+                                boolean refused = addToSelectedListAndLimited(typeEntity);
                                 mAdapter.notifyDataSetChanged();
-                                if (b){
+                                if (refused){
                                     break;
                                 }
                             }
@@ -955,8 +955,8 @@ public class ChooseConversationFrag extends BaseFragment<FragChooseConversationB
                                 }
                                 // A refusal (limit reached or null entity) leaves the row
                                 // unchecked.
-                                boolean b = addToSelectedListAndLimited(typeEntity);
-                                if (!b){
+                                boolean refused = addToSelectedListAndLimited(typeEntity);
+                                if (!refused){
                                     holder.itemView.checkbox.setChecked(true);
                                 }
                             }

@@ -53,8 +53,8 @@ public class ShowVideoFrag extends ImBaseFragment<FragShowVideoBinding> {
         LiveEventBus.get("fileDownloadSuccess", FileDownloadSuccessEvent.class).observe(this,
                 new Observer<FileDownloadSuccessEvent>() {
                     @Override
-                    public void onChanged(FileDownloadSuccessEvent obj) {
-                        String id = obj.getId();
+                    public void onChanged(FileDownloadSuccessEvent event) {
+                        String id = event.getId();
                         if (mediaArgu.getMetaId().equals(id)) {
                             binding.pb.setVisibility(View.GONE);
                             playVideo();

@@ -210,9 +210,9 @@ public class SearchMessageItemViewModel extends RecyclerView.Adapter<RecyclerVie
 
                     if (user != null) {
                         if (user != null && user.getId().equals(msgViewHolder.itemView.tvMsgContent.getTag())) {
-                            String s = user.getName() + ":";
+                            String senderPrefix = user.getName() + ":";
                             SpannableStringBuilder builder = new SpannableStringBuilder();
-                            builder.append(s);
+                            builder.append(senderPrefix);
                             builder.append(searchMsgResult.getContent());
                             msgViewHolder.itemView.tvMsgContent.setText(builder);
                         }
@@ -243,9 +243,9 @@ public class SearchMessageItemViewModel extends RecyclerView.Adapter<RecyclerVie
                 public void accept(User user) throws Exception {
                     if (user != null) {
                         if (user != null && user.getId().equals(msgViewHolder.itemView.tvMsgContent.getTag())) {
-                            String s = user.getName() + ":";
+                            String senderPrefix = user.getName() + ":";
                             SpannableStringBuilder builder = new SpannableStringBuilder();
-                            builder.append(s);
+                            builder.append(senderPrefix);
                             builder.append(searchMsgResult.getContent());
                             msgViewHolder.itemView.tvMsgContent.setText(builder);
                         }

@@ -227,8 +227,8 @@ public class VideoMessageHelper extends MessageHelper {
         return view;
     }
 
-    private TextView addQuoteText(ViewGroup rootView, String text, boolean b) {
-        View view = createQuoteTextView(text, rootView, b);
+    private TextView addQuoteText(ViewGroup rootView, String text, boolean isLeft) {
+        View view = createQuoteTextView(text, rootView, isLeft);
         TextView tvContent = view.findViewById(R.id.tv_chat_content);
         rootView.addView(view);
 

@@ -229,11 +229,11 @@ public class SearchChildFileFrag extends SearchChildFrag<SearchMsgResult> {
     /**
      * The adapter is only set when it changes, since setting it again would reset the list.
      */
-    private void switchAdapter(boolean b) {
+    private void switchAdapter(boolean searchConditionEmpty) {
         RecyclerView.Adapter adapter = binding.viewMsgContainer.getAdapter();
-        if (b && !(adapter instanceof FilePagingAdapter)) {
+        if (searchConditionEmpty && !(adapter instanceof FilePagingAdapter)) {
             binding.viewMsgContainer.setAdapter(filePagingAdapter);
-        } else if (!b && (adapter instanceof FilePagingAdapter)) {
+        } else if (!searchConditionEmpty && (adapter instanceof FilePagingAdapter)) {
             binding.viewMsgContainer.setAdapter(rvAdapter);
         }
     }

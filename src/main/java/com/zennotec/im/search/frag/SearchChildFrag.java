@@ -127,8 +127,8 @@ public abstract class SearchChildFrag<T> extends ImBaseFragment<FragSearchChildM
 				// position 38 load more, but 35 do not, because a short page means the end was
 				// reached. The isEmpty check stops 0 % limit == 0 from paging an empty list.
 				if (lastVisibleItemPosition >= searchMsgResults.size() - 2 && (searchMsgResults.size() % getSearchLimit() == 0 && !searchMsgResults.isEmpty())) {
-					String s = SearchChildFrag.this.includeSearch.editSearchContent.getText().toString();
-					SEARCH_TEXT = s != null ? s.trim() : s;
+					String searchText = SearchChildFrag.this.includeSearch.editSearchContent.getText().toString();
+					SEARCH_TEXT = searchText != null ? searchText.trim() : searchText;
 					searchMore();
 				}
 			}
