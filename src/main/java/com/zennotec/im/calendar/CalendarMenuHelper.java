@@ -251,9 +251,9 @@ public class CalendarMenuHelper {
         }
 
         //设置标题月份
-        Date val = binding.calendar.getAdapter().getDateValue(currentPosition);
+        Date monthDate = binding.calendar.getAdapter().getDateValue(currentPosition);
         // The month is not zero-padded, e.g. "2001年6月".
-        String currentMonth = DateTimeUtil.format(val.getTime(), "yyyy年M月");
+        String currentMonth = DateTimeUtil.format(monthDate.getTime(), "yyyy年M月");
         binding.month.setText(currentMonth);
     }
 

@@ -954,11 +954,11 @@ public class ChattingMainFrag extends ImBaseFragment<FragChattingMainBinding> im
         public int getMessagePosition(String messageId) {
             // The cached position is used only if the row there still has this id. Otherwise a
             // linear scan runs, returning -1 when the message is not loaded.
-            Integer ret = idPosition.get(messageId);
-            if (ret != null && ret >= 0 && ret < getItemCount()) {
-                Message message1 = getItem(ret);
-                if (TextUtils.equals(message1.getMessageId(), messageId)) {
-                    return ret;
+            Integer cachedPosition = idPosition.get(messageId);
+            if (cachedPosition != null && cachedPosition >= 0 && cachedPosition < getItemCount()) {
+                Message cachedMessage = getItem(cachedPosition);
+                if (TextUtils.equals(cachedMessage.getMessageId(), messageId)) {
+                    return cachedPosition;
                 }
             }
 

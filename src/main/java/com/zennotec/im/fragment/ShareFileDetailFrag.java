@@ -64,12 +64,12 @@ public class ShareFileDetailFrag extends CheckFileFrag {
 
     @Override
     public void initEventAndData(Bundle savedInstanceState) {
-        String string = getArguments().getString("shareId");
+        String shareId = getArguments().getString("shareId");
         super.initEventAndData(savedInstanceState);
 
         // The entity is keyed by shareId and observed on the view lifecycle. Only while
         // isDownloading is 1 does it restore the progress and keep opening disabled.
-        ShareFileDaoHelper.INSTANCE.getShareFileEntity(string).observe(this.getViewLifecycleOwner(), new Observer<RoomShareFileEntity>() {
+        ShareFileDaoHelper.INSTANCE.getShareFileEntity(shareId).observe(this.getViewLifecycleOwner(), new Observer<RoomShareFileEntity>() {
             @Override
             public void onChanged(RoomShareFileEntity roomShareFileEntity) {
                 if (roomShareFileEntity.isDownloading == 1) {

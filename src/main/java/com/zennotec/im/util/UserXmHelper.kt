@@ -18,7 +18,7 @@ object UserXmHelper {
      * Null or empty text matches nothing. Ids come back in the order they were added.
      */
     fun search(searchText: String?): List<String> {
-        val four = System.currentTimeMillis()
+        val startTime = System.currentTimeMillis()
         if (searchText.isNullOrEmpty()) return emptyList()
         val ids = ArrayList<String>()
         for ((key, value) in usernameMap) {
@@ -27,7 +27,7 @@ object UserXmHelper {
                 ids.add(key)
             }
         }
-        Logger.d("耗时 ${System.currentTimeMillis() - four}")
+        Logger.d("耗时 ${System.currentTimeMillis() - startTime}")
         return ids
     }
 

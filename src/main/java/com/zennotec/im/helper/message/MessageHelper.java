@@ -223,7 +223,7 @@ public class MessageHelper {
     /**
      * Compares using Message.equals on this helper's message.
      */
-    public boolean isMessageEqual(Message message2) {
-        return this.message.equals(message2);
+    public boolean isMessageEqual(Message other) {
+        return this.message.equals(other);
     }
 }

@@ -67,8 +67,8 @@ public class SearchUserAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     /**
      * Set this before rows are bound, because name and phone highlighting both read it.
      */
-    public void setSearchContent(String string) {
-        searchContent = string;
+    public void setSearchContent(String content) {
+        searchContent = content;
     }
 
 

@@ -86,19 +86,19 @@ public class SearchMessageFrag extends ImBaseFragment<FragMessageSearchBinding> 
                             // Entry i of pair.second is used as the display text for entry i of
                             // the JSON list, so pair.second needs at least as many entries as the
                             // list.
-                            List<SearchMessageResult> s = new Gson().fromJson(pair.first,
+                            List<SearchMessageResult> messageResults = new Gson().fromJson(pair.first,
                                     new TypeToken<List<SearchMessageResult>>() {
                                     }.getType());
-                            List<SearchMsgResult> result2 = new ArrayList<>();
-                            for (int i = 0; i < s.size(); i++) {
-                                SearchMessageResult result = s.get(i);
-                                result2.add(new
+                            List<SearchMsgResult> msgResults = new ArrayList<>();
+                            for (int i = 0; i < messageResults.size(); i++) {
+                                SearchMessageResult result = messageResults.get(i);
+                                msgResults.add(new
                                         SearchMsgResult(result.getDocId(), result.getMessageId(),
                                         pair.second.get(i), result.getTargetId(),
                                         ImUtil.getConversationType(result.getType()),
                                         result.getSenderUserId(), result.getTs()));
                             }
-                            addMore(result2);
+                            addMore(msgResults);
                             mAdapter.notifyDataSetChanged();
                         }
 
