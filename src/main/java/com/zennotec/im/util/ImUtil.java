@@ -560,7 +560,7 @@ public class ImUtil {
                     ThreadUtils.executeBySingle(new ThreadUtils.Task<String>() {
                         @Override
                         public String doInBackground() throws Throwable {
-                            return (String) new ImDao().getAnalyzeData(
+                            return new ImDao().getAnalyzeData(
                                     new JSONObject().fluentPut("url", finalUrl1)).get();
                         }
 
@@ -952,7 +952,7 @@ public class ImUtil {
             JSONObject jsonObject = new JSONObject();
             jsonObject.fluentPut("url", originStr.toString());
             // This get() blocks the calling thread until the parse result arrives.
-            String data = (String) new ImDao().getAnalyzeData(jsonObject).get();
+            String data = new ImDao().getAnalyzeData(jsonObject).get();
             // If the timer already sent the text, the parse result is dropped.
             if (sentMsg[0]) {
                 return;

@@ -41,7 +41,7 @@ public final class InertiaTimerTask extends TimerTask {
             float top = -mWheelView.getInitPosition() * itemHeight;
             float bottom = (mWheelView.getItemsCount() - 1 - mWheelView.getInitPosition()) * itemHeight;
             // Within a quarter item of an end, that limit becomes the position before this step.
-            if ((double) mWheelView.getTotalScrollY() - itemHeight * 0.25 < top) {
+            if (mWheelView.getTotalScrollY() - itemHeight * 0.25 < top) {
                 top = mWheelView.getTotalScrollY() + dy;
             } else if (mWheelView.getTotalScrollY() + itemHeight * 0.25 > bottom) {
                 bottom = mWheelView.getTotalScrollY() + dy;
