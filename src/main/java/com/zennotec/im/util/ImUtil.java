@@ -853,7 +853,7 @@ public class ImUtil {
             Bitmap bmp = media.getFrameAtTime();
             // The extracted metadata value is divided by 1000.0 and rounded. For example, 2499
             // gives 2 and 2500 gives 3. A missing or non-numeric value throws and nothing is sent.
-            int duration = (int) Math.round(Integer.parseInt(media.extractMetadata(9)) / 1000.0);
+            int duration = (int) Math.round(Integer.parseInt(media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)) / 1000.0);
 
             // 生成视频缩略图
             int thumbWidth = DeviceUtil.dp2px(activity, 120);
