@@ -23,8 +23,8 @@ import java.util.concurrent.TimeUnit;
  * a fling runs on (InertiaTimerTask) and the wheel settles on the nearest row.
  */
 public class WheelView extends View {
-    private static final int MSG_INVALIDATE = 1000;
-    private static final int MSG_SETTLE = 2000;
+    public static final int MSG_INVALIDATE = 1000;
+    public static final int MSG_SETTLE = 2000;
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private ScheduledExecutorService executor;

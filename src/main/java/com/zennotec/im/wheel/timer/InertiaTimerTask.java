@@ -30,7 +30,7 @@ public final class InertiaTimerTask extends TimerTask {
         // At a speed of 20 or less the fling ends before any further scrolling.
         if (Math.abs(mCurrentVelocityY) >= 0F && Math.abs(mCurrentVelocityY) <= 20F) {
             mWheelView.cancelFuture();
-            mWheelView.getHandler().sendEmptyMessage(2000);
+            mWheelView.getHandler().sendEmptyMessage(WheelView.MSG_SETTLE);
             return;
         }
         // Per-tick offset, truncated toward zero: 2000 gives 20, 150 gives 1.
@@ -62,7 +62,7 @@ public final class InertiaTimerTask extends TimerTask {
         } else {
             mCurrentVelocityY -= 20F;
         }
-        mWheelView.getHandler().sendEmptyMessage(1000);
+        mWheelView.getHandler().sendEmptyMessage(WheelView.MSG_INVALIDATE);
     }
 
 }
