@@ -556,12 +556,11 @@ public class ImUtil {
                             sendNormalMsg(targetId,singleConversationType.getCode(),originStr,idsForMergeForward);
                         }
                     }, 2000);
-                    String finalUrl1 = url;
                     ThreadUtils.executeBySingle(new ThreadUtils.Task<String>() {
                         @Override
                         public String doInBackground() throws Throwable {
                             return new ImDao().getAnalyzeData(
-                                    new JSONObject().fluentPut("url", finalUrl1)).get();
+                                    new JSONObject().fluentPut("url", finalUrl)).get();
                         }
 
                         @Override
@@ -582,11 +581,11 @@ public class ImUtil {
                                 if ("web".equals(type) && data != null) {
                                     sendWebCard(targetId, singleConversationType, idsForMergeForward, content, jsonObject, data);
                                 } else {
-                                    Editable originStr = new Editable.Factory().newEditable(finalUrl1);
+                                    Editable originStr = new Editable.Factory().newEditable(finalUrl);
                                     sendNormalMsg(targetId, singleConversationType.getCode(), originStr, idsForMergeForward);
                                 }
                             } catch (Exception e) {
-                                Editable originStr = new Editable.Factory().newEditable(finalUrl1);
+                                Editable originStr = new Editable.Factory().newEditable(finalUrl);
                                 sendNormalMsg(targetId, singleConversationType.getCode(), originStr, idsForMergeForward);
                             }
                         }
