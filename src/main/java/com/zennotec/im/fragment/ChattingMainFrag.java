@@ -2372,9 +2372,9 @@ public class ChattingMainFrag extends ImBaseFragment<FragChattingMainBinding> im
                         List<Message> list = new ArrayList<>();
                         list.add(ImUtil.mergeMsgTypeSwitch(ChattingMainFrag.this, chatRecord));
                         MergeMsgCache.putMsgList(key, list);
-                        HttpUrl.Builder builder1 = HttpUrl.parse(msgMenuEntity.getAppUrl()).newBuilder();
-                        builder1.addQueryParameter("cc_extra_info", key);
-                        BaseOutInterfaceKt.openUrl(builder1.build().toString());
+                        HttpUrl.Builder urlBuilder = HttpUrl.parse(msgMenuEntity.getAppUrl()).newBuilder();
+                        urlBuilder.addQueryParameter("cc_extra_info", key);
+                        BaseOutInterfaceKt.openUrl(urlBuilder.build().toString());
                     });
                     mOnLongClickMenu.dismiss();
                 } else if ("copy".equals(msgMenuEntity.getMenuId())) {
@@ -2497,11 +2497,11 @@ public class ChattingMainFrag extends ImBaseFragment<FragChattingMainBinding> im
                 String cardData = StringUtils.isEmpty(data) ? message.getCardTemplate() : data;
                 // When smart forward is allowed, only the summary text is forwarded, without data
                 // or template. Otherwise the full card data and template go along.
-                MsgCardData cardData1 = OutInterfaceUtilKt.canSmartForwardCardMsg(message.getCardId(), cardData) ?
+                MsgCardData relayCardData = OutInterfaceUtilKt.canSmartForwardCardMsg(message.getCardId(), cardData) ?
                         new MsgCardData(message.getCardId(), null, spannableStringBuilder.toString(), null) :
                         new MsgCardData(message.getCardId(), JSON.parseObject(message.getCardData()), spannableStringBuilder.toString(),
                                 new Gson().fromJson(message.getCardTemplate(), MsgCardData.Template.class));
-                MessageApp.getInstance().setCardMsgRelay(cardData1);
+                MessageApp.getInstance().setCardMsgRelay(relayCardData);
             }
         });
     }

@@ -1114,11 +1114,11 @@ public class ChooseConversationFrag extends BaseFragment<FragChooseConversationB
                 }
             }
             tv_file_name.setText(title);
-            Drawable drawable1 = ContextCompat.getDrawable(getContext(),R.drawable.arrow_right);
+            Drawable arrowDrawable = ContextCompat.getDrawable(getContext(),R.drawable.arrow_right);
             // setCompoundDrawables uses the drawable's bounds as they are, so they must be set or
             // the arrow does not show.
-            drawable1.setBounds(0,0,drawable1.getMinimumWidth(),drawable1.getMinimumHeight());
-            tv_file_name.setCompoundDrawables(null,null,drawable1,null);
+            arrowDrawable.setBounds(0,0,arrowDrawable.getMinimumWidth(),arrowDrawable.getMinimumHeight());
+            tv_file_name.setCompoundDrawables(null,null,arrowDrawable,null);
             tv_file_name.setOnClickListener(new ProtectOnClickListener() {
                 @Override
                 protected void onSingleClick(View view) {

@@ -710,7 +710,7 @@ public class ShowMediaHelper {
                     int w = imgCompressUtil.getSrcWidth();
                     int h = imgCompressUtil.getSrcHeight();
                     DeviceUtil.getScreenSize(frag.getContext());
-                    final File finalImgFile1 = imgFile;
+                    final File finalImgFile = imgFile;
                     // A GIF is recognised only by its file extension.
                     final boolean finalNogif = !imgFile.getPath().toLowerCase().endsWith(".gif");
                     final Drawable finalErrorDrawable = errorDrawable;
@@ -725,12 +725,12 @@ public class ShowMediaHelper {
                             public void loadEnded() {
                                 showLoading(run.loading, false);
                                 //图片加载完成后在进行判断，
-                                ImgCompressUtil imgCompressUtil = new ImgCompressUtil(finalImgFile1.getAbsolutePath());
+                                ImgCompressUtil imgCompressUtil = new ImgCompressUtil(finalImgFile.getAbsolutePath());
                                 int w = imgCompressUtil.getSrcWidth();
                                 int h = imgCompressUtil.getSrcHeight();
                                 //重新进行判断
                                 if (isLargeImage(w, h, finalNogif)) {
-                                    loadLargeImage(photoView, largeImageView, finalImgFile1, finalErrorDrawable, metaId, run, data);
+                                    loadLargeImage(photoView, largeImageView, finalImgFile, finalErrorDrawable, metaId, run, data);
                                 }
                             }
                         });
@@ -818,9 +818,9 @@ public class ShowMediaHelper {
         File file = new File(fileName);
         //需要先下载
         if (file.exists() == false && !TextUtils.isEmpty(data.getMetaId())) {
-            File file2 = FileUtil.createNewFile(fileName);
+            File downloadFile = FileUtil.createNewFile(fileName);
             FileService fileService = new FileService(frag);
-            fileService.downloadChatFile(data.getMetaId(), file2, this.data.getTargetId(), ImUtil.getConversationType(this.data.getType()));
+            fileService.downloadChatFile(data.getMetaId(), downloadFile, this.data.getTargetId(), ImUtil.getConversationType(this.data.getType()));
         } else {
             saveVideo2Disk(file);
         }

@@ -54,7 +54,7 @@ public class KeepAliveService extends Service {
     }
 
     @Override
-    public IBinder onBind(Intent arg0) {
+    public IBinder onBind(Intent intent) {
         Log.i("Ringtone", "service onBind!");
         return binder;
     }

@@ -361,8 +361,8 @@ public class NormalMessageHelper extends MessageHelper {
         }).subscribe(new Consumer<Triple<MsgNormalData.Content, Integer, CharSequence>>() {
             @Override
             public void accept(Triple<MsgNormalData.Content, Integer, CharSequence> contentIntegerCharSequenceTriple) throws Exception {
-                MsgNormalData.Content content1 = contentIntegerCharSequenceTriple.getFirst();
-                int mType = content1.getType();
+                MsgNormalData.Content segment = contentIntegerCharSequenceTriple.getFirst();
+                int mType = segment.getType();
                 int finalPreviousType = contentIntegerCharSequenceTriple.getSecond();
                 String mContentStr = contentIntegerCharSequenceTriple.getThird() != null ? contentIntegerCharSequenceTriple.getThird().toString() : "";
 
@@ -377,10 +377,10 @@ public class NormalMessageHelper extends MessageHelper {
                     addFace(layout_content, finalPreviousType, mContentStr, ll);
                 } else if (mType == 2) {
                     addQuoteDivider(layout_content);
-                    addImage(mContentStr, content1.getLocalFile(), layout_content, message.getTargetId(), message.getConversationType().getCode(), content1.getImg(), content1.getExt());
+                    addImage(mContentStr, segment.getLocalFile(), layout_content, message.getTargetId(), message.getConversationType().getCode(), segment.getImg(), segment.getExt());
                 } else if (mType == 5) {
                     addQuoteDivider(layout_content);
-                    addReply(layout_content, content1.getExt(), mContentStr);
+                    addReply(layout_content, segment.getExt(), mContentStr);
                 }
             }
         }, RxUtil.createDefaultErrorHandler(null));
