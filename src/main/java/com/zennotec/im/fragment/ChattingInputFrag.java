@@ -360,7 +360,7 @@ public class ChattingInputFrag extends ChattingInputFrag2 {
                                                                com.zennotec.emp.im.base.User senderUser) throws Exception {
                                 // Quote content uses type 5. The sender name under "x" in ext is
                                 // what the re-edit path reads back.
-                                MsgNormalData.Content content = new MsgNormalData.Content(5, textContent.toString(), "", "", "");
+                                MsgNormalData.Content content = new MsgNormalData.Content(MsgNormalData.CONTENT_TYPE_REPLY, textContent.toString(), "", "", "");
                                 content.setExt("{\"x\":\"" + senderUser.getName() + "\",\"uid\":\"" + senderUser.getId() + "\",\"msgId\":\"" + msg.getGlobalId() + "\"}");
                                 return content;
                             }

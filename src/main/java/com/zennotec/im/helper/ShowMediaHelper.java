@@ -260,7 +260,7 @@ public class ShowMediaHelper {
     private void sharePic(File file, String metaId) {
         List<MsgNormalData.Content> contentMutable = new ArrayList<>();
         // The relayed message carries only the metaId, as a single content of kind 2.
-        MsgNormalData.Content content = new MsgNormalData.Content(2, metaId, "", "", "");
+        MsgNormalData.Content content = new MsgNormalData.Content(MsgNormalData.CONTENT_TYPE_PIC, metaId, "", "", "");
         contentMutable.add(content);
         MsgNormalData msgNormalData = new MsgNormalData(contentMutable, "");
         MessageApp.getInstance().setSingleRelay(msgNormalData);

@@ -594,15 +594,15 @@ public class ImServiceImpl extends BaseService implements ImService {
                 // inside the surrounding plain text piece instead of becoming a piece of its own.
                 if (!(span instanceof StyleSpan)) {
                     if (start != index) {
-                        mList.add(new MsgNormalData.Content(1, content.substring(index, start), "", "", ""));
+                        mList.add(new MsgNormalData.Content(MsgNormalData.CONTENT_TYPE_TEXT, content.substring(index, start), "", "", ""));
                     }
                     if (span instanceof ImageSpan) {
-                        mList.add(new MsgNormalData.Content(3, ((ImageSpan) span).getSource(), "", "", ""));
+                        mList.add(new MsgNormalData.Content(MsgNormalData.CONTENT_TYPE_EMOTION, ((ImageSpan) span).getSource(), "", "", ""));
                     } else if (span instanceof AtDataSpan) {
                         AtDataSpan atSpan = (AtDataSpan) span;
                         String name = atSpan.getName();
                         String uid = atSpan.getUid();
-                        MsgNormalData.Content c = new MsgNormalData.Content(4, atSpan.getName(), "", "", "");
+                        MsgNormalData.Content c = new MsgNormalData.Content(MsgNormalData.CONTENT_TYPE_AT, atSpan.getName(), "", "", "");
                         // Once an @-all span is met, atType stays 1 for the rest of the loop and
                         // the earlier targets are dropped. That @ and every later one are then
                         // recorded as target "1", and their ext is {"x":"1"}.
@@ -624,7 +624,7 @@ public class ImServiceImpl extends BaseService implements ImService {
                         mentionedInfo = new MentionedInfo(atType, mentionedTarget);
                         mList.add(c);
                     } else {
-                        mList.add(new MsgNormalData.Content(1, content.substring(start, end), "", "", ""));
+                        mList.add(new MsgNormalData.Content(MsgNormalData.CONTENT_TYPE_TEXT, content.substring(start, end), "", "", ""));
                     }
                     index = end;
                 }
@@ -633,10 +633,10 @@ public class ImServiceImpl extends BaseService implements ImService {
             // Trailing text after the last non-style span. With "群公告：hi @a bye", the pieces are
             // text "群公告：hi ", @ "@a ", and text "bye", provided the @ span covers "@a ".
             if (index != content.length()) {
-                mList.add(new MsgNormalData.Content(1, content.substring(index, content.length()), "", "", ""));
+                mList.add(new MsgNormalData.Content(MsgNormalData.CONTENT_TYPE_TEXT, content.substring(index, content.length()), "", "", ""));
             }
         } else {
-            mList.add(new MsgNormalData.Content(1, editable.toString(), "", "", ""));
+            mList.add(new MsgNormalData.Content(MsgNormalData.CONTENT_TYPE_TEXT, editable.toString(), "", "", ""));
         }
 
         MsgNormalData msgNormalData = new MsgNormalData(mList, "");

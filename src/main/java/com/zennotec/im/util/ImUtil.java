@@ -282,7 +282,7 @@ public class ImUtil {
             MessageHelper messageHelper = MessageHelperFactory.createMessageHelper(
                     fragment, msgtemp);
             if (messageHelper instanceof VoiceMessageHelper) {
-                MsgNormalData.Content content = new MsgNormalData.Content(1, "[语音消息]", null, null, null);
+                MsgNormalData.Content content = new MsgNormalData.Content(MsgNormalData.CONTENT_TYPE_TEXT, "[语音消息]", null, null, null);
                 List<MsgNormalData.Content> normalDataList = new ArrayList<>();
                 normalDataList.add(content);
                 MsgNormalData msgNormalData = new MsgNormalData(normalDataList, null);
@@ -327,7 +327,7 @@ public class ImUtil {
                             MessageApp.getInstance().setCardMsgRelay(msgCardData);
                             relayCardMsg(targetId, singleConversationType, idsForMergeForward);
                         } else {
-                            MsgNormalData.Content content = new MsgNormalData.Content(1, spannableStringBuilder.toString(), null, null, null);
+                            MsgNormalData.Content content = new MsgNormalData.Content(MsgNormalData.CONTENT_TYPE_TEXT, spannableStringBuilder.toString(), null, null, null);
                             List<MsgNormalData.Content> normalDataList = new ArrayList<>();
                             normalDataList.add(content);
                             MsgNormalData msgNormalData = new MsgNormalData(normalDataList, null);
@@ -393,7 +393,7 @@ public class ImUtil {
             fileData.setLocalFile("");
             msg.setData(new Gson().toJson(fileData));
         }else if (messageHelper instanceof VoiceMessageHelper) {
-            MsgNormalData.Content content = new MsgNormalData.Content(1, "[语音消息]", null, null, null);
+            MsgNormalData.Content content = new MsgNormalData.Content(MsgNormalData.CONTENT_TYPE_TEXT, "[语音消息]", null, null, null);
             List<MsgNormalData.Content> contenties = new ArrayList<>();
             contenties.add(content);
             MsgNormalData msgNormalData = new MsgNormalData(contenties, null);
@@ -403,7 +403,7 @@ public class ImUtil {
             // Cards are flattened to their simple text here, read synchronously, unlike the
             // LiveData used in perMsgRelay.
             StringBuilder content = messageHelper.getSimpleContent();
-            MsgNormalData.Content contentModel = new MsgNormalData.Content(1,
+            MsgNormalData.Content contentModel = new MsgNormalData.Content(MsgNormalData.CONTENT_TYPE_TEXT,
                     content.toString(), null, null, null);
             List<MsgNormalData.Content> contenties = new ArrayList<>();
             contenties.add(contentModel);
@@ -411,7 +411,7 @@ public class ImUtil {
             msg.setMsgType(1);
             msg.setData(new Gson().toJson(msgNormalData));
         }else if (messageHelper instanceof SnapChatMessageHelper) {
-            MsgNormalData.Content content = new MsgNormalData.Content(1, "[阅后即焚]", null, null, null);
+            MsgNormalData.Content content = new MsgNormalData.Content(MsgNormalData.CONTENT_TYPE_TEXT, "[阅后即焚]", null, null, null);
             List<MsgNormalData.Content> contenties = new ArrayList<>();
             contenties.add(content);
             MsgNormalData msgNormalData = new MsgNormalData(contenties, null);
@@ -425,7 +425,7 @@ public class ImUtil {
                     MsgNormalData.Content content = contents.get(i);
                     // Contents of type 2 lose their img value, while the other contents stay as
                     // they are.
-                    if (content.getType() == 2) {
+                    if (content.getType() == MsgNormalData.CONTENT_TYPE_PIC) {
                         content.setImg(null);
                     }
                 }

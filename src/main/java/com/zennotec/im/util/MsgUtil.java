@@ -123,15 +123,15 @@ public class MsgUtil {
         if ((contents != null) && (!contents.isEmpty())) {
             for (MsgNormalData.Content c : contents) {
                 int t = c.getType();
-                if (t == 1) { //文本消息
+                if (t == MsgNormalData.CONTENT_TYPE_TEXT) { //文本消息
                     sb.append(c.getContent());
-                } else if (t == 2) { //图片
+                } else if (t == MsgNormalData.CONTENT_TYPE_PIC) { //图片
                     sb.append("[图片]");
-                } else if (t == 3) { //表情
+                } else if (t == MsgNormalData.CONTENT_TYPE_EMOTION) { //表情
                     sb.append("[表情]");
-                } else if (t == 4) { //点名消息
+                } else if (t == MsgNormalData.CONTENT_TYPE_AT) { //点名消息
                     sb.append(c.getContent());
-                } else if (t == 5) { //回复消息
+                } else if (t == MsgNormalData.CONTENT_TYPE_REPLY) { //回复消息
                     // The header stays "引用：" when ext is empty, becomes "「引用」" when ext fails to
                     // parse, and is "引用：" plus ext's "x" value when it parses.
                     String name = "引用：";
@@ -169,21 +169,21 @@ public class MsgUtil {
                         @Override
                         public ObservableSource<CharSequence> apply(MsgNormalData.Content c) throws Exception {
                             int t = c.getType();
-                            if (t == 1) { //文本消息
+                            if (t == MsgNormalData.CONTENT_TYPE_TEXT) { //文本消息
                                 return Observable.just(c.getContent());
-                            } else if (t == 2) { //图片
+                            } else if (t == MsgNormalData.CONTENT_TYPE_PIC) { //图片
                                 return Observable.just("[图片]");
-                            } else if (t == 3) { //表情
+                            } else if (t == MsgNormalData.CONTENT_TYPE_EMOTION) { //表情
                                 // Faces are rendered as image spans at the chat-bubble size.
                                 return Observable.just(FaceUtil.getFaceSpanStr(c.getContent(), context, FaceUtil.getFaceImgSizeChatting()));
-                            } else if (t == 4) { //点名消息
+                            } else if (t == MsgNormalData.CONTENT_TYPE_AT) { //点名消息
                                 return getAtContentStr(c).take(1).map(new Function<SpannableStringBuilder, CharSequence>() {
                                     @Override
                                     public CharSequence apply(SpannableStringBuilder spannableStringBuilder) throws Exception {
                                         return spannableStringBuilder;
                                     }
                                 });
-                            } else if (t == 5) { //回复消息
+                            } else if (t == MsgNormalData.CONTENT_TYPE_REPLY) { //回复消息
                                 String name = "引用：";
                                 String ext = c.getExt();
                                 if (!TextUtils.isEmpty(ext)) {
@@ -323,20 +323,20 @@ public class MsgUtil {
                         isDeleteSensitiveWord = true;
                     }
                     if (!TextUtils.isEmpty(removeSensitive)) {
-                        MsgNormalData.Content textContent = new MsgNormalData.Content(1, removeSensitive, "", "", "");
+                        MsgNormalData.Content textContent = new MsgNormalData.Content(MsgNormalData.CONTENT_TYPE_TEXT, removeSensitive, "", "", "");
                         contents.add(textContent);
                     }
                 }
                 //图片
                 if (characterStyle instanceof ImageSpan) {
-                    MsgNormalData.Content emojiContent = new MsgNormalData.Content(3, ((ImageSpan) characterStyle).getSource(), "", "", "");
+                    MsgNormalData.Content emojiContent = new MsgNormalData.Content(MsgNormalData.CONTENT_TYPE_EMOTION, ((ImageSpan) characterStyle).getSource(), "", "", "");
                     contents.add(emojiContent);
                 } else if (characterStyle instanceof AtDataSpan) {
                     //@
                     AtDataSpan atDataSpan = (AtDataSpan) characterStyle;
                     String n = atDataSpan.getName();
                     String uid = atDataSpan.getUid();
-                    MsgNormalData.Content atContent = new MsgNormalData.Content(4, atDataSpan.getName(), "", "", "");
+                    MsgNormalData.Content atContent = new MsgNormalData.Content(MsgNormalData.CONTENT_TYPE_AT, atDataSpan.getName(), "", "", "");
                     int type = atDataSpan.getType();
                     // A mention of everyone drops the individual ids collected so far. Individual
                     // mentions that come after it are still added.
@@ -364,7 +364,7 @@ public class MsgUtil {
                         isDeleteSensitiveWord = true;
                     }
                     if (!TextUtils.isEmpty(removeSensitive)){
-                        MsgNormalData.Content textContent = new MsgNormalData.Content(1, removeSensitive, "", "", "");
+                        MsgNormalData.Content textContent = new MsgNormalData.Content(MsgNormalData.CONTENT_TYPE_TEXT, removeSensitive, "", "", "");
                         contents.add(textContent);
                     }
                 }
@@ -379,7 +379,7 @@ public class MsgUtil {
                     isDeleteSensitiveWord = true;
                 }
                 if (!TextUtils.isEmpty(removeSensitive)){
-                    MsgNormalData.Content textContent = new MsgNormalData.Content(1, removeSensitive, "", "", "");
+                    MsgNormalData.Content textContent = new MsgNormalData.Content(MsgNormalData.CONTENT_TYPE_TEXT, removeSensitive, "", "", "");
                     contents.add(textContent);
                 }
             }
@@ -396,7 +396,7 @@ public class MsgUtil {
                 isDeleteSensitiveWord = true;
             }
             if (!TextUtils.isEmpty(removeSensitive)){
-                MsgNormalData.Content textContent = new MsgNormalData.Content(1, removeSensitive, "", "", "");
+                MsgNormalData.Content textContent = new MsgNormalData.Content(MsgNormalData.CONTENT_TYPE_TEXT, removeSensitive, "", "", "");
                 contents.add(textContent);
             }
         }

@@ -735,7 +735,7 @@ public class FileMessageHelper extends MessageHelper {
 
     public void switchMsgSpan(List<MsgNormalData.Content> data) {
         String name = new Gson().fromJson(message.getData(), MsgFileData.class).getName();
-        data.add(new MsgNormalData.Content(1, "[文件]" + name, "", "", ""));
+        data.add(new MsgNormalData.Content(MsgNormalData.CONTENT_TYPE_TEXT, "[文件]" + name, "", "", ""));
     }
 
 

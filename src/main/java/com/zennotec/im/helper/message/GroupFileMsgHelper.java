@@ -170,6 +170,6 @@ public class GroupFileMsgHelper extends MessageHelper {
     public void switchMsgSpan(List<MsgNormalData.Content> contents) {
         String name = new Gson().fromJson(message.getData(),MsgFileData.class).getName();
         // Content type 1 with the same "[文件]" prefix as the preview text.
-        contents.add(new MsgNormalData.Content(1, "[文件]"+name, "", "", ""));
+        contents.add(new MsgNormalData.Content(MsgNormalData.CONTENT_TYPE_TEXT, "[文件]"+name, "", "", ""));
     }
 }

@@ -272,7 +272,7 @@ public class MergeMsgHelper extends MessageHelper {
                 List<MsgMergeData.Data> childDatas = childMsgMergeData.getDatas();
                 for (MsgMergeData.Data childData : childDatas) {
                     if (childData.getMType() == 7){
-                        MsgNormalData.Content content = new MsgNormalData.Content(1, "[合并转发消息]", null, null, null);
+                        MsgNormalData.Content content = new MsgNormalData.Content(MsgNormalData.CONTENT_TYPE_TEXT, "[合并转发消息]", null, null, null);
                         ArrayList<MsgNormalData.Content> contentsTmp = new ArrayList<>();
                         contentsTmp.add(content);
                         MsgNormalData msgNormalData = new MsgNormalData(contentsTmp, null);

@@ -122,9 +122,9 @@ public class NormalMessageHelper extends MessageHelper {
 
                     // Segment types as handled here are 1 plain text, 2 picture, 3 face, 4 @
                     // mention and 5 quote. Any other type contributes an empty string.
-                    if (type == 1) {
+                    if (type == MsgNormalData.CONTENT_TYPE_TEXT) {
                         return Observable.just(contentText);
-                    } else if (type == 2) {
+                    } else if (type == MsgNormalData.CONTENT_TYPE_PIC) {
                         CharSequence picSpanStr;
                         if (TYPE.SPAN == contentType) {
                             //图片的
@@ -133,19 +133,19 @@ public class NormalMessageHelper extends MessageHelper {
                             picSpanStr = "[\u56fe\u7247]";
                         }
                         return Observable.just(picSpanStr);
-                    } else if (type == 3) {
+                    } else if (type == MsgNormalData.CONTENT_TYPE_EMOTION) {
                         CharSequence faceStr = FaceUtil.getFaceSpanStr(contentText, fragment.getContext(), FaceUtil.getFaceImgSizeSession());
                         // In QUOTE mode a face is shown as its text description; in the other
                         // modes it is an image span at the session-list size.
                         return Observable.just(NormalMessageHelper.TYPE.QUOTE == contentType ? FaceUtil.getFaceSpanDes(contentText) : faceStr);
-                    } else if (type == 4) {//@信息
+                    } else if (type == MsgNormalData.CONTENT_TYPE_AT) {//@信息
                         return getAtContentStr(content).map(new Function<SpannableStringBuilder, CharSequence>() {
                             @Override
                             public CharSequence apply(SpannableStringBuilder spannableStringBuilder) throws Exception {
                                 return spannableStringBuilder;
                             }
                         });
-                    } else if (type == 5) {
+                    } else if (type == MsgNormalData.CONTENT_TYPE_REPLY) {
                         // How a quote segment reads depends on the mode. QUOTE resolves the quoted
                         // text through sureIsRecall and wraps it in corner brackets. SPAN builds a
                         // quote span. SIMPLE_QUOTE shows only a short label, and SIMPLE shows a
@@ -334,17 +334,17 @@ public class NormalMessageHelper extends MessageHelper {
                 final int finalPreviousType = integerContentPair.first;
                 int type = content.getType();
                 String contentStr = content.getContent();
-                if (type == 1) {
+                if (type == MsgNormalData.CONTENT_TYPE_TEXT) {
                     // Text after a picture or a quote always starts a new view, so its leading
                     // newlines would only add blank lines. They are stripped: "\n\nhi" after a
                     // picture becomes "hi".
-                    if (finalPreviousType == 5 || finalPreviousType == 2) {
+                    if (finalPreviousType == MsgNormalData.CONTENT_TYPE_REPLY || finalPreviousType == MsgNormalData.CONTENT_TYPE_PIC) {
                         while (contentStr.startsWith("\n")) {
                             contentStr = contentStr.substring(1);
                         }
                     }
                     return Observable.just(new Triple<>(content, finalPreviousType, contentStr));
-                } else if (type == 4) {
+                } else if (type == MsgNormalData.CONTENT_TYPE_AT) {
                     final String finalContentText = contentStr;
                     // A user lookup keeps emitting on contact changes and never completes, so only
                     // its first answer is taken; concatMap then goes on to the next segment.
@@ -369,16 +369,16 @@ public class NormalMessageHelper extends MessageHelper {
                 // Each renderer calls addQuoteDivider first. It adds a line only when the last
                 // child holds a quote frame, which separates a reply block from whatever follows
                 // it.
-                if (mType == 1 || mType == 4) {
+                if (mType == MsgNormalData.CONTENT_TYPE_TEXT || mType == MsgNormalData.CONTENT_TYPE_AT) {
                     addQuoteDivider(layout_content);
                     addText(layout_content, finalPreviousType, mContentStr, ll);
-                } else if (mType == 3) {
+                } else if (mType == MsgNormalData.CONTENT_TYPE_EMOTION) {
                     addQuoteDivider(layout_content);
                     addFace(layout_content, finalPreviousType, mContentStr, ll);
-                } else if (mType == 2) {
+                } else if (mType == MsgNormalData.CONTENT_TYPE_PIC) {
                     addQuoteDivider(layout_content);
                     addImage(mContentStr, segment.getLocalFile(), layout_content, message.getTargetId(), message.getConversationType().getCode(), segment.getImg(), segment.getExt());
-                } else if (mType == 5) {
+                } else if (mType == MsgNormalData.CONTENT_TYPE_REPLY) {
                     addQuoteDivider(layout_content);
                     addReply(layout_content, segment.getExt(), mContentStr);
                 }
@@ -433,8 +433,8 @@ public class NormalMessageHelper extends MessageHelper {
             int type = content.getType();
             String contentStr = content.getContent();
 
-            if (type == 1) {
-                if (previousType == 5 || previousType == 2) {
+            if (type == MsgNormalData.CONTENT_TYPE_TEXT) {
+                if (previousType == MsgNormalData.CONTENT_TYPE_REPLY || previousType == MsgNormalData.CONTENT_TYPE_PIC) {
                     while (contentStr.startsWith("\n")) {
                         contentStr = contentStr.substring(1);
                     }
@@ -444,7 +444,7 @@ public class NormalMessageHelper extends MessageHelper {
                 quoteText.setMaxLines(2);
                 quoteText.setEllipsize(TextUtils.TruncateAt.MIDDLE);
                 quoteText.setTextColor(Color.parseColor("#959AA5"));
-            } else if (type == 4) {
+            } else if (type == MsgNormalData.CONTENT_TYPE_AT) {
                 final int mType = previousType;
                 // The text cell is placed at this step of the loop so later segments keep their
                 // order; the mention is inserted at this offset once the lookup answers.
@@ -460,13 +460,13 @@ public class NormalMessageHelper extends MessageHelper {
                         quoteText.setText(text);
                     }
                 });
-            } else if (type == 3) {
+            } else if (type == MsgNormalData.CONTENT_TYPE_EMOTION) {
                 addFace(ll_quote_contain, previousType, contentStr, false);
-            } else if (type == 2) {
+            } else if (type == MsgNormalData.CONTENT_TYPE_PIC) {
                 TextView quoteText = addQuoteText(ll_quote_contain, previousType, "[\u56fe\u7247]", false);
                 quoteText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
                 quoteText.setTextColor(Color.parseColor("#959AA5"));
-            } else if (type == 5) {
+            } else if (type == MsgNormalData.CONTENT_TYPE_REPLY) {
                 // The plain bracketed text is shown first and replaced once sureIsRecall answers.
                 // On error the plain text is set again.
                 TextView quoteText = addQuoteText(ll_quote_contain, previousType, getQuoteString(content), false);
@@ -501,7 +501,7 @@ public class NormalMessageHelper extends MessageHelper {
     private TextView addQuoteText(final ViewGroup layout_content, int previousType, CharSequence content, final boolean ll) {
         TextView tv_chat_content;
         //是文字或者是表情或者是@多个
-        if (previousType == 1 || previousType == 3 || previousType == 4) {
+        if (previousType == MsgNormalData.CONTENT_TYPE_TEXT || previousType == MsgNormalData.CONTENT_TYPE_EMOTION || previousType == MsgNormalData.CONTENT_TYPE_AT) {
             View view = layout_content.getChildAt(layout_content.getChildCount() - 1);
             tv_chat_content = view.findViewById(R.id.tv_chat_content);
             tv_chat_content.append(content);
@@ -778,7 +778,7 @@ public class NormalMessageHelper extends MessageHelper {
             return false;
         }
         for (MsgNormalData.Content content : contentList) {
-            if (content.getType() == 5) {
+            if (content.getType() == MsgNormalData.CONTENT_TYPE_REPLY) {
                 return true;
             }
         }
@@ -788,7 +788,7 @@ public class NormalMessageHelper extends MessageHelper {
     private TextView addText(final ViewGroup layout_content, int finalPreviousType, CharSequence content, final boolean ll) {
         TextView tv_chat_content;
         //是文字或者是表情或者是@多个
-        if (finalPreviousType == 1 || finalPreviousType == 3 || finalPreviousType == 4) {
+        if (finalPreviousType == MsgNormalData.CONTENT_TYPE_TEXT || finalPreviousType == MsgNormalData.CONTENT_TYPE_EMOTION || finalPreviousType == MsgNormalData.CONTENT_TYPE_AT) {
             // A segment that follows text, face or @ is appended to the last child's TextView
             // instead of getting a new view, so one run of inline content wraps as a single
             // paragraph. This relies on the last child being a text cell. That holds because
@@ -867,7 +867,7 @@ public class NormalMessageHelper extends MessageHelper {
     private void addFace(final ViewGroup layout_content, int finalPreviousType, String content, final boolean ll) {
         SpannableString faceSpanStr = FaceUtil.getFaceSpanStr(content, fragment.getContext(), FaceUtil.getFaceImgSizeChatting());
         //是文字或者是表情
-        if (finalPreviousType == 1 || finalPreviousType == 3) {
+        if (finalPreviousType == MsgNormalData.CONTENT_TYPE_TEXT || finalPreviousType == MsgNormalData.CONTENT_TYPE_EMOTION) {
             // Faces merge only after text or another face, not after an @ segment. A merged face
             // gets no new link scan or listeners.
             View view = layout_content.getChildAt(layout_content.getChildCount() - 1);
@@ -1019,7 +1019,7 @@ public class NormalMessageHelper extends MessageHelper {
             }
             //转义后的内容
             contentStr = MsgContentEscaper.createMsgEscaper().escape(contentStr.trim()).replaceAll(" +", " ");
-            if (type == 2 && !TextUtils.isEmpty(contentStr)) {
+            if (type == MsgNormalData.CONTENT_TYPE_PIC && !TextUtils.isEmpty(contentStr)) {
                 ChatMedia cm = new ChatMedia();
                 // 图片
                 cm.setMetaId(contentStr);

@@ -113,17 +113,17 @@ public class NotifyRecallMessageHelper extends MessageHelper{
                                     MsgNormalData.Content content = contents.get(i);
                                     int type = content.getType();
                                     String tmp = content.getContent();
-                                    if (type == 1 || type == 4) { // 纯文本或混排
+                                    if (type == MsgNormalData.CONTENT_TYPE_TEXT || type == MsgNormalData.CONTENT_TYPE_AT) { // 纯文本或混排
                                         spannableStringBuilder.append(tmp);
-                                    } else if (type == 3) { // 表情
+                                    } else if (type == MsgNormalData.CONTENT_TYPE_EMOTION) { // 表情
                                         SpannableString spannableString = FaceUtil.getFaceSpanStr(tmp,
                                                 fragment.getContext(), FaceUtil.getFaceImgSizeSession());
                                         spannableStringBuilder.append(spannableString);
-                                    } else if (type == 2) {
+                                    } else if (type == MsgNormalData.CONTENT_TYPE_PIC) {
                                         // Only the last voice item is kept; it goes with the event
                                         // on its own.
                                         spannableStringBuilder.append("[图片]");
-                                    } else if (type == 5) {
+                                    } else if (type == MsgNormalData.CONTENT_TYPE_REPLY) {
                                         // 暂存语音体，事件发送
                                         audioContent = content;
                                     }
