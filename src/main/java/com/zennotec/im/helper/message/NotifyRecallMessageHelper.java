@@ -101,7 +101,7 @@ public class NotifyRecallMessageHelper extends MessageHelper{
                     back.setSpan(new ClickableSpan() {
                         @Override
                         public void onClick(@NonNull View view) {
-                            MsgNormalData.Content audioContent  = null;
+                            MsgNormalData.Content quoteContent  = null;
                             String data = message.getData();
                             // Rebuilds the draft from the recalled content; text and mixed items
                             // are kept, faces become image spans, and images become "[图片]".
@@ -125,12 +125,12 @@ public class NotifyRecallMessageHelper extends MessageHelper{
                                         spannableStringBuilder.append("[图片]");
                                     } else if (type == MsgNormalData.CONTENT_TYPE_REPLY) {
                                         // 暂存语音体，事件发送
-                                        audioContent = content;
+                                        quoteContent = content;
                                     }
                                 }
                                 // Nothing is posted when the content list is empty or missing.
                                 LiveEventBus.get("reEditRecallMsg", ReEditRecallMsgEvent.class)
-                                        .post(new ReEditRecallMsgEvent(spannableStringBuilder, audioContent));
+                                        .post(new ReEditRecallMsgEvent(spannableStringBuilder, quoteContent));
                             }
                         }
 
