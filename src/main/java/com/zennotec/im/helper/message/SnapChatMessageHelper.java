@@ -74,13 +74,13 @@ public class SnapChatMessageHelper extends MessageHelper{
             for (int i = 0; i < contents.size(); i++) {
                 MsgSnapchatData.Content content = contents.get(i);
                 int type = content.getType();
-                if (type == 1) {
+                if (type == MsgSnapchatData.CONTENT_TYPE_TEXT) {
                     // Items of other types add no view but still update preType, so text after
                     // them starts a new view.
                     addText(parent, preType, content.getContent(), isMine);
-                } else if (type == 3) {
+                } else if (type == MsgSnapchatData.CONTENT_TYPE_EMOTION) {
                     addFace(parent, preType, content.getContent(), isMine);
-                } else if (type == 2) {
+                } else if (type == MsgSnapchatData.CONTENT_TYPE_PIC) {
                     View imgView = createImageView(content.getContent(), content.getLocalFile(), parent, message.getTargetId(), message.getConversationType().getCode());
                     parent.addView(imgView);
                 }
@@ -100,7 +100,7 @@ public class SnapChatMessageHelper extends MessageHelper{
     private void addText(ViewGroup parent, int preType, String text, boolean isMine) {
         // Appends to the last child, which after a type 1 or 3 item is always a text cell holding
         // tv_chat_content.
-        if (preType == 1 || preType == 3) {
+        if (preType == MsgSnapchatData.CONTENT_TYPE_TEXT || preType == MsgSnapchatData.CONTENT_TYPE_EMOTION) {
             // 前一个是文本或表情时，追加到上一个文本控件
             TextView tvSingle = parent.getChildAt(parent.getChildCount() - 1).findViewById(R.id.tv_chat_content);
             tvSingle.append(text);
@@ -114,7 +114,7 @@ public class SnapChatMessageHelper extends MessageHelper{
         SpannableString spannableString = FaceUtil.getFaceSpanStr(text,
                 fragment.getContext(), FaceUtil.getFaceImgSizeChatting());
 
-        if (preType == 1 || preType == 3) {
+        if (preType == MsgSnapchatData.CONTENT_TYPE_TEXT || preType == MsgSnapchatData.CONTENT_TYPE_EMOTION) {
             TextView tvSingle = parent.getChildAt(parent.getChildCount() - 1).findViewById(R.id.tv_chat_content);
             tvSingle.append(spannableString);
         } else {
@@ -205,7 +205,7 @@ public class SnapChatMessageHelper extends MessageHelper{
             for (int i = 0; i < contents.size(); i++) {
                 MsgSnapchatData.Content content = contents.get(i);
                 int type = content.getType();
-                if (type == 2 && !TextUtils.isEmpty(content.getContent())) {
+                if (type == MsgSnapchatData.CONTENT_TYPE_PIC && !TextUtils.isEmpty(content.getContent())) {
                     ChatMedia media = new ChatMedia();
                     media.setMetaId(content.getContent());
                     media.setTargetId(message.getTargetId());
