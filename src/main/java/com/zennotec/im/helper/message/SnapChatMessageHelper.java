@@ -65,8 +65,8 @@ public class SnapChatMessageHelper extends MessageHelper{
         setContentStyle(parent, isMine);
         String data = message.getData();
         // Expects the message data to hold snapchat JSON with a datas list.
-        MsgSnapchatData msgNormalData = new Gson().fromJson(data, MsgSnapchatData.class);
-        List<MsgSnapchatData.Content> contents = msgNormalData.getDatas();
+        MsgSnapchatData snapchatData = new Gson().fromJson(data, MsgSnapchatData.class);
+        List<MsgSnapchatData.Content> contents = snapchatData.getDatas();
         if (contents != null && !contents.isEmpty()) {
             // 999 matches no content type, so the first text or face item always creates a new
             // view.
@@ -199,8 +199,8 @@ public class SnapChatMessageHelper extends MessageHelper{
     public List<ChatMedia> getMediaList() {
         List<ChatMedia> mediaList = new LinkedList<>();
         String data = message.getData();
-        MsgSnapchatData msgNormalData = new Gson().fromJson(data, MsgSnapchatData.class);
-        List<MsgSnapchatData.Content> contents = msgNormalData.getDatas();
+        MsgSnapchatData snapchatData = new Gson().fromJson(data, MsgSnapchatData.class);
+        List<MsgSnapchatData.Content> contents = snapchatData.getDatas();
         if (contents != null && !contents.isEmpty()) {
             for (int i = 0; i < contents.size(); i++) {
                 MsgSnapchatData.Content content = contents.get(i);
