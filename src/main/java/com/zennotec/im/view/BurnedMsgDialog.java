@@ -156,29 +156,29 @@ public class BurnedMsgDialog extends Dialog {
     // 遍历消息内容
     for (MsgSnapchatData.Content content : contents) {
       int newType = content.getType();
-      if (newType == 1) { // 文本
+      if (newType == MsgSnapchatData.CONTENT_TYPE_TEXT) { // 文本
         binding.bottomGradient.setVisibility(View.VISIBLE);
         String txt = content.getContent();
         // Consecutive text and face items share one TextView; an image in between starts a new
         // one.
-        if (textView != null && type != 2) {
+        if (textView != null && type != MsgSnapchatData.CONTENT_TYPE_PIC) {
           textView.append(txt);
         } else {
           textView = createTextView(txt);
           binding.content.addView(textView);
         }
 
-      } else if (newType == 3) { // 表情
+      } else if (newType == MsgSnapchatData.CONTENT_TYPE_EMOTION) { // 表情
         binding.bottomGradient.setVisibility(View.VISIBLE);
 
         SpannableString face = FaceUtil.getFaceSpanStr(content.getContent(), getContext(), FaceUtil.getFaceImgSizeChatting());
-        if (textView != null && type != 2) {
+        if (textView != null && type != MsgSnapchatData.CONTENT_TYPE_PIC) {
           textView.append(face);
         } else {
           textView = createTextView(face);
           binding.content.addView(textView);
         }
-      } else if (newType == 2) { // 图片
+      } else if (newType == MsgSnapchatData.CONTENT_TYPE_PIC) { // 图片
         // An image hides the bottom gradient, and a later text or face item shows it again.
         binding.bottomGradient.setVisibility(View.GONE);
 
