@@ -289,7 +289,7 @@ public class NormalMessageHelper extends MessageHelper {
      * The row wraps its content width, and the 7dp top padding is dropped in merge mode.
      */
     @Override
-    public void setContentStyle(ViewGroup layout_content, boolean ll) {
+    public void setContentStyle(ViewGroup layout_content, boolean isLeft) {
         //设置成包裹内容
         ViewGroup.LayoutParams params = layout_content.getLayoutParams();
         params.width = LinearLayout.LayoutParams.WRAP_CONTENT;
@@ -299,8 +299,8 @@ public class NormalMessageHelper extends MessageHelper {
     }
 
     @Override
-    public void setContent(final ViewGroup layout_content, final boolean ll) {
-        setContentStyle(layout_content, ll);
+    public void setContent(final ViewGroup layout_content, final boolean isLeft) {
+        setContentStyle(layout_content, isLeft);
 
         //消息体是JSON格式的
         MsgNormalData data = new Gson().fromJson(message.getData(), MsgNormalData.class);
@@ -371,10 +371,10 @@ public class NormalMessageHelper extends MessageHelper {
                 // it.
                 if (mType == MsgNormalData.CONTENT_TYPE_TEXT || mType == MsgNormalData.CONTENT_TYPE_AT) {
                     addQuoteDivider(layout_content);
-                    addText(layout_content, finalPreviousType, mContentStr, ll);
+                    addText(layout_content, finalPreviousType, mContentStr, isLeft);
                 } else if (mType == MsgNormalData.CONTENT_TYPE_EMOTION) {
                     addQuoteDivider(layout_content);
-                    addFace(layout_content, finalPreviousType, mContentStr, ll);
+                    addFace(layout_content, finalPreviousType, mContentStr, isLeft);
                 } else if (mType == MsgNormalData.CONTENT_TYPE_PIC) {
                     addQuoteDivider(layout_content);
                     addImage(mContentStr, segment.getLocalFile(), layout_content, message.getTargetId(), message.getConversationType().getCode(), segment.getImg(), segment.getExt());
@@ -498,7 +498,7 @@ public class NormalMessageHelper extends MessageHelper {
         return quoteView;
     }
 
-    private TextView addQuoteText(final ViewGroup layout_content, int previousType, CharSequence content, final boolean ll) {
+    private TextView addQuoteText(final ViewGroup layout_content, int previousType, CharSequence content, final boolean isLeft) {
         TextView tv_chat_content;
         //是文字或者是表情或者是@多个
         if (previousType == MsgNormalData.CONTENT_TYPE_TEXT || previousType == MsgNormalData.CONTENT_TYPE_EMOTION || previousType == MsgNormalData.CONTENT_TYPE_AT) {
@@ -524,7 +524,7 @@ public class NormalMessageHelper extends MessageHelper {
                 }
             });
         } else {
-            View view = createTextView(content, layout_content, ll, 0);
+            View view = createTextView(content, layout_content, isLeft, 0);
             tv_chat_content = view.findViewById(R.id.tv_chat_content);
             layout_content.addView(view);
         }
@@ -785,7 +785,7 @@ public class NormalMessageHelper extends MessageHelper {
         return false;
     }
 
-    private TextView addText(final ViewGroup layout_content, int finalPreviousType, CharSequence content, final boolean ll) {
+    private TextView addText(final ViewGroup layout_content, int finalPreviousType, CharSequence content, final boolean isLeft) {
         TextView tv_chat_content;
         //是文字或者是表情或者是@多个
         if (finalPreviousType == MsgNormalData.CONTENT_TYPE_TEXT || finalPreviousType == MsgNormalData.CONTENT_TYPE_EMOTION || finalPreviousType == MsgNormalData.CONTENT_TYPE_AT) {
@@ -821,7 +821,7 @@ public class NormalMessageHelper extends MessageHelper {
                 }
             });
         } else {
-            View view = createTextView(content, layout_content, ll);
+            View view = createTextView(content, layout_content, isLeft);
             tv_chat_content = view.findViewById(R.id.tv_chat_content);
             layout_content.addView(view);
         }
@@ -864,7 +864,7 @@ public class NormalMessageHelper extends MessageHelper {
         layout_content.addView(decoration, params);
     }
 
-    private void addFace(final ViewGroup layout_content, int finalPreviousType, String content, final boolean ll) {
+    private void addFace(final ViewGroup layout_content, int finalPreviousType, String content, final boolean isLeft) {
         SpannableString faceSpanStr = FaceUtil.getFaceSpanStr(content, fragment.getContext(), FaceUtil.getFaceImgSizeChatting());
         //是文字或者是表情
         if (finalPreviousType == MsgNormalData.CONTENT_TYPE_TEXT || finalPreviousType == MsgNormalData.CONTENT_TYPE_EMOTION) {
@@ -874,7 +874,7 @@ public class NormalMessageHelper extends MessageHelper {
             TextView tv_chat_content = view.findViewById(R.id.tv_chat_content);
             tv_chat_content.append(faceSpanStr);
         } else {
-            View view = createTextView(faceSpanStr, layout_content, ll);
+            View view = createTextView(faceSpanStr, layout_content, isLeft);
             layout_content.addView(view);
         }
     }
@@ -882,12 +882,12 @@ public class NormalMessageHelper extends MessageHelper {
     /**
      * Builds one text cell. Link detection, the link movement method and the long-press forward
      * are fixed at bind time from itemClickable, while the touch forward checks itemClickable on
-     * every event. ll true gives the left-side text colour; false gives the right-side colour.
+     * every event. isLeft true gives the left-side text colour; false gives the right-side colour.
      */
-    private View createTextView(final CharSequence content, final ViewGroup root_layout, boolean ll, int paddingLeft) {
+    private View createTextView(final CharSequence content, final ViewGroup root_layout, boolean isLeft, int paddingLeft) {
         View view = LayoutInflater.from(fragment.getActivity()).inflate(R.layout.cell_chatting_text, null, false);
         TextView tv_chat_content = view.findViewById(R.id.tv_chat_content);
-        if (!ll) {
+        if (!isLeft) {
             tv_chat_content.setTextColor(fragment.getResources().getColor(R.color.chat_color_text_right));
         } else {
             tv_chat_content.setTextColor(fragment.getResources().getColor(R.color.chat_color_text_left));
@@ -918,10 +918,10 @@ public class NormalMessageHelper extends MessageHelper {
         return view;
     }
 
-    private View createTextView(final CharSequence content, final ViewGroup root_layout, boolean ll) {
+    private View createTextView(final CharSequence content, final ViewGroup root_layout, boolean isLeft) {
         // The default left padding is 12dp, or 0 in merge mode. Quote previews call the
         // four-argument form with 0.
-        return createTextView(content, root_layout, ll, isMergeMode ? 0 : DeviceUtil.dp2px(fragment.getActivity(), 12));
+        return createTextView(content, root_layout, isLeft, isMergeMode ? 0 : DeviceUtil.dp2px(fragment.getActivity(), 12));
     }
 
     /**
