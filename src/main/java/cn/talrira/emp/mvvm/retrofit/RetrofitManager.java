@@ -6,7 +6,7 @@ import android.content.Context;
 import cn.talrira.emp.mvvm.config.AppConfigHelper;
 import cn.talrira.emp.mvvm.config.EmpInfoHelper;
 import cn.talrira.emp.service.http.HttpApi;
-import cn.talrira.emp.service.http.HttpApi2;
+import cn.talrira.emp.service.http.CoroutineHttpApi;
 import cn.talrira.emp.service.http.HttpCommonService;
 
 import com.king.retrofit.retrofithelper.RetrofitHelper;
@@ -38,7 +38,7 @@ public class RetrofitManager {
     private Retrofit retrofit;
     @Deprecated
     private HttpApi httpApi;
-    private HttpApi2 httpApi2;
+    private CoroutineHttpApi coroutineHttpApi;
     private HttpCommonService commonHttpApi;
     private OkHttpClient okHttpClient;
     private Context context;
@@ -75,7 +75,7 @@ public class RetrofitManager {
     public void reInitRetrofit(OkHttpClient.Builder builder) {
         retrofit = buildRetrofit(builder);
         httpApi = retrofit().create(HttpApi.class);
-        httpApi2 = retrofit().create(HttpApi2.class);
+        coroutineHttpApi = retrofit().create(CoroutineHttpApi.class);
         commonHttpApi = retrofit().create(HttpCommonService.class);
     }
 
@@ -92,8 +92,8 @@ public class RetrofitManager {
         return httpApi;
     }
 
-    public HttpApi2 httpApi2() {
-        return httpApi2;
+    public CoroutineHttpApi coroutineHttpApi() {
+        return coroutineHttpApi;
     }
 
     public HttpCommonService getCommonHttpApi() {

@@ -4,7 +4,7 @@ import android.util.Log
 import cn.talrira.emp.mvvm.base.BaseModel
 import cn.talrira.emp.mvvm.repository.IDataRepository
 import cn.talrira.emp.mvvm.retrofit.RetrofitManager
-import cn.talrira.emp.service.http.HttpApi2
+import cn.talrira.emp.service.http.CoroutineHttpApi
 import com.alibaba.fastjson.JSONArray
 import com.alibaba.fastjson.JSONObject
 import java.util.concurrent.CancellationException
@@ -12,7 +12,7 @@ import net.cytenia.emp.work.base.api.ensureSuccess
 
 abstract class WorkModel2(dataRepository: IDataRepository) : BaseModel(dataRepository) {
 
-    protected val httpApi2: HttpApi2 by lazy { RetrofitManager.getInstance().httpApi2() }
+    protected val httpApi2: CoroutineHttpApi by lazy { RetrofitManager.getInstance().coroutineHttpApi() }
 
     abstract fun getBadgeEntryObjects(allAppsArray: JSONArray): List<JSONObject>
 

@@ -8,7 +8,7 @@ import retrofit2.http.POST
 /**
  * HttpApi's endpoints for coroutine callers.
  */
-interface HttpApi2 {
+interface CoroutineHttpApi {
     @POST("interface/talrira/i/work/reminder.token")
     suspend fun getWorkBadgeAll(): Response<JSONArray>
 
