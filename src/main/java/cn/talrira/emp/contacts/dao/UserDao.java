@@ -421,12 +421,12 @@ public class UserDao extends UserDao2 {
         }
 
         query.endGroup().sort(new String[]{"visitTime", "visitCount", "deptDistance"}, new Sort[]{Sort.DESCENDING, Sort.DESCENDING, Sort.ASCENDING}).limit(1000);
-        List<User> result2 = copyFromRealm(query.findAll());
+        List<User> secondQueryResult = copyFromRealm(query.findAll());
         // Results of the first query come first. Rows from the second are appended only when the
         // list does not already contain them.
         List<User> list = new ArrayList<>();
         list.addAll(result);
-        for (User user : result2) {
+        for (User user : secondQueryResult) {
             if (!list.contains(user)) {
                 list.add(user);
             }

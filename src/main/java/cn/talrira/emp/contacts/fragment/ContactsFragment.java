@@ -43,9 +43,9 @@ public class ContactsFragment extends Hilt_ContactsFragment<FragmentContactsBind
         // would give two ids.
         String[] userIds = {};
         if (isSelectMode.get() && getArguments().containsKey("userIds")) {
-            String userIdsStr1 = getArguments().getString("userIds");
-            if (!StringUtils.isEmpty(userIdsStr1)) {
-                userIds = userIdsStr1.split(",");
+            String userIdsStr = getArguments().getString("userIds");
+            if (!StringUtils.isEmpty(userIdsStr)) {
+                userIds = userIdsStr.split(",");
             }
         }
 

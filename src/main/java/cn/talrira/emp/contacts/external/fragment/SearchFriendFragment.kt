@@ -61,32 +61,32 @@ class SearchFriendFragment : BaseFragment<ContactUi3ActivitySearchfriend2Binding
         // Each row click picks between the add-friend screen and the detail screen, based on the
         // locally stored, enabled user with the same id.
         mAdapter?.setOnItemChildClickListener { adapter, view, position ->
-            val uu = adapter.data[position] as cn.talrira.emp.service.entity.User
+            val searchedUser = adapter.data[position] as cn.talrira.emp.service.entity.User
             // A null result means no enabled local user has this id, so both branches below fall
             // back to adding a friend.
-            val user = UserDao().findEnabledUserById(uu.id)
+            val user = UserDao().findEnabledUserById(searchedUser.id)
             if (view.id == R.id.tvShowDetail) {
                 // Only users with organRightFlag above 1 open the detail screen from this button,
                 // and they open it with add-friend enabled.
                 if (user == null || user.organRightFlag <= 1) {
-                    toAddFriend(uu)
+                    toAddFriend(searchedUser)
                 } else {
-                    toUserDetail(cn.talrira.emp.contacts.entity.User(uu), true)
+                    toUserDetail(cn.talrira.emp.contacts.entity.User(searchedUser), true)
                 }
             } else if (view.id == R.id.cl_container) {
                 // Non-external users whose permission code is zero or less are sent to add-friend.
                 // Everyone else opens the detail screen without the add-friend option.
                 if (user == null || (!user.isExternalContact && user.permission.code <= 0)) {
-                    toAddFriend(uu)
+                    toAddFriend(searchedUser)
                 } else {
-                    toUserDetail(cn.talrira.emp.contacts.entity.User(uu), false)
+                    toUserDetail(cn.talrira.emp.contacts.entity.User(searchedUser), false)
                 }
             }
         }
         getSearchView()?.apply {
             addTextChangedListener(object : TextWatcher {
-                override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
-                override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
+                override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {}
+                override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {}
                 // Typing only stores the query and shows the search button. The search itself runs
                 // in doSearch, so old results stay hidden until it runs again.
                 override fun afterTextChanged(editable: Editable?) {
@@ -124,9 +124,9 @@ class SearchFriendFragment : BaseFragment<ContactUi3ActivitySearchfriend2Binding
     }
 
     private fun toUserDetail(u: cn.talrira.emp.contacts.entity.User,wantAddFriend:Boolean){
-        val contentProvider = ServiceManager.get(ContactsService::class.java)
+        val contactsService = ServiceManager.get(ContactsService::class.java)
         // If no ContactsService is registered, the click does nothing.
-        contentProvider?.let {
+        contactsService?.let {
             it.startPersonalDetailsActivity(
                 activity as Context, JSONObject()
                     .fluentPut("userId", u.id)

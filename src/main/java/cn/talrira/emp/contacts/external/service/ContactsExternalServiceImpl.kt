@@ -99,9 +99,9 @@ class ContactsExternalServiceImpl : BaseService(), ContactsExternalService {
         /**
          * 同步我的外部联系人列表
          */
-        val params1 = JSONObject()
-        params1.fluentPut("timestamp", localTimestamp)
-        val future1: CompletableFuture<Unit> = httpApi.queryContactFriend(params1)
+        val contactParams = JSONObject()
+        contactParams.fluentPut("timestamp", localTimestamp)
+        val contactFuture: CompletableFuture<Unit> = httpApi.queryContactFriend(contactParams)
             .thenApplyAsync { response ->
                 val data = response.data as JSONArray?
                 if (data != null && !data.isEmpty()) {
@@ -155,7 +155,7 @@ class ContactsExternalServiceImpl : BaseService(), ContactsExternalService {
         var queryInviteTimestamp = if (timestamp > 0) timestamp else localInviteTimestamp
         val inviteParams = JSONObject()
         inviteParams.put("timestamp", queryInviteTimestamp)
-        val future2: CompletableFuture<JSONArray>? =
+        val inviteFuture: CompletableFuture<JSONArray>? =
             HttpCallback.of(httpApi.queryContactInviteList(inviteParams))
                 .onComplete(object : IHttpCallback<JSONArray?> {
                     override fun onSuccess(data: JSONArray?, timestamp: Long) {
@@ -198,7 +198,7 @@ class ContactsExternalServiceImpl : BaseService(), ContactsExternalService {
 
         // The returned future completes only after both the contact sync and the invite query have
         // finished.
-        return CompletableFuture.allOf(future1, future2)
+        return CompletableFuture.allOf(contactFuture, inviteFuture)
     }
 
     /***

@@ -244,9 +244,9 @@ class LoadDialog:Dialog {
                 if (loadDialog?.isShowing != true) {
                     return
                 }
-                val context1 = loadDialog?.context
-                if (context1 is Activity) {
-                    if (context1.isFinishing) {
+                val dialogContext = loadDialog?.context
+                if (dialogContext is Activity) {
+                    if (dialogContext.isFinishing) {
                         loadDialog = null
                         return
                     }
