@@ -481,14 +481,14 @@ class LoginDao : BaseDao() {
             ECKeyUtil.toSm2PrivateParams("123"),
             ECKeyUtil.toSm2PublicParams(publicKey)
         )
-        var str = sm2.encryptBcd(data, KeyType.PublicKey)
-        if (StrUtil.isNotBlank(str)) {
-            if (str.startsWith("04")) {
-                str = str.substring(2)
+        var encrypted = sm2.encryptBcd(data, KeyType.PublicKey)
+        if (StrUtil.isNotBlank(encrypted)) {
+            if (encrypted.startsWith("04")) {
+                encrypted = encrypted.substring(2)
             }
-            str = str.lowercase(Locale.getDefault())
+            encrypted = encrypted.lowercase(Locale.getDefault())
         }
-        return str
+        return encrypted
     }
 
     fun mobileLogin(

@@ -71,11 +71,11 @@ class CaCertUnlockViewModel @Inject constructor(
     }
 
 
-    fun doCheckCertPin(context: Context, pin1: String) {
+    fun doCheckCertPin(context: Context, inputPin: String) {
         showLoading()
         // An empty argument falls back to the cached PIN, and a null cache becomes an empty
         // string.
-        val certPin = if (StringUtils.isEmpty(pin1)) savePin ?: "" else pin1
+        val certPin = if (StringUtils.isEmpty(inputPin)) savePin ?: "" else inputPin
         (model as UnlockBaseModel).loginDao?.cAService
             ?.checkCertPin("", certPin, object : IConsumerWithError<String?> {
                 override fun onSuccess(checkResult: String?) {

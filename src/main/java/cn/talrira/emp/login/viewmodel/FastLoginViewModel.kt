@@ -115,14 +115,14 @@ class FastLoginViewModel @Inject constructor(
                 dismissLoading()
                 // 密码修改提示
                 viewModelScope.launch(Dispatchers.Main) {
-                    val isContinue = passwordModifyUseCase.execute(view.context, this@FastLoginViewModel, data)
-                    if (!isContinue) {
+                    val passwordModifyResult = passwordModifyUseCase.execute(view.context, this@FastLoginViewModel, data)
+                    if (!passwordModifyResult) {
                         return@launch
                     }
 
                     // 二次认证
-                    val isContinue2 = secondCheckUseCase.execute(view.context, this@FastLoginViewModel, data)
-                    if (!isContinue2) {
+                    val secondCheckResult = secondCheckUseCase.execute(view.context, this@FastLoginViewModel, data)
+                    if (!secondCheckResult) {
                         return@launch
                     }
 

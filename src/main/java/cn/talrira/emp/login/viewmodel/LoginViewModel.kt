@@ -66,8 +66,8 @@ class LoginViewModel @Inject constructor(
     var placeholder: MutableLiveData<String> = MutableLiveData()
 
     /** 用户名 密码输入框 都不为空，标记下一步按钮可以点击  */
-    var isDoneEnabled: LiveData<Boolean> = username.asFlow().combine(password.asFlow()) { s1: String, s2: String ->
-        return@combine !s1.trim().isBlank() && !s2.trim().isBlank()
+    var isDoneEnabled: LiveData<Boolean> = username.asFlow().combine(password.asFlow()) { usernameText: String, passwordText: String ->
+        return@combine !usernameText.trim().isBlank() && !passwordText.trim().isBlank()
     }.asLiveData()
 
     /** 保存用户密码 是否勾选  */
@@ -330,8 +330,8 @@ class LoginViewModel @Inject constructor(
 
 
         // 初始化用户协议 和 隐私政策的提示语
-        val str = SpannableStringBuilder(application.resources.getString(R.string.login_read_agreement))
-        str.setSpan(object : ClickableSpan() {
+        val agreementHint = SpannableStringBuilder(application.resources.getString(R.string.login_read_agreement))
+        agreementHint.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
                 // The URL is read on each click, from server config first and then from the build
                 // config default.
@@ -339,15 +339,15 @@ class LoginViewModel @Inject constructor(
                 ServiceManager.get(HappService::class.java)?.startHappActivity(url, "用户协议")
             }
         }, 8, 12, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
-        str.setSpan(object : ClickableSpan() {
+        agreementHint.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
                 val url = ServerConfig().getString("h5_url.network_privacy_url", BuildConfigUtil.getString("networkPrivacyUrl", ""))
                 ServiceManager.get(HappService::class.java)?.startHappActivity(url, "隐私政策")
             }
-        }, 13, str.length, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
+        }, 13, agreementHint.length, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
         //设置文字的前景色
-        str.setSpan(ForegroundColorSpan(ThemeManager.themeColorPrimary), 8, str.length, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
-        agreementHintText.value = str
+        agreementHint.setSpan(ForegroundColorSpan(ThemeManager.themeColorPrimary), 8, agreementHint.length, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
+        agreementHintText.value = agreementHint
 
         // 记住登录账号，显示不可编辑
         val loginNumberByRemember = MemoryCacheUtil.getString("emp_login_username", "")
