@@ -74,11 +74,11 @@ public class HttpCacheCallback<T> extends BaseMMKVDao {
                 if (callback != null) {
                     ThreadUtils.runOnUiThread(() -> {
                         if (finalThrowable instanceof ResponseErrorException) {
-                            ResponseErrorException throwable1 = (ResponseErrorException) finalThrowable;
-                            callback.onError(throwable1.code(), throwable1.message());
+                            ResponseErrorException responseError = (ResponseErrorException) finalThrowable;
+                            callback.onError(responseError.code(), responseError.message());
                         } else if (finalThrowable instanceof HttpException) {
-                            HttpException throwable1 = (HttpException) finalThrowable;
-                            callback.onError(throwable1.code(), throwable1.message());
+                            HttpException httpException = (HttpException) finalThrowable;
+                            callback.onError(httpException.code(), httpException.message());
                         } else if (finalThrowable instanceof SocketTimeoutException) {
                             // -2 marks a socket timeout and -1 marks any other failure that has no
                             // code of its own.

@@ -70,11 +70,11 @@ public class HttpCallback<T> {
                 if (callback != null) {
                     ThreadUtils.runOnUiThread(() -> {
                         if (finalThrowable instanceof ResponseErrorException) {
-                            ResponseErrorException throwable1 = (ResponseErrorException) finalThrowable;
-                            callback.onError(throwable1.code(), throwable1.message());
+                            ResponseErrorException responseError = (ResponseErrorException) finalThrowable;
+                            callback.onError(responseError.code(), responseError.message());
                         } else if (finalThrowable instanceof HttpException) {
-                            HttpException throwable1 = (HttpException) finalThrowable;
-                            callback.onError(throwable1.code(), throwable1.message());
+                            HttpException httpException = (HttpException) finalThrowable;
+                            callback.onError(httpException.code(), httpException.message());
                         } else if (finalThrowable instanceof SocketTimeoutException) {
                             // -2 is a socket timeout and -1 is any other error, kept apart from
                             // HTTP and server codes.

@@ -49,8 +49,8 @@ public class HttpRawCallback<T> {
                         // Only HttpException supplies its own code; every other failure is
                         // reported as -1.
                         if (finalThrowable instanceof HttpException) {
-                            HttpException throwable1 = (HttpException) finalThrowable;
-                            callback.onError(throwable1.code(), throwable1.message());
+                            HttpException httpException = (HttpException) finalThrowable;
+                            callback.onError(httpException.code(), httpException.message());
                         } else {
                             callback.onError(-1, finalThrowable.getMessage());
                         }

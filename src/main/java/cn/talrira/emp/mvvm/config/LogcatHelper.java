@@ -97,11 +97,11 @@ public class LogcatHelper {
                 }
                 // One file per MyDate.getFileName() value. An existing file with that name is
                 // deleted and rewritten, not appended to.
-                File file1 = new File(dir, "log-"+MyDate.getFileName()+".txt");
-                FileUtils.delete(file1);
+                File logFile = new File(dir, "log-"+MyDate.getFileName()+".txt");
+                FileUtils.delete(logFile);
                 // If opening fails, out stays null and the thread reads logcat without writing
                 // anything.
-                out = new FileOutputStream(file1);
+                out = new FileOutputStream(logFile);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             }

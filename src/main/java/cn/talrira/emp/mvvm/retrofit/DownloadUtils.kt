@@ -30,8 +30,8 @@ internal suspend fun downloadFileAsync(
                 (it.resume(file) {})
             }
 
-            override fun onFailure(p0: Exception?) {
-                (it.resumeWithException(p0 ?: IOException("download file failed")))
+            override fun onFailure(exception: Exception?) {
+                (it.resumeWithException(exception ?: IOException("download file failed")))
             }
 
             override fun onFinish() {

@@ -116,34 +116,34 @@ public class MockServiceImpl extends MockServiceImpl2 implements MockService {
             // Homepage detail and appstore requests run side by side; the appstore "apps" array is
             // copied into the homepage response, which is returned.
             return queryHomepageDetail().thenCombine(
-                    queryAppstore(), (response1, response2) -> {
+                    queryAppstore(), (detailResponse, appstoreResponse) -> {
                         // 合并 apps
-                        final JSONArray appList = response2.getData().getJSONArray("apps");
-                        response1.getData().put("apps", appList);
-                        return response1;
+                        final JSONArray appList = appstoreResponse.getData().getJSONArray("apps");
+                        detailResponse.getData().put("apps", appList);
+                        return detailResponse;
                     }
             ).thenCombine(
-                    httpApi.getUserInfo(new JSONObject()), (response1, response2) -> {
+                    httpApi.getUserInfo(new JSONObject()), (detailResponse, userInfoResponse) -> {
                         // 保存用户信息
-                        final UserInfo userInfo = response2.getData();
+                        final UserInfo userInfo = userInfoResponse.getData();
                         // cacheUserInfo holds the user saved locally before this login, so the gesture
                         // password kept locally survives the server copy replacing it.
                         // 保留本地的手势密码设置信息
                         userInfo.gesturePassword = cacheUserInfo != null
                                 ? cacheUserInfo.gesturePassword : loginUser.gesturePassword;
                         EmpInfoHelper.getInstance().setUserInfo(userInfo);
-                        return response1;
+                        return detailResponse;
                     }
             );
         });
     }
 
     private CompletableFuture<Response<JSONObject>> queryHomepageDetail() {
-        final JSONObject req1 = new JSONObject();
+        final JSONObject homepageListReq = new JSONObject();
         // Sends the timestamp saved from the previous list response; 129 stores the new one for
         // the next login.
-        req1.put("timestamp", mmkv.decodeLong(KEY_LOGIN_HOMEPAGE_LIST));
-        return httpApi.queryHomepageList(req1).thenCompose(response -> {
+        homepageListReq.put("timestamp", mmkv.decodeLong(KEY_LOGIN_HOMEPAGE_LIST));
+        return httpApi.queryHomepageList(homepageListReq).thenCompose(response -> {
             final String usertoken = EmpInfoHelper.getInstance().getUsertoken();
             final JSONArray firstPageList = response.getData();
             mmkv.encode(KEY_LOGIN_HOMEPAGE_LIST, response.getTimestamp());

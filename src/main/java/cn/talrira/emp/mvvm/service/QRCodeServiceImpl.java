@@ -69,11 +69,11 @@ public class QRCodeServiceImpl extends BaseService implements QRCodeService {
                                 e.printStackTrace();
                             }
                             if (uri != null) {
-                                String queryParameter = uri.getQueryParameter("EMP_SOURCE");
-                                String queryParameter2 = uri.getQueryParameter("profileCode");
+                                String empSource = uri.getQueryParameter("EMP_SOURCE");
+                                String profileCode = uri.getQueryParameter("profileCode");
                                 JSONObject param = new JSONObject();
-                                param.put("EMP_SOURCE", queryParameter);
-                                param.put("profileCode", queryParameter2);
+                                param.put("EMP_SOURCE", empSource);
+                                param.put("profileCode", profileCode);
                                 final ContactsExternalService contactsExternalService  = ServiceManager.get(ContactsExternalService.class);
                                 contactsExternalService.toAddFriend(param);
                             }

@@ -117,10 +117,10 @@ public class RecordVideoServiceImpl extends BaseService implements RecordVideoSe
         mGlobalSetting.forResult(new OnResultCallbackListener() {
 
             @Override
-            public void onResult(List<? extends LocalFile> result1) {
+            public void onResult(List<? extends LocalFile> result) {
                 // Only the first file is reported; a null or empty list calls no callback.
-                if (result1 != null && result1.size() > 0) {
-                    LocalFile media = result1.get(0);
+                if (result != null && result.size() > 0) {
+                    LocalFile media = result.get(0);
                     String mediaPath = media.getPath();
                     boolean isImage = false;
                     // isImage is true only for "image/jpeg"; any other MIME type, including other

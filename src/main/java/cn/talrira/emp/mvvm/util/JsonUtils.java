@@ -26,8 +26,8 @@ public class JsonUtils {
             return false;
         }
         for (int i = 0; i < array.size(); i++) {
-            String id1 = array.getJSONObject(i).getString("id");
-            if (StringUtils.equals(id1, id)) {
+            String itemId = array.getJSONObject(i).getString("id");
+            if (StringUtils.equals(itemId, id)) {
                 return true;
             }
         }

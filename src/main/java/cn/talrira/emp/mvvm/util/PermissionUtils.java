@@ -196,8 +196,8 @@ public class PermissionUtils {
         AlertDialog dialog = new AlertDialog.Builder(activity)
                 .setTitle(R.string.emp_text_tip)
                 .setMessage(message)
-                .setPositiveButton(R.string.emp_text_sure, (dialog1, which) -> {
-                    dialog1.dismiss();
+                .setPositiveButton(R.string.emp_text_sure, (dialogInterface, which) -> {
+                    dialogInterface.dismiss();
                     XXPermissions.startPermissionActivity(activity, permissions);
                 })
                 .create();

@@ -256,11 +256,11 @@ public class ScanActivity extends Hilt_ScanActivity<EmpActivityScanBinding, Scan
             return null;
         }
         RGBLuminanceSource source = getRGBLuminanceSource(bitmap);
-        BinaryBitmap bitmap1 = new BinaryBitmap(new HybridBinarizer(source));
+        BinaryBitmap binaryBitmap = new BinaryBitmap(new HybridBinarizer(source));
         QRCodeReader reader = new QRCodeReader();
         Result result = null;
         try {
-            result = reader.decode(bitmap1, hints);
+            result = reader.decode(binaryBitmap, hints);
         } catch (Exception e) {
             // 识别失败时返回null
         }
