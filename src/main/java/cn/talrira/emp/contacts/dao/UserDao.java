@@ -556,7 +556,7 @@ public class UserDao extends UserDao2 {
         getRealm().executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
-                deleteMyContactList2(id);
+                deleteMyContactListInTransaction(id);
             }
         });
     }
@@ -565,8 +565,8 @@ public class UserDao extends UserDao2 {
      * Must run inside a transaction. This is a soft delete: the row stays, but it is disabled and
      * its contact details are blanked.
      */
-    public void deleteMyContactList2(String id) {
-        Log.e("UserDao", "deleteMyContactList2():" + id);
+    public void deleteMyContactListInTransaction(String id) {
+        Log.e("UserDao", "deleteMyContactListInTransaction():" + id);
         User user = findQuery().equalTo("isExternalContact", true).and().equalTo("id", id).findFirst();
         user.setExternalContact(false);
         user.setEnabled(false);
@@ -580,7 +580,7 @@ public class UserDao extends UserDao2 {
         getRealm().executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
-                deleteUserReal2(userId);
+                deleteUserRealInTransaction(userId);
             }
         });
     }
@@ -588,7 +588,7 @@ public class UserDao extends UserDao2 {
     /**
      * Must run inside a transaction. Only external-contact rows with this userId are removed.
      */
-    public void deleteUserReal2(String userId) {
+    public void deleteUserRealInTransaction(String userId) {
         findQuery().equalTo("isExternalContact", true).and().equalTo("userId", userId).findAll().deleteAllFromRealm();
     }
 

@@ -120,7 +120,7 @@ public class ContactsViewModel extends BaseViewModel<ContactsModel> {
     /**
      * Same as createNormalItem, plus a badgeKey naming the badge counter to show.
      */
-    private ContactsNormalItemViewModel createNormalItem2(ContactsItemType itemType, int imageResId, String name, boolean isStart, boolean isEnd,String badgeKey) {
+    private ContactsNormalItemViewModel createNormalItemWithBadge(ContactsItemType itemType, int imageResId, String name, boolean isStart, boolean isEnd,String badgeKey) {
         ContactsNormalItemViewModel viewModel = new ContactsNormalItemViewModel(this);
         viewModel.setItemId(itemType.toString());
         JSONObject data = new JSONObject();
@@ -166,7 +166,7 @@ public class ContactsViewModel extends BaseViewModel<ContactsModel> {
         if (serverConfig.getBoolean("function_list.myContactEnabled", false)) {
             if (!isSelectMode.getValue()) {
                 // New contacts is hidden in select mode, while my contacts still appears there.
-                items.add(createNormalItem2(ContactsItemType.newContacts, R.mipmap.contacts_image_new_contact, serverConfig.getString("function_list.newContactAlias", getString(R.string.contacts_new_contacts)), false, false,"contact_new_contact_invite_badge_num"));
+                items.add(createNormalItemWithBadge(ContactsItemType.newContacts, R.mipmap.contacts_image_new_contact, serverConfig.getString("function_list.newContactAlias", getString(R.string.contacts_new_contacts)), false, false,"contact_new_contact_invite_badge_num"));
             }
             items.add(createNormalItem(ContactsItemType.myContacts, R.mipmap.contacts_image_my_contact, serverConfig.getString("function_list.myContactAlias", getString(R.string.contacts_my_contacts)), false, false));
         }

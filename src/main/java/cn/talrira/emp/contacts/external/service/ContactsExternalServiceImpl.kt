@@ -118,7 +118,7 @@ class ContactsExternalServiceImpl : BaseService(), ContactsExternalService {
                             // object, and rows whose user is missing or empty are skipped.
                             if ("DELETE" == status) {
                                 val userId = jsonObject.getString("userId")
-                                UserDao().deleteMyContactList2(userId)
+                                UserDao().deleteMyContactListInTransaction(userId)
                             } else {
                                 val user = jsonObject.getJSONObject("user")
                                 if (user != null && !user.isEmpty()) {
