@@ -197,15 +197,13 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
             viewModel.httpApi = viewModel.model.httpApi;
         });
         viewModel.uiFinishEvent.observe(this, v -> finishActivity());
-        viewModel.uiFinishDelayEvent.observe(this, t -> {
-            Integer integer = t;
+        viewModel.uiFinishDelayEvent.observe(this, delay -> {
             // A null delay falls back to 1000 ms.
-            if (integer == null) {
-                integer = 1000;
+            if (delay == null) {
+                delay = 1000;
             }
 
-            Integer finalInteger = integer;
-            ThreadUtils.getMainHandler().postDelayed(finishRunnable, finalInteger);
+            ThreadUtils.getMainHandler().postDelayed(finishRunnable, delay);
         });
         viewModel.uiRefreshEvent.observe(this, v -> refresh());
         viewModel.uiRefreshAllEvent.observe(this, v -> ActivityUtils.refreshAll());

@@ -94,7 +94,6 @@ public abstract class RecyclerAdapter<T> extends RecyclerView.Adapter<RecyclerVi
         // Listeners are read when a holder is created, so a listener set after rows exist does not
         // reach those rows.
         if (mClickListener != null) {
-            RecyclerViewHolder finalHolder = holder;
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -103,19 +102,18 @@ public abstract class RecyclerAdapter<T> extends RecyclerView.Adapter<RecyclerVi
                     if(mItems != null && !mItems.isEmpty()) {
                         // The position passed is the layout position, which includes the header.
                         // With a header, position 1 is data item 0.
-                        mClickListener.onItemClick(finalHolder.itemView, finalHolder.getLayoutPosition());
+                        mClickListener.onItemClick(holder.itemView, holder.getLayoutPosition());
                     }
 
                 }
             });
         }
         if (mLongClickListener != null) {
-            RecyclerViewHolder finalHolder1 = holder;
             holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View v) {
                     if(mItems != null && !mItems.isEmpty()) {
-                        mLongClickListener.onItemLongClick(finalHolder1.itemView, finalHolder1.getLayoutPosition());
+                        mLongClickListener.onItemLongClick(holder.itemView, holder.getLayoutPosition());
                     }
                     // Returning true consumes the long press, so no click follows it.
                     return true;
