@@ -188,7 +188,7 @@ public class PersonalDetailsFragment extends Hilt_PersonalDetailsFragment<Fragme
                     continue;
                 }
                 // Looked up for each id. If the service is absent, no icons are added.
-                ContactsService contactsService = (ContactsService) ServiceManager.get(ContactsService.class);
+                ContactsService contactsService = ServiceManager.get(ContactsService.class);
                 if (contactsService != null) {
                     Medal medal =  contactsService.getMedal(medalId);
                     if (medal != null) {

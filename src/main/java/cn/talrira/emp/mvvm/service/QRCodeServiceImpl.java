@@ -57,7 +57,7 @@ public class QRCodeServiceImpl extends BaseService implements QRCodeService {
                         // the router, and the browser only when no RouterService exists. With an
                         // empty prefix, startsWith matches any non-null code once both flags are
                         // on.
-                        if (BuildConfigUtil.getBoolean("useCA") && BuildConfigUtil.getBoolean("useCaQRCodeScan") && StringUtils.startsWith(qrCode, BuildConfigUtil.getString("useCaQRCodePrefix", String.valueOf("")))) {
+                        if (BuildConfigUtil.getBoolean("useCA") && BuildConfigUtil.getBoolean("useCaQRCodeScan") && StringUtils.startsWith(qrCode, BuildConfigUtil.getString("useCaQRCodePrefix", ""))) {
                             routerApi.startPCScanLoginActivity(getActivity(), AnimationType.DownToUp.toString(), qrCode);
                         } else if (StringUtils.contains(qrCode, "EMP_SOURCE=USER")) {
                             Uri uri = null;
