@@ -20,8 +20,7 @@ public class TextViewAdapter {
      */
     public static void setLoginTextColor(TextView textView, String colorStr) {
         if (ThemeManager.loginFontStyle == 0 || !BuildConfigUtil.getBoolean("loginFontStyleIsDark", true)) {
-            // -1 is 0xFFFFFFFF, opaque white.
-            textView.setTextColor(-1);
+            textView.setTextColor(android.graphics.Color.WHITE);
         }
     }
 
@@ -39,9 +38,9 @@ public class TextViewAdapter {
                     new int[]{},
             };
 
-            // Selected, pressed, or both give #888888; any other state gives white (-1). Colors
+            // Selected, pressed, or both give #888888; any other state gives white. Colors
             // pair with states by index.
-            int[] colors = new int[]{disabledTextColor, disabledTextColor,disabledTextColor,-1};
+            int[] colors = new int[]{disabledTextColor, disabledTextColor,disabledTextColor,android.graphics.Color.WHITE};
             textView.setTextColor(new ColorStateList(states, colors));
         }
     }
@@ -49,7 +48,7 @@ public class TextViewAdapter {
     public static void setLoginHintTextColor(TextView textView, String colorStr) {
         if (ThemeManager.loginFontStyle == 0 || !BuildConfigUtil.getBoolean("loginFontStyleIsDark", true)) {
             // Same condition as above; only the hint color becomes white.
-            textView.setHintTextColor(-1);
+            textView.setHintTextColor(android.graphics.Color.WHITE);
         }
     }
 

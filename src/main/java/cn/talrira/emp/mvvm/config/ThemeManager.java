@@ -167,12 +167,12 @@ public class ThemeManager {
     /**
      * 主题背景色
      */
-    public static int themeColorBg = -1;
+    public static int themeColorBg = android.graphics.Color.WHITE;
 
     /**
      * 标签背景颜色
      */
-    public static int tabBarColor = -1;
+    public static int tabBarColor = android.graphics.Color.WHITE;
 
     /**
      * 底部TAB标题颜色
@@ -187,12 +187,12 @@ public class ThemeManager {
     /**
      * 导航栏颜色
      */
-    public static int navBarColor = -1;
+    public static int navBarColor = android.graphics.Color.WHITE;
 
     /**
      * 导航栏标题颜色
      */
-    public static int navBarTitleColor = -16777216;
+    public static int navBarTitleColor = android.graphics.Color.BLACK;
 
     /**
      * 导航栏文字是否加深
@@ -227,7 +227,7 @@ public class ThemeManager {
     /**
      * 登录界面按钮字体色
      */
-    public static int loginButtonTitleColor = -1;
+    public static int loginButtonTitleColor = android.graphics.Color.WHITE;
 
     /**
      * 登录界面复选框颜色
@@ -928,15 +928,14 @@ public class ThemeManager {
         if (json.containsKey("nav_title_color")) {
             navBarTitleColor = Color.parseColor(json.getString("nav_title_color"), navBarTitleColor);
         } else {
-            // -1 is opaque white.
-            navBarTitleColor = -1;
+            navBarTitleColor = android.graphics.Color.WHITE;
         }
         //导航栏颜色
-        navBarColor = themeType == ThemeType.simplicity ? -1 : navBarColor;
+        navBarColor = themeType == ThemeType.simplicity ? android.graphics.Color.WHITE : navBarColor;
         //导航栏标题颜色
-        navBarTitleColor = themeType == ThemeType.simplicity ? -16777216 : navBarTitleColor;
+        navBarTitleColor = themeType == ThemeType.simplicity ? android.graphics.Color.BLACK : navBarTitleColor;
         //加深字体颜色
-        navBarDarkFont = navBarTitleColor == -16777216;
+        navBarDarkFont = navBarTitleColor == android.graphics.Color.BLACK;
         //登录界面样式
         if (json.containsKey("login_font_style")) {
             // Defaults to style 1 when the key is missing.
@@ -961,7 +960,7 @@ public class ThemeManager {
         if (json.containsKey("login_button_title_color")) {
             loginButtonTitleColor = Color.parseColor(json.getString("login_button_title_color"), loginButtonTitleColor);
         } else {
-            loginButtonTitleColor = -1;
+            loginButtonTitleColor = android.graphics.Color.WHITE;
         }
         //登录复选框颜色
         if (json.containsKey("login_checkbox_color")) {
