@@ -442,8 +442,7 @@ class LoginDao : BaseDao() {
         jsonObject["username"] = ticket
         jsonObject["password"] = "1"
         saveLogout()
-        val future: CompletableFuture<Response<JSONObject>> = httpApi.login(jsonObject)
-        return future
+        return httpApi.login(jsonObject)
     }
 
     // CA（数字证书）登录退出

@@ -75,8 +75,7 @@ public class EmpInfoHelper extends BaseMMKVDao {
         empInfoObject.put("emp_version", empVersion);
         empInfoObject.put("version", version);
         empInfoObject.put("orgId", MMKVUtil.getUserMMKV().getString("user_current_dept_id", userInfo == null ? "" :  userInfo.deptId));
-        String empInfoString = empInfoObject.toJSONString();
-        return empInfoString;
+        return empInfoObject.toJSONString();
     }
 
     public boolean isPad() {

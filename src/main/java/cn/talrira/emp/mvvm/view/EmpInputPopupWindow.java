@@ -96,8 +96,7 @@ public class EmpInputPopupWindow {
     }
 
     private EditText getEditTextView(FlexboxLayout view) {
-        EditText editText = view.findViewById(R.id.etInput);
-        return editText;
+        return view.findViewById(R.id.etInput);
     }
 
     /**
