@@ -279,11 +279,11 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
             inputPopupWindow.setOnButtonClick(new EmpInputPopupWindow.OnButtonClick() {
                 @Override
                 public void onCancelClick() {
-                    // onButtonClick2 takes precedence and receives the window, so it decides
+                    // onWindowButtonClick takes precedence and receives the window, so it decides
                     // whether to dismiss. Otherwise the window is dismissed before onButtonClick
                     // runs.
-                    if (inputWindow.onButtonClick2 != null) {
-                        inputWindow.onButtonClick2.onCancelClick(inputPopupWindow);
+                    if (inputWindow.onWindowButtonClick != null) {
+                        inputWindow.onWindowButtonClick.onCancelClick(inputPopupWindow);
                     } else {
                         inputPopupWindow.dismiss();
                         if (inputWindow.onButtonClick != null) {
@@ -294,8 +294,8 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
 
                 @Override
                 public void onConfirmClick(ArrayList<String > list) {
-                    if (inputWindow.onButtonClick2 != null) {
-                        inputWindow.onButtonClick2.onConfirmClick(inputPopupWindow, list);
+                    if (inputWindow.onWindowButtonClick != null) {
+                        inputWindow.onWindowButtonClick.onConfirmClick(inputPopupWindow, list);
                     } else {
                         inputPopupWindow.dismiss();
                         if (inputWindow.onButtonClick != null) {
@@ -313,16 +313,16 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
             inputPopupWindow.show();
         });
 
-        // Same handling as the event above, but wired through setOnButtonClick2.
-        viewModel.uiShowInputPopWindowEvent2.observe(this, inputWindow -> {
+        // Same handling as the event above, but wired through setOnButtonClickKeepOpen.
+        viewModel.uiShowInputPopWindowKeepOpenEvent.observe(this, inputWindow -> {
             EmpInputPopupWindow inputPopupWindow = new EmpInputPopupWindow(requireContext());
             inputPopupWindow.setTitle(inputWindow.title, inputWindow.subTitle);
             inputPopupWindow.setButtonText(inputWindow.confirmButtonText, inputWindow.cancelButtonText);
-            inputPopupWindow.setOnButtonClick2(new EmpInputPopupWindow.OnButtonClick2() {
+            inputPopupWindow.setOnButtonClickKeepOpen(new EmpInputPopupWindow.OnButtonClickKeepOpen() {
                 @Override
                 public void onCancelClick() {
-                    if (inputWindow.onButtonClick2 != null) {
-                        inputWindow.onButtonClick2.onCancelClick(inputPopupWindow);
+                    if (inputWindow.onWindowButtonClick != null) {
+                        inputWindow.onWindowButtonClick.onCancelClick(inputPopupWindow);
                     } else {
                         inputPopupWindow.dismiss();
                         if (inputWindow.onButtonClick != null) {
@@ -333,8 +333,8 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
 
                 @Override
                 public void onConfirmClick(ArrayList<String > list) {
-                    if (inputWindow.onButtonClick2 != null) {
-                        inputWindow.onButtonClick2.onConfirmClick(inputPopupWindow, list);
+                    if (inputWindow.onWindowButtonClick != null) {
+                        inputWindow.onWindowButtonClick.onConfirmClick(inputPopupWindow, list);
                     } else {
                         inputPopupWindow.dismiss();
                         if (inputWindow.onButtonClick != null) {

@@ -138,7 +138,7 @@ public abstract class BaseViewModel<M extends BaseModel> extends AndroidViewMode
     /**
      * 显示输入框
      */
-    public SingleLiveEvent<InputPopWindow> uiShowInputPopWindowEvent2 = new SingleLiveEvent<>();
+    public SingleLiveEvent<InputPopWindow> uiShowInputPopWindowKeepOpenEvent = new SingleLiveEvent<>();
     /**
      * 打开url
      */
@@ -472,11 +472,11 @@ public abstract class BaseViewModel<M extends BaseModel> extends AndroidViewMode
     /**
      * 弹出输入框
      */
-    public void showInputPopWindow(String title, String content, ArrayList<InputPopWindow.InputItem> urls, InputPopWindow.OnButtonClick2 buttonClick) {
-        // Popups with an OnButtonClick2 callback go to uiShowInputPopWindowEvent2; all other
+    public void showInputPopWindow(String title, String content, ArrayList<InputPopWindow.InputItem> urls, InputPopWindow.OnWindowButtonClick buttonClick) {
+        // Popups with an OnWindowButtonClick callback go to uiShowInputPopWindowKeepOpenEvent; all other
         // overloads use uiShowInputPopWindowEvent.
         InputPopWindow inputPopWindow = new InputPopWindow(title, content, urls, buttonClick);
-        uiShowInputPopWindowEvent2.postValue(inputPopWindow);
+        uiShowInputPopWindowKeepOpenEvent.postValue(inputPopWindow);
     }
 
     /**
@@ -506,7 +506,7 @@ public abstract class BaseViewModel<M extends BaseModel> extends AndroidViewMode
         String cancelButtonText = "取消";
         String confirmButtonText = "确定";
         OnButtonClick onButtonClick;
-        OnButtonClick2 onButtonClick2= null;
+        OnWindowButtonClick onWindowButtonClick= null;
         ArrayList<InputItem> inputItems;
 
 
@@ -533,10 +533,10 @@ public abstract class BaseViewModel<M extends BaseModel> extends AndroidViewMode
          * onButtonClick stays null; only the callbacks that receive the EmpInputPopupWindow are
          * used.
          */
-        public InputPopWindow(String title, String subTitle, ArrayList<InputItem> inputItems,OnButtonClick2 onButtonClick2) {
+        public InputPopWindow(String title, String subTitle, ArrayList<InputItem> inputItems,OnWindowButtonClick onWindowButtonClick) {
             this.title = title;
             this.subTitle = subTitle;
-            this.onButtonClick2 = onButtonClick2;
+            this.onWindowButtonClick = onWindowButtonClick;
             this.inputItems = inputItems;
         }
 
@@ -557,7 +557,7 @@ public abstract class BaseViewModel<M extends BaseModel> extends AndroidViewMode
             void onConfirmClick(ArrayList<String> inputFields);
         }
 
-        public interface OnButtonClick2 {
+        public interface OnWindowButtonClick {
             void onCancelClick(EmpInputPopupWindow empInputPopupWindow);
 
             void onConfirmClick(EmpInputPopupWindow empInputPopupWindow, ArrayList<String> inputFields);

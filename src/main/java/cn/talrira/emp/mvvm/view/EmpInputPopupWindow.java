@@ -34,7 +34,7 @@ public class EmpInputPopupWindow {
     private BasePopupView popupView;
 
     private OnButtonClick onButtonClick;
-    private OnButtonClick2 onButtonClick2;
+    private OnButtonClickKeepOpen onButtonClickKeepOpen;
 
     String cancelButtonText = "取消";
     String confirmButtonText = "确定";
@@ -48,10 +48,10 @@ public class EmpInputPopupWindow {
     }
 
     /**
-     * OnButtonClick2 takes precedence over OnButtonClick when both are set. Its clicks never
+     * OnButtonClickKeepOpen takes precedence over OnButtonClick when both are set. Its clicks never
      * dismiss the popup, so its listener must call dismiss() itself.
      */
-    public interface OnButtonClick2 {
+    public interface OnButtonClickKeepOpen {
         void onCancelClick();
 
         void onConfirmClick(ArrayList<String> input);
@@ -91,8 +91,8 @@ public class EmpInputPopupWindow {
         this.onButtonClick = onButtonClick;
     }
 
-    public void setOnButtonClick2(OnButtonClick2 onButtonClick) {
-        this.onButtonClick2 = onButtonClick;
+    public void setOnButtonClickKeepOpen(OnButtonClickKeepOpen onButtonClick) {
+        this.onButtonClickKeepOpen = onButtonClick;
     }
 
     private EditText getEditTextView(FlexboxLayout view) {
@@ -144,8 +144,8 @@ public class EmpInputPopupWindow {
 
         //取消
         layoutBinding.btnCancel.setOnClickListener(v -> {
-            if (onButtonClick2 != null) {
-                onButtonClick2.onCancelClick();
+            if (onButtonClickKeepOpen != null) {
+                onButtonClickKeepOpen.onCancelClick();
             } else {
                 if (onButtonClick != null) {
                     onButtonClick.onCancelClick();
@@ -181,14 +181,14 @@ public class EmpInputPopupWindow {
         }, 300);
 
         layoutBinding.btnConfirm.setOnClickListener(v -> {
-            if (onButtonClick2 != null) {
+            if (onButtonClickKeepOpen != null) {
                 // Texts are read at click time, one entry per row, with empty strings included.
                 ArrayList<String> list = new ArrayList<>();
                 for (FlexboxLayout frameLayout : mInputs) {
                     EditText view = getEditTextView(frameLayout);
                     list.add(view.getText().toString());
                 }
-                onButtonClick2.onConfirmClick(list);
+                onButtonClickKeepOpen.onConfirmClick(list);
             } else {
                 if (onButtonClick != null) {
                     ArrayList<String> list = new ArrayList<>();
