@@ -14,6 +14,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 
+import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -25,7 +26,16 @@ import com.blankj.utilcode.util.ToastUtils
 /**
  * 所有Activity的父类
  */
-abstract class BaseActivity : BaseActivity2() {
+abstract class BaseActivity : AppCompatActivity() {
+
+    /**
+     * Hooks that BaseActivity fills in: the layout, the business logic, the top bar and its left tap.
+     */
+    protected open fun loadViewLayout() {}
+
+    protected open fun processLogic() {}
+
+    protected open fun onLeftClicked() {}
 
     @Deprecated("")
     protected open var mContext: Activity? = null
@@ -48,8 +58,8 @@ abstract class BaseActivity : BaseActivity2() {
         processLogic()
     }
 
-    override fun setHeaderBg(bgRes: Int) {
-        super.setHeaderBg(bgRes)
+    open fun setHeaderBg(bgRes: Int) {
+        findViewById<View>(R.id.top_view)?.setBackgroundResource(bgRes)
     }
 
     /**
@@ -74,14 +84,13 @@ abstract class BaseActivity : BaseActivity2() {
         ToastUtils.showShort(text)
     }
 
-    override fun setTopTitle(
+    open fun setTopTitle(
         hasbackiv: Boolean,
         backtitle: String?,
         title: String?,
         hasrightiv: Boolean,
         tvright: String?
     ) {
-        super.setTopTitle(hasbackiv, backtitle, title, hasrightiv, tvright)
         if (hasbackiv) {
             top_iv_left = findViewById(R.id.top_iv_left)
             top_iv_left?.visibility = View.VISIBLE
