@@ -76,7 +76,7 @@ import com.orhanobut.logger.Logger;
 import com.tencent.smtt.sdk.CookieManager;
 import com.tencent.smtt.sdk.CookieSyncManager;
 import com.zennotec.emp.happ.dialog.ConfirmAlertDialog;
-import com.zennotec.emp.happ.dialog.ConfirmAlertDialog2;
+import com.zennotec.emp.happ.dialog.ConfirmCancelAlertDialog;
 import com.zennotec.emp.happ.entity.MemberSnapShot;
 import com.zennotec.emp.im.base.util.ToastUtil;
 import com.zennotec.happ.sdk.io.FileUtils;
@@ -548,7 +548,7 @@ public class UiJSApiPlugin extends UiJSApiPluginAssist {
                 } catch (Exception e) {
                     WidgetLogger.w("UiJSApiPlugin", "alert提示框，content空，不展示内容控件");
                 }
-                ConfirmAlertDialog2 alertDialog = new ConfirmAlertDialog2(getActivity(), title, content, option);
+                ConfirmCancelAlertDialog alertDialog = new ConfirmCancelAlertDialog(getActivity(), title, content, option);
                 alertDialog.setConfirmDialoag(true);
                 alertDialog.setSureCallback(sureCallback);
                 alertDialog.setCancelCallback(cancelCallback);

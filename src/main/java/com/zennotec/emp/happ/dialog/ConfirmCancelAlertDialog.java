@@ -26,7 +26,7 @@ import org.apache.commons.lang.StringUtils;
  * Fixed-width variant. Sure and cancel each report through their own JSApiFunction, and both
  * buttons can carry custom labels.
  */
-public class ConfirmAlertDialog2 extends Dialog {
+public class ConfirmCancelAlertDialog extends Dialog {
     
     private FrameLayout layoutView;
     private TextView sureBtn;
@@ -49,7 +49,7 @@ public class ConfirmAlertDialog2 extends Dialog {
      */
     private int width = 400;
     
-    public ConfirmAlertDialog2(Activity activity,String title,String content,JSONObject args) {
+    public ConfirmCancelAlertDialog(Activity activity,String title,String content,JSONObject args) {
         super(activity, com.library.android.ui.R.style.confirm_alert_dialog2);
         this.title = title;
         this.content = content;
