@@ -113,13 +113,13 @@ public class MeetingServiceImpl extends BaseService implements MeetingService {
         final String roomName = EmpInfoHelper.getInstance().getUserInfo().name + "的会议";
 
         JSONArray participants = new JSONArray();
-        JSONObject obj = new JSONObject();
-        obj.put("userId", getUserId());
-        participants.add(obj);
+        JSONObject self = new JSONObject();
+        self.put("userId", getUserId());
+        participants.add(self);
 
-        JSONObject obj2 = new JSONObject();
-        obj2.put("userId", targetId);
-        participants.add(obj2);
+        JSONObject target = new JSONObject();
+        target.put("userId", targetId);
+        participants.add(target);
 
         // The notify step runs only after the server returns a non-empty room result.
         createAndEnterMeeting(roomName, targetId, ConversationType.SINGLE.getCode(), participants,
@@ -201,9 +201,9 @@ public class MeetingServiceImpl extends BaseService implements MeetingService {
                 // Each chosen member is added as an object with a userId field.
                 for (int i = 0; i < members.size(); i++) {
                     String userId = members.get(i);
-                    JSONObject obj2 = new JSONObject();
-                    obj2.put("userId", userId);
-                    participants.add(obj2);
+                    JSONObject member = new JSONObject();
+                    member.put("userId", userId);
+                    participants.add(member);
                 }
 
                 createAndEnterMeeting(roomName, targetId, ConversationType.MUC.getCode(), participants,
