@@ -65,7 +65,7 @@ public class MemberAdapter extends BaseAdapter {
     private String id;
 
     public MemberAdapter(Activity act, String groupId, String uid, DisGroupViewModel groupViewModel) {
-        this.activity = new WeakReference<Activity>((Activity) act).get();
+        this.activity = new WeakReference<Activity>(act).get();
         this.uid = uid;
         this.groupId = groupId;
         this.viewModel = groupViewModel;

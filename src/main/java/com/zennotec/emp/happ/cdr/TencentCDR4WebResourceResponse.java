@@ -505,8 +505,8 @@ public class TencentCDR4WebResourceResponse {
         }
 
         // 如果有etag，将其加入到请求头If-None-Match中
-        String etag = (String) responseHeaders.get("etag");
-        String Etag = (String) responseHeaders.get("ETag");
+        String etag = responseHeaders.get("etag");
+        String Etag = responseHeaders.get("ETag");
 
         if (StringUtils.isNotEmpty(etag) || StringUtils.isNotEmpty(Etag)) {
             if (StringUtils.isNotEmpty(etag)) {

@@ -106,7 +106,7 @@ public class ConfirmCancelAlertDialog extends Dialog {
         dialogWindow.setAttributes(lp);
         dialogWindow.setGravity(Gravity.CENTER);
         // The controls are looked up inside dialog_view, not directly in layoutView.
-        View dialogView = (View) layoutView.findViewById(com.library.android.ui.R.id.dialog_view);
+        View dialogView = layoutView.findViewById(com.library.android.ui.R.id.dialog_view);
         titleTV = (TextView)dialogView.findViewById(com.library.android.ui.R.id.title);
         contentTV = (TextView)dialogView.findViewById(com.library.android.ui.R.id.message);
         sureBtn = (TextView)dialogView.findViewById(com.library.android.ui.R.id.positive);
