@@ -263,8 +263,7 @@ public class UiJSApiPlugin extends UiJSApiPluginAssist {
                     LocalCacheDbHelper
                             .getInstance(OutletCenter.getHappOutlet().getApplication())
                             .getDiskCacheResource(key);
-            String value = diskCache != null ? diskCache.getCValue() : "";
-            return value;
+            return diskCache != null ? diskCache.getCValue() : "";
         } catch (Exception e) {
             Logger.t("UiJSApiPlugin").e(e, "diskcacheGet");
         }

@@ -1309,8 +1309,7 @@ public class UiJSApiPluginAssist extends JSApiPlugin {
         JSONObject jsonObject = options.getJSONObject("$1");
         JSApiFunction function = options.getFunction("$2");
         try {
-            WebCacheDownloadTask webCacheDownloadTask = JSONObject.toJavaObject(jsonObject, WebCacheDownloadTask.class);
-            return webCacheDownloadTask;
+            return JSONObject.toJavaObject(jsonObject, WebCacheDownloadTask.class);
         } catch (Exception e) {
             WidgetLogger.e(TAG, "下载参数解析异常");
             ToastUtils.showShort("下载文件信息不完整，不能下载");

@@ -25,8 +25,7 @@ public class ServiceImport {
              return null;
          }
         cn.talrira.emp.service.entity.User empUser = contactsService.getUserByUserIdWithNet(userId).getValue();
-        UserAdapter userAdapter = new UserAdapter(empUser);
-        return userAdapter;
+        return new UserAdapter(empUser);
     }
 
     public static String getCurrentUserId() {
