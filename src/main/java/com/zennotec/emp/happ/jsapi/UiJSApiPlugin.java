@@ -709,7 +709,7 @@ public class UiJSApiPlugin extends UiJSApiPluginAssist {
             }
             Intent intent = new Intent();
             intent.setClass(getActivity(), CaptureActivity.class);
-            getActivity().startActivityForResult(intent, 210);
+            getActivity().startActivityForResult(intent, REQ_QR_CODE);
         } catch (Exception e) {
             Logger.t("UiJSApiPlugin").e(e, "qRCodeCapture");
         }
@@ -734,7 +734,7 @@ public class UiJSApiPlugin extends UiJSApiPluginAssist {
             intent.putExtra("scanType", scanType);
             intent.putExtra("resultArrayName", resultArray);
             intent.setClass(getActivity(), CaptureActivity.class);
-            getActivity().startActivityForResult(intent, 220);
+            getActivity().startActivityForResult(intent, REQ_QR_CODE_SCAN);
         } catch (Exception e) {
             Logger.t("UiJSApiPlugin").e(e, "qRCodeScan");
         }
