@@ -557,19 +557,19 @@ public class GroupShareFilesFrag extends ImBaseFragment<FragShareFilesBinding> {
                 // The flag bits are 1 forward, 2 download, 4 rename, 8 delete and 16 open in
                 // another app.
                 switch (flag) {
-                    case 1:
+                    case ShareFileSelectMenu.TRANSFER:
                         transferFile(checked);
                         break;
-                    case 2:
+                    case ShareFileSelectMenu.DOWNLOAD:
                         downloadFile(checked);
                         break;
-                    case 4:
+                    case ShareFileSelectMenu.RENAME:
                         renameFile(checked);
                         break;
-                    case 8:
+                    case ShareFileSelectMenu.DELETE:
                         deleteFile(checked);
                         break;
-                    case 16:
+                    case ShareFileSelectMenu.MORE:
                         // Returning here skips the checkNone below, so the selection stays when
                         // the open action cannot run.
                         if (checked != null && checked.size() != 1) {
@@ -813,7 +813,7 @@ public class GroupShareFilesFrag extends ImBaseFragment<FragShareFilesBinding> {
             RoomShareFileEntity roomShareFileEntity = checked.get(id);
 
             // 转发作为基础功能，其他功能根据状态改变
-            singleFileFlags = 1;
+            singleFileFlags = ShareFileSelectMenu.TRANSFER;
 
             boolean result = false;
             if (!roomShareFileEntity.createrId.equals(ownUserId)) {
@@ -829,15 +829,15 @@ public class GroupShareFilesFrag extends ImBaseFragment<FragShareFilesBinding> {
                 result = true;
             }
             if (result) {
-                singleFileFlags |= 8;
+                singleFileFlags |= ShareFileSelectMenu.DELETE;
                 if (roomShareFileEntity.type == 1) {
-                    singleFileFlags |= 4;
+                    singleFileFlags |= ShareFileSelectMenu.RENAME;
                 }
             }
 
             if (roomShareFileEntity.type == 1) {
-                singleFileFlags |= 2;
-                singleFileFlags |= 16;
+                singleFileFlags |= ShareFileSelectMenu.DOWNLOAD;
+                singleFileFlags |= ShareFileSelectMenu.MORE;
             }
             showSelectMenu(singleFileFlags);
         }
@@ -846,7 +846,7 @@ public class GroupShareFilesFrag extends ImBaseFragment<FragShareFilesBinding> {
             // With several files, delete depends only on manager rights, not on who uploaded each
             // file. Rename is never offered.
             boolean result = false;
-            int flags = 1;
+            int flags = ShareFileSelectMenu.TRANSFER;
             if (groupDetail == null) {
                 getGroupDetail();
             } else if (isManage()) {
@@ -854,7 +854,7 @@ public class GroupShareFilesFrag extends ImBaseFragment<FragShareFilesBinding> {
             }
 
             if (result) {
-                flags |= 8;
+                flags |= ShareFileSelectMenu.DELETE;
             }
             // 是否含有未下载的普通文件
             boolean hasNoDownload = false;
@@ -868,7 +868,7 @@ public class GroupShareFilesFrag extends ImBaseFragment<FragShareFilesBinding> {
             }
             // Download is offered only if at least one selected regular file is not on disk.
             if (hasNoDownload) {
-                flags |= 2;
+                flags |= ShareFileSelectMenu.DOWNLOAD;
             }
             binding.tvTitle.setText("已选择" + checked.size() + "个文件");
             showSelectMenu(flags);
