@@ -46,7 +46,7 @@ class GroupStoreRulesTest {
             adminImids = members.take(1)
         }
 
-    private fun stored(id: String): DetailWithMembers? = GroupDaoHelper.getGroupDetail2(id)
+    private fun stored(id: String): DetailWithMembers? = GroupDaoHelper.getGroupDetailSync(id)
 
     /** The helper's setters are queued: waits until the store shows what the test expects. */
     private fun <T> until(read: () -> T, done: (T) -> Boolean): T {

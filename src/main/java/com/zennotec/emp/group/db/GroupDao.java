@@ -69,7 +69,7 @@ public interface GroupDao {
 
     @Transaction
     @Query("SELECT * FROM RoomGroupDetail WHERE id=:id")
-    DetailWithMembers getGroupDetail2(String id);
+    DetailWithMembers getGroupDetailSync(String id);
 
     @Query("SELECT DISTINCT groupId AS id,lastMsgTime  FROM RoomGroupMember WHERE memberId IN (:memberIds) AND status='ENABLED' ORDER BY lastMsgTime DESC")
     Flow<List<SearchGroupResult>> searchGroup(Set<String> memberIds);

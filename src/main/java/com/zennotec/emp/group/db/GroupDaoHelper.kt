@@ -157,8 +157,8 @@ fun RoomGroupDetail.toGroupDetails() : GroupDetail{
 object GroupDaoHelper {
     val executors: ExecutorService = Executors.newSingleThreadExecutor()
 
-    fun getGroupDetail2(groupId: String): DetailWithMembers? {
-        return GroupApp.getInstance().groupDb.groupDao().getGroupDetail2(groupId)
+    fun getGroupDetailSync(groupId: String): DetailWithMembers? {
+        return GroupApp.getInstance().groupDb.groupDao().getGroupDetailSync(groupId)
     }
 
     fun replace(vararg groupDetails: GroupDetail) {
@@ -207,7 +207,7 @@ object GroupDaoHelper {
             // so the diff uses the database as it is at call time.
             val newIds = it.users?.map { u -> u.id } ?: return@forEach
             //当前数据库中成员
-            val members = getGroupDetail2(it.id)?.members
+            val members = getGroupDetailSync(it.id)?.members
             // Stored members not in the new user list get deleted. For example, stored a, b, c and
             // new users b, c, d delete only a. A group not yet stored gives null here.
             val needDelete = members?.map { m -> m.memberId }?.filter { m -> m !in newIds }
@@ -403,11 +403,11 @@ object GroupDaoHelper {
             GroupApp.getInstance().groupDb.run {
                 runInTransaction {
                     var adminImidsStr = ""
-                    val adminImids1 = groupDao().getGroupDetail2(groupId)?.detail?.adminImids
+                    val storedAdminImids = groupDao().getGroupDetailSync(groupId)?.detail?.adminImids
                     // Admin ids are stored as one comma-joined string. For example, stored "a,b" plus [b, c]
                     // gives "a,b,c", and an empty stored value plus [c] gives "c" with no leading comma.
-                    adminImidsStr = if (adminImids1 == null) ""
-                    else adminImids1
+                    adminImidsStr = if (storedAdminImids == null) ""
+                    else storedAdminImids
                     adminImids.forEach {
                         if (!adminImidsStr.split(",").contains(it)) {
                             if (StringUtils.isEmpty(adminImidsStr)) adminImidsStr += it else adminImidsStr += ",$it"
@@ -421,8 +421,8 @@ object GroupDaoHelper {
 
     fun delGroupManager(groupId: String, adminImids: List<String>) {
         var adminImidsStr = ""
-        val adminImids1 = GroupApp.getInstance().groupDb.groupDao().getGroupDetail2(groupId)?.detail?.adminImids
-        adminImidsStr = adminImids1 ?: ""
+        val storedAdminImids = GroupApp.getInstance().groupDb.groupDao().getGroupDetailSync(groupId)?.detail?.adminImids
+        adminImidsStr = storedAdminImids ?: ""
         if (!StringUtils.isEmpty(adminImidsStr)) {
             // For example, "a,b,c" minus [b] gives "a,c", and removing every id leaves "".
             val split:MutableList<String>? = adminImidsStr.split(",")?.toMutableList()

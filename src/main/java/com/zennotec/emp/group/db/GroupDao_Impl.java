@@ -817,7 +817,7 @@ public final class GroupDao_Impl implements GroupDao {
    * row matches the id, and an empty member list when the group has no members.
    */
   @Override
-  public DetailWithMembers getGroupDetail2(final String id) {
+  public DetailWithMembers getGroupDetailSync(final String id) {
     final String _sql = "SELECT * FROM RoomGroupDetail WHERE id=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;

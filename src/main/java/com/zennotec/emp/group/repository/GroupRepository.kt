@@ -69,7 +69,7 @@ class GroupRepository @Inject constructor() {
         }
     }
     private suspend fun refreshGroupByGroupIdAsync(groupId: String) = suspendCancellableCoroutine<Unit> {continuation->
-        val groupDetail2 = GroupApp.getInstance().groupDb.groupDao().getGroupDetail2(groupId)
+        val storedDetail = GroupApp.getInstance().groupDb.groupDao().getGroupDetailSync(groupId)
         GroupRetrofitHelperWrap().getGroupDetail(groupId).onComplete(object :
             IHttpCallback<GroupDetail> {
             override fun onSuccess(data: GroupDetail?, timestamp: Long) {
@@ -79,7 +79,7 @@ class GroupRepository @Inject constructor() {
                 }
                 // The local favorite flag overrides the server's value, because insert replaces
                 // the stored row.
-                groupDetail2?.let {
+                storedDetail?.let {
                     if(it.detail != null){
                         data.isFavorite = it.detail.favorite
                     }
@@ -99,8 +99,8 @@ class GroupRepository @Inject constructor() {
     fun getGroupDetailFlow(groupId: String): Flow<GroupDetail> = GroupApp.getInstance().groupDb.groupDao()
         .getGroupDetail(groupId)
         .asFlow()
-        .map {groupDetail2->
-            groupDetail2?.run {
+        .map {storedDetail->
+            storedDetail?.run {
                 // A zero lastMsgTime is replaced by the group's timestamp.
                 if(detail.lastMsgTime == 0L){
                     detail.lastMsgTime = detail.timestamp.toLong()
@@ -118,13 +118,13 @@ class GroupRepository @Inject constructor() {
 
     fun getGroupDetail(groupId: String,consumer: IConsumerWithHttpError<GroupDetail>?) {
         GroupApp.getInstance().groupDb.groupDao()
-            .getGroupDetail2(groupId)
-            .let {groupDetail2->
-                if(groupDetail2?.members?.isNotEmpty() == true){
-                    if(groupDetail2.detail.lastMsgTime == 0L){
-                        groupDetail2.detail.lastMsgTime = groupDetail2.detail.timestamp.toLong()
+            .getGroupDetailSync(groupId)
+            .let {storedDetail->
+                if(storedDetail?.members?.isNotEmpty() == true){
+                    if(storedDetail.detail.lastMsgTime == 0L){
+                        storedDetail.detail.lastMsgTime = storedDetail.detail.timestamp.toLong()
                     }
-                    consumer?.onSuccess(groupDetail2.toGroupDetail())
+                    consumer?.onSuccess(storedDetail.toGroupDetail())
                 }else{
                     retrofit.getGroupDetail(groupId).onComplete(object : IHttpCallback<GroupDetail> {
                         override fun onSuccess(data: GroupDetail?, timestamp: Long) {

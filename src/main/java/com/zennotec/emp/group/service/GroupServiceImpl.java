@@ -207,7 +207,7 @@ public class GroupServiceImpl extends GroupServiceImpl2 {
                 case "kick":
                     //如果被踢出群,则删除此群
                     try {
-                        DetailWithMembers detailWithMembers = GroupDaoHelper.INSTANCE.getGroupDetail2(groupId);
+                        DetailWithMembers detailWithMembers = GroupDaoHelper.INSTANCE.getGroupDetailSync(groupId);
                         GroupDetail groupDetail = GroupDaoHelperKt.toGroupDetail(detailWithMembers);
                         String cid = groupDetail.getCid();
                         // If our own cid is among the kicked operands, the group is dropped
@@ -229,7 +229,7 @@ public class GroupServiceImpl extends GroupServiceImpl2 {
                     GroupDaoHelper.INSTANCE.deleteMember(groupId, new ArrayList<>(Arrays.asList(msgMucData.getOperator())));
                     //如果是自己退出群,则删除
                     try {
-                        DetailWithMembers detailWithMembers = GroupDaoHelper.INSTANCE.getGroupDetail2(groupId);
+                        DetailWithMembers detailWithMembers = GroupDaoHelper.INSTANCE.getGroupDetailSync(groupId);
                         GroupDetail groupDetail = GroupDaoHelperKt.toGroupDetail(detailWithMembers);
                         String cid = groupDetail.getCid();
                         if (msgMucData.getOperator().equals(cid)) {
@@ -298,7 +298,7 @@ public class GroupServiceImpl extends GroupServiceImpl2 {
                         ThreadUtils.getIoPool().execute(new Runnable() {
                             @Override
                             public void run() {
-                                DetailWithMembers oldData = GroupDaoHelper.INSTANCE.getGroupDetail2(data.getId());
+                                DetailWithMembers oldData = GroupDaoHelper.INSTANCE.getGroupDetailSync(data.getId());
                                 if (oldData != null) {
                                     // The locally stored favorite flag overrides the one in the
                                     // fetched detail, so a refetch keeps the user's favorite

@@ -177,7 +177,7 @@ public class DisGroupViewModel extends DisGroupViewModel2 {
                         // The server copy has no local favourite flag, so the stored flag is
                         // copied onto it before writing. This keeps a refresh from clearing the
                         // favourite. The blocking read runs on the IO pool.
-                        boolean favorite = GroupDaoHelper.INSTANCE.getGroupDetail2(data.getId()).detail.favorite;
+                        boolean favorite = GroupDaoHelper.INSTANCE.getGroupDetailSync(data.getId()).detail.favorite;
                         data.setFavorite(favorite);
                         // Only removeMembers passes true. Its refresh replaces the stored group
                         // instead of inserting it.
