@@ -116,10 +116,10 @@ public class HappAudioRecordHelper {
                 dir.mkdirs();
             }
             // File name is the current time in milliseconds since the epoch plus ".aac".
-            StringBuilder filePath0 = new StringBuilder(dir.getAbsolutePath()).append("/").append
+            StringBuilder outputPath = new StringBuilder(dir.getAbsolutePath()).append("/").append
                     (new Date().getTime()).append
                     (".aac");
-            recorder.setOutputFile(filePath0.toString());
+            recorder.setOutputFile(outputPath.toString());
             if (permission) {
                 WidgetLogger.i(TAG, "检测录音权限！hanler延迟200ms关闭");
                 recorder.setOnInfoListener(new OnInfoListener());
@@ -182,7 +182,7 @@ public class HappAudioRecordHelper {
                 recorder = null;
             }
             // Set before the callback, so an OK start result carries this path.
-            filePath = filePath0.toString();
+            filePath = outputPath.toString();
 
 
         }
@@ -233,12 +233,12 @@ public class HappAudioRecordHelper {
 
     }
 
-    private void execJsCallback(int status0, JSApiFunction jsCallback) {
+    private void execJsCallback(int resultStatus, JSApiFunction jsCallback) {
         JSONObject recordResult = new JSONObject();
         JSONArray filePathArray = new JSONArray();
-        recordResult.put("status", status0);
+        recordResult.put("status", resultStatus);
         // Only OK results carry the path, and sending it clears the field to "".
-        if (status0 == STATUS_OK) {
+        if (resultStatus == STATUS_OK) {
 
             filePathArray.add(filePath);
             recordResult.put("result", filePathArray);

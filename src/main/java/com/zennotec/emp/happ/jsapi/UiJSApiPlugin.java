@@ -759,8 +759,8 @@ public class UiJSApiPlugin extends UiJSApiPluginAssist {
                 // 找到符合 routeId 的 Activity 是在栈中的第几个 activity
                 int index = -1;
                 for (int i = activityPairs.size() - 1; i >= 0; i--) {
-                    final String routeId1 = activityPairs.get(i).second;
-                    if (routeId1.equals(routeId)) {
+                    final String pairRouteId = activityPairs.get(i).second;
+                    if (pairRouteId.equals(routeId)) {
                         index = i;
                         break;
                     }
@@ -1666,9 +1666,9 @@ public class UiJSApiPlugin extends UiJSApiPluginAssist {
         final boolean audioMuted = "off".equals(audioSwitch);
 
         final boolean inviteDisplay = "show".equals(inviteShow);
-        final String displayName2 = TextUtils.isEmpty(displayName) ? "匿名用户" : displayName;
-        final String subject2 = TextUtils.isEmpty(subject) ? "" : subject;
-        final String creatorName2 = TextUtils.isEmpty(creatorName) ? "" : creatorName;
+        final String displayNameOrDefault = TextUtils.isEmpty(displayName) ? "匿名用户" : displayName;
+        final String subjectOrEmpty = TextUtils.isEmpty(subject) ? "" : subject;
+        final String creatorNameOrEmpty = TextUtils.isEmpty(creatorName) ? "" : creatorName;
 
         final boolean isModerator = options.getBoolean("isModerator");
         final boolean isInfoDisplay = options.getBoolean("isInfoDisplay");
@@ -1679,10 +1679,10 @@ public class UiJSApiPlugin extends UiJSApiPluginAssist {
         final MeetingVendorService meetingVendorService = ServiceManager.get(MeetingVendorService.class);
         meetingVendorService.enterMeeting(getActivity(),
                 roomId,
-                displayName2,
+                displayNameOrDefault,
                 !videoMuted,
                 !audioMuted,
-                creatorName2
+                creatorNameOrEmpty
         );
     }
 

@@ -124,12 +124,12 @@ public class XClipWebViewClient extends WebViewClient {
 
         try{
             // 网络检测
-            Uri uri1 = Uri.parse(view.getUrl());
-            Logger.t(TAG).d("XClipWebViewClient onReceivedError, uri=" + uri1.toString());
+            Uri uri = Uri.parse(view.getUrl());
+            Logger.t(TAG).d("XClipWebViewClient onReceivedError, uri=" + uri.toString());
             // The probes only log, and any exception is swallowed so error handling still
             // continues.
-            NetCheckUtil.socketCheck(uri1.getHost(), uri1.getPort());
-            NetCheckUtil.pingCheck(uri1.getHost());
+            NetCheckUtil.socketCheck(uri.getHost(), uri.getPort());
+            NetCheckUtil.pingCheck(uri.getHost());
         } catch (Exception e){
             Logger.t(TAG).d("XClipWebViewClient onReceivedError 检测网络错误 " + e.getMessage());
         }
@@ -163,10 +163,10 @@ public class XClipWebViewClient extends WebViewClient {
 
         try{
             // 网络检测
-            Uri uri1 = request.getUrl();
-            Logger.t(TAG).d("XClipWebViewClient onReceivedError(TargetApi23), uri=" + uri1.toString());
-            NetCheckUtil.socketCheck(uri1.getHost(), uri1.getPort());
-            NetCheckUtil.pingCheck(uri1.getHost());
+            Uri uri = request.getUrl();
+            Logger.t(TAG).d("XClipWebViewClient onReceivedError(TargetApi23), uri=" + uri.toString());
+            NetCheckUtil.socketCheck(uri.getHost(), uri.getPort());
+            NetCheckUtil.pingCheck(uri.getHost());
         } catch (Exception e){
             Logger.t(TAG).d("XClipWebViewClient onReceivedError(TargetApi23) 检测网络错误 " + e.getMessage());
         }

@@ -25,8 +25,8 @@ public class NetSpeed {
             return String.valueOf(bd.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue()) + " kb/s";
         } else {
             // 2048 KB/s gives "2.0 Mb/s".
-            BigDecimal result1 = bd.divide(new BigDecimal(1024));
-            return String.valueOf(result1.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue()) + " Mb/s";
+            BigDecimal speedInMb = bd.divide(new BigDecimal(1024));
+            return String.valueOf(speedInMb.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue()) + " Mb/s";
         }
     }
 
