@@ -274,7 +274,7 @@ public final class MessageDaoImpl implements MessageDao, SearchMetaDao {
   @Override
   public Message getLatestByTarget(String targetId, ConversationType conversationType) {
     __db.assertNotSuspendingTransaction();
-    return new SingleMessageQueryAlt(this, query("SELECT * FROM Message WHERE targetId=? AND conversationType=? ORDER BY receivedTime DESC, globalId DESC LIMIT 1",
+    return new SingleMessageQuery(this, query("SELECT * FROM Message WHERE targetId=? AND conversationType=? ORDER BY receivedTime DESC, globalId DESC LIMIT 1",
         targetId, code(conversationType))).call();
   }
 
@@ -287,7 +287,7 @@ public final class MessageDaoImpl implements MessageDao, SearchMetaDao {
   @Override
   public LiveData<List<Message>> getPicMessages(String targetId, ConversationType conversationType) {
     return __db.getInvalidationTracker().createLiveData(new String[]{"Message"}, false,
-        new MessageListCallableAlt(this, query("SELECT * FROM Message WHERE targetId=? AND conversationType=? AND hasPic=1 ORDER BY receivedTime, globalId",
+        new MessageListCallable(this, query("SELECT * FROM Message WHERE targetId=? AND conversationType=? AND hasPic=1 ORDER BY receivedTime, globalId",
             targetId, code(conversationType))));
   }
 

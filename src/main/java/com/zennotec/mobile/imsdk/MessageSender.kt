@@ -512,7 +512,7 @@ object MessageSender {
         query.bindLong(2, dao.__converters.conversationTypeToCode(conversationType).toLong())
         query.bindLong(3, receivedTime)
         // The query runs only when the Maybe is subscribed, not when this method returns.
-        return Maybe.fromCallable(SingleMessageQueryAlt(dao, query))
+        return Maybe.fromCallable(SingleMessageQuery(dao, query))
     }
 
     fun getSentMessage(messageId: String): Maybe<Message> {
