@@ -374,17 +374,17 @@ public final class SearchDaoImpl implements SearchDao {
 
   @Override
   public Single<List<SearchResultDB>> matchMessageByTypeTime(String targetId, ConversationType conversationType, int msgType, long minTime, long maxTime, int limit, int offset) {
-    return single(new SearchResultQuery7(this, search(null, targetId, conversationType, msgType, minTime, maxTime, null, limit, offset)));
+    return single(new SearchResultQuery23(this, search(null, targetId, conversationType, msgType, minTime, maxTime, null, limit, offset)));
   }
 
   @Override
   public Single<List<SearchResultDB>> matchMessageByTypeTimeWithSenders(String targetId, ConversationType conversationType, int msgType, long minTime, long maxTime, Collection<String> senders, int limit, int offset) {
-    return single(new SearchResultQueryAlt(this, search(null, targetId, conversationType, msgType, minTime, maxTime, senders, limit, offset)));
+    return single(new SearchResultQuery2(this, search(null, targetId, conversationType, msgType, minTime, maxTime, senders, limit, offset)));
   }
 
   @Override
   public Single<List<SearchResultDB>> matchMessageByTypeHighlight(String text, String targetId, ConversationType conversationType, int msgType, int limit, int offset) {
-    return single(new SearchResultQueryCallable(this, search(text, targetId, conversationType, msgType, null, null, null, limit, offset)));
+    return single(new SearchResultCursorCallable(this, search(text, targetId, conversationType, msgType, null, null, null, limit, offset)));
   }
 
   @Override
