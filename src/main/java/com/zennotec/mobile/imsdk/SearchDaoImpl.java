@@ -294,92 +294,92 @@ public final class SearchDaoImpl implements SearchDao {
 
   @Override
   public Single<List<SearchResultDB>> matchMessage(String targetId, ConversationType conversationType, long minTime, long maxTime, int limit, int offset) {
-    return single(new SearchResultListQuery2(this, search(null, targetId, conversationType, null, minTime, maxTime, null, limit, offset)));
+    return single(new MatchMessageInRangeQuery(this, search(null, targetId, conversationType, null, minTime, maxTime, null, limit, offset)));
   }
 
   @Override
   public Single<List<SearchResultDB>> matchMessageWithSenders(String targetId, ConversationType conversationType, long minTime, long maxTime, Collection<String> senders, int limit, int offset) {
-    return single(new SearchResultListQuery3(this, search(null, targetId, conversationType, null, minTime, maxTime, senders, limit, offset)));
+    return single(new MatchMessageInRangeWithSendersQuery(this, search(null, targetId, conversationType, null, minTime, maxTime, senders, limit, offset)));
   }
 
   @Override
   public Single<List<SearchResultDB>> matchMessageBackward(String targetId, ConversationType conversationType, long maxTime, int limit, int offset) {
-    return single(new SearchResultListQueryAlt(this, search(null, targetId, conversationType, null, null, maxTime, null, limit, offset)));
+    return single(new MatchMessageBackwardQuery(this, search(null, targetId, conversationType, null, null, maxTime, null, limit, offset)));
   }
 
   @Override
   public Single<List<SearchResultDB>> matchMessageBackwardWithSenders(String targetId, ConversationType conversationType, long maxTime, Collection<String> senders, int limit, int offset) {
-    return single(new SearchResultListQueryB(this, search(null, targetId, conversationType, null, null, maxTime, senders, limit, offset)));
+    return single(new MatchMessageBackwardWithSendersQuery(this, search(null, targetId, conversationType, null, null, maxTime, senders, limit, offset)));
   }
 
   @Override
   public Single<List<SearchResultDB>> matchMessageForward(String targetId, ConversationType conversationType, long minTime, int limit, int offset) {
-    return single(new SearchResultListQueryC(this, search(null, targetId, conversationType, null, minTime, null, null, limit, offset)));
+    return single(new MatchMessageForwardQuery(this, search(null, targetId, conversationType, null, minTime, null, null, limit, offset)));
   }
 
   @Override
   public Single<List<SearchResultDB>> matchMessageForwardWithSenders(String targetId, ConversationType conversationType, long minTime, Collection<String> senders, int limit, int offset) {
-    return single(new SearchResultQuery(this, search(null, targetId, conversationType, null, minTime, null, senders, limit, offset)));
+    return single(new MatchMessageForwardWithSendersQuery(this, search(null, targetId, conversationType, null, minTime, null, senders, limit, offset)));
   }
 
   @Override
   public Single<List<SearchResultDB>> matchMessageHighlight(String text, String targetId, ConversationType conversationType, int limit, int offset) {
-    return single(new SearchResultQuery2(this, search(text, targetId, conversationType, null, null, null, null, limit, offset)));
+    return single(new MatchMessageHighlightQuery(this, search(text, targetId, conversationType, null, null, null, null, limit, offset)));
   }
 
   @Override
   public Single<List<SearchResultDB>> matchMessageHighlightWithSenders(String text, String targetId, ConversationType conversationType, Collection<String> senders, int limit, int offset) {
-    return single(new SearchResultQuery22(this, search(text, targetId, conversationType, null, null, null, senders, limit, offset)));
+    return single(new MatchMessageHighlightWithSendersQuery(this, search(text, targetId, conversationType, null, null, null, senders, limit, offset)));
   }
 
   @Override
   public Single<List<SearchResultDB>> matchMessageHighlight(String text, String targetId, ConversationType conversationType, long minTime, long maxTime, int limit, int offset) {
-    return single(new SearchResultQuery23(this, search(text, targetId, conversationType, null, minTime, maxTime, null, limit, offset)));
+    return single(new MatchMessageHighlightInRangeQuery(this, search(text, targetId, conversationType, null, minTime, maxTime, null, limit, offset)));
   }
 
   @Override
   public Single<List<SearchResultDB>> matchMessageHighlightWithSenders(String text, String targetId, ConversationType conversationType, long minTime, long maxTime, Collection<String> senders, int limit, int offset) {
-    return single(new SearchResultQuery3(this, search(text, targetId, conversationType, null, minTime, maxTime, senders, limit, offset)));
+    return single(new MatchMessageHighlightInRangeWithSendersQuery(this, search(text, targetId, conversationType, null, minTime, maxTime, senders, limit, offset)));
   }
 
   @Override
   public Single<List<SearchResultDB>> matchMessageBackwardHighlight(String text, String targetId, ConversationType conversationType, long maxTime, int limit, int offset) {
-    return single(new SearchResultQuery32(this, search(text, targetId, conversationType, null, null, maxTime, null, limit, offset)));
+    return single(new MatchMessageBackwardHighlightQuery(this, search(text, targetId, conversationType, null, null, maxTime, null, limit, offset)));
   }
 
   @Override
   public Single<List<SearchResultDB>> matchMessageBackwardHighlightWithSenders(String text, String targetId, ConversationType conversationType, long maxTime, Collection<String> senders, int limit, int offset) {
-    return single(new SearchResultQuery4(this, search(text, targetId, conversationType, null, null, maxTime, senders, limit, offset)));
+    return single(new MatchMessageBackwardHighlightWithSendersQuery(this, search(text, targetId, conversationType, null, null, maxTime, senders, limit, offset)));
   }
 
   @Override
   public Single<List<SearchResultDB>> matchMessageForwardHighlight(String text, String targetId, ConversationType conversationType, long minTime, int limit, int offset) {
-    return single(new SearchResultQuery42(this, search(text, targetId, conversationType, null, minTime, null, null, limit, offset)));
+    return single(new MatchMessageForwardHighlightQuery(this, search(text, targetId, conversationType, null, minTime, null, null, limit, offset)));
   }
 
   @Override
   public Single<List<SearchResultDB>> matchMessageForwardHighlightWithSenders(String text, String targetId, ConversationType conversationType, long minTime, Collection<String> senders, int limit, int offset) {
-    return single(new SearchResultQuery5(this, search(text, targetId, conversationType, null, minTime, null, senders, limit, offset)));
+    return single(new MatchMessageForwardHighlightWithSendersQuery(this, search(text, targetId, conversationType, null, minTime, null, senders, limit, offset)));
   }
 
   @Override
   public Single<List<SearchResultDB>> matchMessageByType(String targetId, ConversationType conversationType, int msgType, int limit, int offset) {
-    return single(new SearchResultQuery52(this, search(null, targetId, conversationType, msgType, null, null, null, limit, offset)));
+    return single(new MatchMessageByTypeQuery(this, search(null, targetId, conversationType, msgType, null, null, null, limit, offset)));
   }
 
   @Override
   public Single<List<SearchResultDB>> matchMessageByTypeWithSenders(String targetId, ConversationType conversationType, int msgType, Collection<String> senders, int limit, int offset) {
-    return single(new SearchResultQuery6(this, search(null, targetId, conversationType, msgType, null, null, senders, limit, offset)));
+    return single(new MatchMessageByTypeWithSendersQuery(this, search(null, targetId, conversationType, msgType, null, null, senders, limit, offset)));
   }
 
   @Override
   public Single<List<SearchResultDB>> matchMessageByTypeTime(String targetId, ConversationType conversationType, int msgType, long minTime, long maxTime, int limit, int offset) {
-    return single(new SearchResultQuery23(this, search(null, targetId, conversationType, msgType, minTime, maxTime, null, limit, offset)));
+    return single(new MatchMessageHighlightInRangeQuery(this, search(null, targetId, conversationType, msgType, minTime, maxTime, null, limit, offset)));
   }
 
   @Override
   public Single<List<SearchResultDB>> matchMessageByTypeTimeWithSenders(String targetId, ConversationType conversationType, int msgType, long minTime, long maxTime, Collection<String> senders, int limit, int offset) {
-    return single(new SearchResultQuery2(this, search(null, targetId, conversationType, msgType, minTime, maxTime, senders, limit, offset)));
+    return single(new MatchMessageHighlightQuery(this, search(null, targetId, conversationType, msgType, minTime, maxTime, senders, limit, offset)));
   }
 
   @Override

@@ -13,15 +13,15 @@ import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 /**
- * Executes a single search query and maps every row to a SearchResultDB. Releasing the query is
- * left to finalize, so the same instance can be called repeatedly.
+ * Runs one search query and maps every row to a SearchResultDB. The query is not released here, so
+ * call can run more than once.
  */
-public final class SearchResultListQuery2 implements Callable {
+public final class MatchMessageBackwardHighlightWithSendersQuery implements Callable {
   public final RoomSQLiteQuery query;
 
   public final SearchDaoImpl database;
 
-  public SearchResultListQuery2(SearchDaoImpl database, RoomSQLiteQuery query) {
+  public MatchMessageBackwardHighlightWithSendersQuery(SearchDaoImpl database, RoomSQLiteQuery query) {
     this.database = database;
     this.query = query;
   }
@@ -29,7 +29,7 @@ public final class SearchResultListQuery2 implements Callable {
   @Override
   public final Object call() {
     final Cursor cursor = DBUtil.query(database.database, query, false, null);
-    // finally closes the cursor even if a required column is missing and the lookup throws.
+    // The cursor is closed in finally, even when a column lookup throws.
     try {
       final int _cursorIndexOfDocid = CursorUtil.getColumnIndexOrThrow(cursor, "docid");
       final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(cursor, "content");
@@ -38,7 +38,7 @@ public final class SearchResultListQuery2 implements Callable {
       final int _cursorIndexOfTargetId = CursorUtil.getColumnIndexOrThrow(cursor, "targetId");
       final int _cursorIndexOfConversationType = CursorUtil.getColumnIndexOrThrow(cursor, "conversationType");
       final int _cursorIndexOfTs = CursorUtil.getColumnIndexOrThrow(cursor, "ts");
-      // If nothing matches, the result is an empty list rather than null.
+      // No matches give an empty list, not null.
       final java.util.List<SearchResultDB> _result = new ArrayList<SearchResultDB>(cursor.getCount());
       while(cursor.moveToNext()) {
         final SearchResultDB _item;
@@ -58,8 +58,8 @@ public final class SearchResultListQuery2 implements Callable {
         _tmpConversationType = ConversationType.Companion.parseCode(_tmp);
         final long _tmpTs;
         _tmpTs = cursor.getLong(_cursorIndexOfTs);
-        // SearchResultDB expects messageId ahead of content, the opposite of the order the columns
-        // are read. The call must follow the constructor's order.
+        // The constructor takes messageId before content, the reverse of the read order above. The
+        // arguments must follow the constructor, not the column order.
         _item = new SearchResultDB(_tmpDocid,_tmpMessageId,_tmpContent,_tmpTargetId,_tmpConversationType,_tmpSenderUserId,_tmpTs);
         _result.add(_item);
       }
@@ -70,7 +70,8 @@ public final class SearchResultListQuery2 implements Callable {
   }
 
   /**
-   * The query returns to Room's pool only when this object is collected.
+   * The pooled query is released only when this object is collected, so it stays usable for
+   * repeated calls until then.
    */
   @Override
   public final void finalize() {

@@ -17,11 +17,11 @@ import java.util.concurrent.Callable;
  * Maps every row of a search statement to a SearchResultDB; the statement must yield all seven
  * named columns.
  */
-public final class SearchResultListQuery3 implements Callable<List<SearchResultDB>> {
+public final class MatchMessageInRangeWithSendersQuery implements Callable<List<SearchResultDB>> {
     public final SearchDaoImpl dao;
     public final RoomSQLiteQuery statement;
 
-    public SearchResultListQuery3(SearchDaoImpl searchDaoImpl, RoomSQLiteQuery roomSQLiteQuery) {
+    public MatchMessageInRangeWithSendersQuery(SearchDaoImpl searchDaoImpl, RoomSQLiteQuery roomSQLiteQuery) {
         this.dao = searchDaoImpl;
         this.statement = roomSQLiteQuery;
     }

@@ -17,11 +17,11 @@ import java.util.concurrent.Callable;
  * Maps every row of a search statement to a SearchResultDB; all seven named columns must be
  * present.
  */
-public final class SearchResultListQueryAlt implements Callable<List<SearchResultDB>> {
+public final class MatchMessageBackwardQuery implements Callable<List<SearchResultDB>> {
     public final SearchDaoImpl dao;
     public final RoomSQLiteQuery statement;
 
-    public SearchResultListQueryAlt(SearchDaoImpl searchDaoImpl, RoomSQLiteQuery roomSQLiteQuery) {
+    public MatchMessageBackwardQuery(SearchDaoImpl searchDaoImpl, RoomSQLiteQuery roomSQLiteQuery) {
         this.dao = searchDaoImpl;
         this.statement = roomSQLiteQuery;
     }

@@ -17,11 +17,11 @@ import java.util.concurrent.Callable;
  * Maps every row of a search statement to a SearchResultDB; the statement must supply all seven
  * named columns.
  */
-public final class SearchResultListQueryB implements Callable<List<SearchResultDB>> {
+public final class MatchMessageBackwardWithSendersQuery implements Callable<List<SearchResultDB>> {
     public final SearchDaoImpl dao;
     public final RoomSQLiteQuery statement;
 
-    public SearchResultListQueryB(SearchDaoImpl searchDaoImpl, RoomSQLiteQuery roomSQLiteQuery) {
+    public MatchMessageBackwardWithSendersQuery(SearchDaoImpl searchDaoImpl, RoomSQLiteQuery roomSQLiteQuery) {
         this.dao = searchDaoImpl;
         this.statement = roomSQLiteQuery;
     }

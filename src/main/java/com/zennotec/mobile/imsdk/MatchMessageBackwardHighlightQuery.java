@@ -13,9 +13,9 @@ import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 /**
- * Maps the bound query's rows to SearchResultDB.
+ * Turns the query's cursor rows into a list of SearchResultDB.
  */
-public final class SearchResultQuery52 implements Callable {
+public final class MatchMessageBackwardHighlightQuery implements Callable {
   public final SearchDaoImpl dao;
 
   public final RoomSQLiteQuery query;
@@ -25,17 +25,17 @@ public final class SearchResultQuery52 implements Callable {
     query.release();
   }
 
-  public SearchResultQuery52(SearchDaoImpl searchDaoImpl, RoomSQLiteQuery query) {
+  public MatchMessageBackwardHighlightQuery(SearchDaoImpl searchDaoImpl, RoomSQLiteQuery query) {
     this.dao = searchDaoImpl;
     this.query = query;
   }
 
   @Override
   public final Object call() {
-    // No in-memory copy of the cursor is made, and no cancellation signal is passed.
+    // maybeCopy is false, so rows stream from the live cursor; there is no cancellation signal.
     Cursor cursorQuery = DBUtil.query(this.dao.database, this.query, false, null);
     try {
-      // Each required column must appear in the result or the lookup throws.
+      // All seven columns must be present in the result, or this throws.
       int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursorQuery, "docid");
       int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "content");
       int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "messageId");
@@ -43,10 +43,10 @@ public final class SearchResultQuery52 implements Callable {
       int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "ts");
       int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "targetId");
       int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "conversationType");
+      // Pre-sized to the row count; zero rows gives an empty list, never null.
       ArrayList arrayList = new ArrayList(cursorQuery.getCount());
       while (cursorQuery.moveToNext()) {
-        // Arguments are positional: docid, messageId, content, targetId, type, sender, ts. NULL
-        // text columns give null.
+        // Positional arguments follow the SearchResultDB constructor, not the lookup order above.
         SearchResultDB searchResultDB = new SearchResultDB(
             cursorQuery.getLong(columnIndexOrThrow),
             cursorQuery.getString(columnIndexOrThrow3),
@@ -59,7 +59,7 @@ public final class SearchResultQuery52 implements Callable {
       }
       return arrayList;
     } finally {
-      // Closes the cursor on both success and failure.
+      // Closes the cursor whether the loop completes or throws.
       cursorQuery.close();
     }
   }

@@ -6,11 +6,11 @@ import com.zennotec.mobile.imsdk.core.model.ConversationType;
  * Runs one prepared search query and maps each row to a SearchResultDB. The statement is released
  * only in finalize, so call() can run more than once.
  */
-public final class SearchResultQuery23 implements java.util.concurrent.Callable<java.util.List<com.zennotec.mobile.imsdk.core.db.model.SearchResultDB>> {
+public final class MatchMessageHighlightInRangeQuery implements java.util.concurrent.Callable<java.util.List<com.zennotec.mobile.imsdk.core.db.model.SearchResultDB>> {
     public final com.zennotec.mobile.imsdk.SearchDaoImpl daoImpl;
     public final androidx.room.RoomSQLiteQuery _statement;
 
-    public SearchResultQuery23(com.zennotec.mobile.imsdk.SearchDaoImpl searchDaoImpl,
+    public MatchMessageHighlightInRangeQuery(com.zennotec.mobile.imsdk.SearchDaoImpl searchDaoImpl,
             androidx.room.RoomSQLiteQuery _statement) {
         this.daoImpl = searchDaoImpl;
         this._statement = _statement;

@@ -13,9 +13,9 @@ import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 /**
- * Builds one SearchResultDB per row of the bound query.
+ * Maps the bound query's rows to SearchResultDB.
  */
-public final class SearchResultQuery22 implements Callable {
+public final class MatchMessageByTypeQuery implements Callable {
   public final SearchDaoImpl dao;
 
   public final RoomSQLiteQuery query;
@@ -25,17 +25,17 @@ public final class SearchResultQuery22 implements Callable {
     query.release();
   }
 
-  public SearchResultQuery22(SearchDaoImpl searchDaoImpl, RoomSQLiteQuery query) {
+  public MatchMessageByTypeQuery(SearchDaoImpl searchDaoImpl, RoomSQLiteQuery query) {
     this.dao = searchDaoImpl;
     this.query = query;
   }
 
   @Override
   public final Object call() {
-    // The cursor is read directly, not copied, and cannot be cancelled.
+    // No in-memory copy of the cursor is made, and no cancellation signal is passed.
     Cursor cursorQuery = DBUtil.query(this.dao.database, this.query, false, null);
     try {
-      // Each lookup throws IllegalArgumentException if the column is absent from the result.
+      // Each required column must appear in the result or the lookup throws.
       int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursorQuery, "docid");
       int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "content");
       int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "messageId");
@@ -45,8 +45,8 @@ public final class SearchResultQuery22 implements Callable {
       int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "conversationType");
       ArrayList arrayList = new ArrayList(cursorQuery.getCount());
       while (cursorQuery.moveToNext()) {
-        // Constructor order is docid, messageId, content, targetId, type, sender, ts. NULL strings
-        // stay null.
+        // Arguments are positional: docid, messageId, content, targetId, type, sender, ts. NULL
+        // text columns give null.
         SearchResultDB searchResultDB = new SearchResultDB(
             cursorQuery.getLong(columnIndexOrThrow),
             cursorQuery.getString(columnIndexOrThrow3),
@@ -59,7 +59,7 @@ public final class SearchResultQuery22 implements Callable {
       }
       return arrayList;
     } finally {
-      // Always closed, including when a row fails to map.
+      // Closes the cursor on both success and failure.
       cursorQuery.close();
     }
   }

@@ -18,12 +18,12 @@ import java.util.concurrent.Callable;
  * list, never null.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class SearchResultQuery3 implements Callable<List<SearchResultDB>> {
+public final class MatchMessageHighlightInRangeWithSendersQuery implements Callable<List<SearchResultDB>> {
   public final RoomSQLiteQuery _statement;
 
   public final SearchDaoImpl dao;
 
-  public SearchResultQuery3(SearchDaoImpl dao, RoomSQLiteQuery _statement) {
+  public MatchMessageHighlightInRangeWithSendersQuery(SearchDaoImpl dao, RoomSQLiteQuery _statement) {
     this.dao = dao;
     this._statement = _statement;
   }

@@ -13,9 +13,9 @@ import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 /**
- * Reads every row of the bound query into SearchResultDB objects.
+ * Maps search rows from the query to SearchResultDB objects.
  */
-public final class SearchResultQuery42 implements Callable {
+public final class MatchMessageForwardHighlightWithSendersQuery implements Callable {
   public final SearchDaoImpl dao;
 
   public final RoomSQLiteQuery query;
@@ -25,18 +25,17 @@ public final class SearchResultQuery42 implements Callable {
     query.release();
   }
 
-  public SearchResultQuery42(SearchDaoImpl searchDaoImpl, RoomSQLiteQuery query) {
+  public MatchMessageForwardHighlightWithSendersQuery(SearchDaoImpl searchDaoImpl, RoomSQLiteQuery query) {
     this.dao = searchDaoImpl;
     this.query = query;
   }
 
   @Override
   public final Object call() {
-    // Reads the live cursor without copying it first, and the read cannot be cancelled.
+    // false: the cursor is not copied into memory first. null: no cancellation signal is used.
     Cursor cursorQuery = DBUtil.query(this.dao.database, this.query, false, null);
     try {
-      // A missing column throws, so the query must select docid, content, messageId, senderUserId,
-      // ts, targetId and conversationType.
+      // Throws if the query does not select all seven columns.
       int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursorQuery, "docid");
       int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "content");
       int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "messageId");
@@ -46,7 +45,8 @@ public final class SearchResultQuery42 implements Callable {
       int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "conversationType");
       ArrayList arrayList = new ArrayList(cursorQuery.getCount());
       while (cursorQuery.moveToNext()) {
-        // The type column is decoded through parseCode. ts and docid read as 0 when NULL.
+        // Argument order (docid, messageId, content, targetId, type, sender, ts) differs from
+        // lookup order. A NULL ts reads as 0.
         SearchResultDB searchResultDB = new SearchResultDB(
             cursorQuery.getLong(columnIndexOrThrow),
             cursorQuery.getString(columnIndexOrThrow3),
@@ -59,7 +59,7 @@ public final class SearchResultQuery42 implements Callable {
       }
       return arrayList;
     } finally {
-      // Closed in finally, so a failed row never leaks the cursor.
+      // Runs even if mapping throws; an empty result returns an empty list.
       cursorQuery.close();
     }
   }

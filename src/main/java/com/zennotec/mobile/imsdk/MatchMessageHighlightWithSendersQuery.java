@@ -13,9 +13,9 @@ import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 /**
- * Produces a list of SearchResultDB from the bound query.
+ * Builds one SearchResultDB per row of the bound query.
  */
-public final class SearchResultQuery6 implements Callable {
+public final class MatchMessageHighlightWithSendersQuery implements Callable {
   public final SearchDaoImpl dao;
 
   public final RoomSQLiteQuery query;
@@ -25,17 +25,17 @@ public final class SearchResultQuery6 implements Callable {
     query.release();
   }
 
-  public SearchResultQuery6(SearchDaoImpl searchDaoImpl, RoomSQLiteQuery query) {
+  public MatchMessageHighlightWithSendersQuery(SearchDaoImpl searchDaoImpl, RoomSQLiteQuery query) {
     this.dao = searchDaoImpl;
     this.query = query;
   }
 
   @Override
   public final Object call() {
-    // The live cursor is read directly, with no copy and no cancellation.
+    // The cursor is read directly, not copied, and cannot be cancelled.
     Cursor cursorQuery = DBUtil.query(this.dao.database, this.query, false, null);
     try {
-      // Missing any of the seven columns throws IllegalArgumentException.
+      // Each lookup throws IllegalArgumentException if the column is absent from the result.
       int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursorQuery, "docid");
       int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "content");
       int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "messageId");
@@ -45,8 +45,8 @@ public final class SearchResultQuery6 implements Callable {
       int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "conversationType");
       ArrayList arrayList = new ArrayList(cursorQuery.getCount());
       while (cursorQuery.moveToNext()) {
-        // The order must match the SearchResultDB constructor, which differs from the lookup order
-        // above.
+        // Constructor order is docid, messageId, content, targetId, type, sender, ts. NULL strings
+        // stay null.
         SearchResultDB searchResultDB = new SearchResultDB(
             cursorQuery.getLong(columnIndexOrThrow),
             cursorQuery.getString(columnIndexOrThrow3),
@@ -59,7 +59,7 @@ public final class SearchResultQuery6 implements Callable {
       }
       return arrayList;
     } finally {
-      // The cursor is closed on every path; no rows yields an empty list.
+      // Always closed, including when a row fails to map.
       cursorQuery.close();
     }
   }

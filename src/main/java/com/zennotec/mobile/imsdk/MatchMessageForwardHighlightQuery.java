@@ -13,9 +13,9 @@ import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 /**
- * Maps search rows from the query to SearchResultDB objects.
+ * Reads every row of the bound query into SearchResultDB objects.
  */
-public final class SearchResultQuery5 implements Callable {
+public final class MatchMessageForwardHighlightQuery implements Callable {
   public final SearchDaoImpl dao;
 
   public final RoomSQLiteQuery query;
@@ -25,17 +25,18 @@ public final class SearchResultQuery5 implements Callable {
     query.release();
   }
 
-  public SearchResultQuery5(SearchDaoImpl searchDaoImpl, RoomSQLiteQuery query) {
+  public MatchMessageForwardHighlightQuery(SearchDaoImpl searchDaoImpl, RoomSQLiteQuery query) {
     this.dao = searchDaoImpl;
     this.query = query;
   }
 
   @Override
   public final Object call() {
-    // false: the cursor is not copied into memory first. null: no cancellation signal is used.
+    // Reads the live cursor without copying it first, and the read cannot be cancelled.
     Cursor cursorQuery = DBUtil.query(this.dao.database, this.query, false, null);
     try {
-      // Throws if the query does not select all seven columns.
+      // A missing column throws, so the query must select docid, content, messageId, senderUserId,
+      // ts, targetId and conversationType.
       int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursorQuery, "docid");
       int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "content");
       int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "messageId");
@@ -45,8 +46,7 @@ public final class SearchResultQuery5 implements Callable {
       int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "conversationType");
       ArrayList arrayList = new ArrayList(cursorQuery.getCount());
       while (cursorQuery.moveToNext()) {
-        // Argument order (docid, messageId, content, targetId, type, sender, ts) differs from
-        // lookup order. A NULL ts reads as 0.
+        // The type column is decoded through parseCode. ts and docid read as 0 when NULL.
         SearchResultDB searchResultDB = new SearchResultDB(
             cursorQuery.getLong(columnIndexOrThrow),
             cursorQuery.getString(columnIndexOrThrow3),
@@ -59,7 +59,7 @@ public final class SearchResultQuery5 implements Callable {
       }
       return arrayList;
     } finally {
-      // Runs even if mapping throws; an empty result returns an empty list.
+      // Closed in finally, so a failed row never leaks the cursor.
       cursorQuery.close();
     }
   }

@@ -17,11 +17,11 @@ import java.util.concurrent.Callable;
  * Maps every row of a search statement to a SearchResultDB; all seven named columns must be
  * present.
  */
-public final class SearchResultListQueryC implements Callable<List<SearchResultDB>> {
+public final class MatchMessageForwardQuery implements Callable<List<SearchResultDB>> {
     public final SearchDaoImpl dao;
     public final RoomSQLiteQuery statement;
 
-    public SearchResultListQueryC(SearchDaoImpl searchDaoImpl, RoomSQLiteQuery roomSQLiteQuery) {
+    public MatchMessageForwardQuery(SearchDaoImpl searchDaoImpl, RoomSQLiteQuery roomSQLiteQuery) {
         this.dao = searchDaoImpl;
         this.statement = roomSQLiteQuery;
     }

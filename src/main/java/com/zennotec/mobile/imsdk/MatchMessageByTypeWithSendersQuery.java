@@ -13,9 +13,9 @@ import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 /**
- * Turns the query's cursor rows into a list of SearchResultDB.
+ * Produces a list of SearchResultDB from the bound query.
  */
-public final class SearchResultQuery32 implements Callable {
+public final class MatchMessageByTypeWithSendersQuery implements Callable {
   public final SearchDaoImpl dao;
 
   public final RoomSQLiteQuery query;
@@ -25,17 +25,17 @@ public final class SearchResultQuery32 implements Callable {
     query.release();
   }
 
-  public SearchResultQuery32(SearchDaoImpl searchDaoImpl, RoomSQLiteQuery query) {
+  public MatchMessageByTypeWithSendersQuery(SearchDaoImpl searchDaoImpl, RoomSQLiteQuery query) {
     this.dao = searchDaoImpl;
     this.query = query;
   }
 
   @Override
   public final Object call() {
-    // maybeCopy is false, so rows stream from the live cursor; there is no cancellation signal.
+    // The live cursor is read directly, with no copy and no cancellation.
     Cursor cursorQuery = DBUtil.query(this.dao.database, this.query, false, null);
     try {
-      // All seven columns must be present in the result, or this throws.
+      // Missing any of the seven columns throws IllegalArgumentException.
       int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursorQuery, "docid");
       int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "content");
       int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "messageId");
@@ -43,10 +43,10 @@ public final class SearchResultQuery32 implements Callable {
       int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "ts");
       int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "targetId");
       int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "conversationType");
-      // Pre-sized to the row count; zero rows gives an empty list, never null.
       ArrayList arrayList = new ArrayList(cursorQuery.getCount());
       while (cursorQuery.moveToNext()) {
-        // Positional arguments follow the SearchResultDB constructor, not the lookup order above.
+        // The order must match the SearchResultDB constructor, which differs from the lookup order
+        // above.
         SearchResultDB searchResultDB = new SearchResultDB(
             cursorQuery.getLong(columnIndexOrThrow),
             cursorQuery.getString(columnIndexOrThrow3),
@@ -59,7 +59,7 @@ public final class SearchResultQuery32 implements Callable {
       }
       return arrayList;
     } finally {
-      // Closes the cursor whether the loop completes or throws.
+      // The cursor is closed on every path; no rows yields an empty list.
       cursorQuery.close();
     }
   }

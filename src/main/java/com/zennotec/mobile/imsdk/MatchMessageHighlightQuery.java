@@ -14,11 +14,11 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /* Reads all search result rows of the query result. */
-public final class SearchResultQuery2 implements Callable<List<SearchResultDB>> {
+public final class MatchMessageHighlightQuery implements Callable<List<SearchResultDB>> {
     public final SearchDaoImpl dao;
     public final RoomSQLiteQuery query;
 
-    public SearchResultQuery2(SearchDaoImpl searchDaoImpl, RoomSQLiteQuery query) {
+    public MatchMessageHighlightQuery(SearchDaoImpl searchDaoImpl, RoomSQLiteQuery query) {
         this.dao = searchDaoImpl;
         this.query = query;
     }

@@ -16,12 +16,12 @@ import java.util.concurrent.Callable;
  * Runs a prepared Room query and maps every row to a SearchResultDB; the statement is kept for
  * reruns.
  */
-public final class SearchResultQuery implements Callable {
+public final class MatchMessageForwardWithSendersQuery implements Callable {
   public final RoomSQLiteQuery __statement;
 
   public final SearchDaoImpl dao;
 
-  public SearchResultQuery(SearchDaoImpl searchDaoImpl, RoomSQLiteQuery roomSQLiteQuery) {
+  public MatchMessageForwardWithSendersQuery(SearchDaoImpl searchDaoImpl, RoomSQLiteQuery roomSQLiteQuery) {
     dao = searchDaoImpl;
     __statement = roomSQLiteQuery;
   }
