@@ -794,7 +794,7 @@ public final class ConversationDao implements MessageFlagDao {
     /** Conversations of the given types, pinned first, then the most recently updated. */
     public final LiveData<List<ConversationView>> listConversations(ConversationType... types) {
         return database.getInvalidationTracker().createLiveData(new String[]{"Message", "ConversationView"}, true,
-                new ConversationViewListQuery2(this, query("SELECT * FROM ConversationView WHERE conversationType IN (" + typeList(types) + ") ORDER BY top DESC, updateTime DESC", null, types)));
+                new PinnedFirstConversationViewListQuery(this, query("SELECT * FROM ConversationView WHERE conversationType IN (" + typeList(types) + ") ORDER BY top DESC, updateTime DESC", null, types)));
     }
 
     /** Conversations of the given types, the most recently updated first, pinned or not. */

@@ -19,11 +19,11 @@ import java.util.concurrent.Callable;
  * Loads conversation rows together with each row's latest Message, resolved through a second,
  * batched query.
  */
-public final class ConversationViewListQuery2 implements Callable<List<ConversationView>> {
+public final class PinnedFirstConversationViewListQuery implements Callable<List<ConversationView>> {
     public final ConversationDao dao;
     public final RoomSQLiteQuery statement;
 
-    public ConversationViewListQuery2(ConversationDao conversationDaoImpl, RoomSQLiteQuery roomSQLiteQuery) {
+    public PinnedFirstConversationViewListQuery(ConversationDao conversationDaoImpl, RoomSQLiteQuery roomSQLiteQuery) {
         this.dao = conversationDaoImpl;
         this.statement = roomSQLiteQuery;
     }
