@@ -788,7 +788,7 @@ public final class ConversationDao implements MessageFlagDao {
     @SuppressWarnings("unchecked")
     public final LiveData<List<ConversationView>> listTodoConversations() {
         return database.getInvalidationTracker().createLiveData(new String[]{"Message", "ConversationView"}, true,
-                new ConversationViewCallableAlt(this, query("SELECT * FROM ConversationView WHERE todo = 1 ORDER BY top DESC, updateTime DESC", null)));
+                new TodoConversationViewCallable(this, query("SELECT * FROM ConversationView WHERE todo = 1 ORDER BY top DESC, updateTime DESC", null)));
     }
 
     /** Conversations of the given types, pinned first, then the most recently updated. */

@@ -17,11 +17,11 @@ import java.util.concurrent.Callable;
 /**
  * Reads conversations and attaches each one's latest message, which is fetched in a single batch.
  */
-public final class ConversationViewCallableAlt implements Callable {
+public final class TodoConversationViewCallable implements Callable {
     public final ConversationDao database;
     public final RoomSQLiteQuery query;
 
-    public ConversationViewCallableAlt(ConversationDao conversationDaoImpl, RoomSQLiteQuery roomSQLiteQuery) {
+    public TodoConversationViewCallable(ConversationDao conversationDaoImpl, RoomSQLiteQuery roomSQLiteQuery) {
         this.database = conversationDaoImpl;
         this.query = roomSQLiteQuery;
     }
