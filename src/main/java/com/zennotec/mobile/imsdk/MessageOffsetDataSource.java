@@ -22,7 +22,7 @@ import java.util.List;
  * LIMIT and OFFSET.
  */
 public final class MessageOffsetDataSource extends LimitOffsetDataSource<Message> {
-    public final MessageDataSourceFactory2 factory;
+    public final MessageOffsetDataSourceFactory factory;
 
     @Override
     public final List<Message> convertRows(Cursor cursor) {
@@ -103,10 +103,10 @@ public final class MessageOffsetDataSource extends LimitOffsetDataSource<Message
         return arrayList;
     }
 
-    public MessageOffsetDataSource(MessageDataSourceFactory2 messageDataSourceFactory2, RoomDatabase roomDatabase, RoomSQLiteQuery roomSQLiteQuery, String... strArr) {
+    public MessageOffsetDataSource(MessageOffsetDataSourceFactory messageOffsetDataSourceFactory, RoomDatabase roomDatabase, RoomSQLiteQuery roomSQLiteQuery, String... strArr) {
         // Passing false means the page query is not run inside a transaction. The listed table
         // names are observed, and a change to them invalidates this source.
         super(roomDatabase, roomSQLiteQuery, false, strArr);
-        this.factory = messageDataSourceFactory2;
+        this.factory = messageOffsetDataSourceFactory;
     }
 }

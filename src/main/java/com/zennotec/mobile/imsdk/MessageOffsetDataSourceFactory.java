@@ -9,7 +9,7 @@ import com.zennotec.mobile.imsdk.core.db.model.Message;
  * Factory that builds a new paging source each time the previous one is invalidated. Every source
  * reuses the same query.
  */
-public final class MessageDataSourceFactory2 extends DataSource.Factory<Integer, Message> {
+public final class MessageOffsetDataSourceFactory extends DataSource.Factory<Integer, Message> {
     public final MessageDaoImpl dao;
     public final RoomSQLiteQuery query;
 
@@ -19,7 +19,7 @@ public final class MessageDataSourceFactory2 extends DataSource.Factory<Integer,
         return new MessageOffsetDataSource(this, this.dao.__db, this.query, "Message");
     }
 
-    public MessageDataSourceFactory2(MessageDaoImpl messageDaoImpl, RoomSQLiteQuery roomSQLiteQuery) {
+    public MessageOffsetDataSourceFactory(MessageDaoImpl messageDaoImpl, RoomSQLiteQuery roomSQLiteQuery) {
         this.dao = messageDaoImpl;
         this.query = roomSQLiteQuery;
     }
