@@ -230,7 +230,7 @@ public final class MessageDaoImpl implements MessageDao, SearchMetaDao {
   @Override
   public Message getMessageById(String messageId) {
     __db.assertNotSuspendingTransaction();
-    return new MessageQuery2(this, query(SELECT_WITH_CARD + " WHERE messageId = ?", messageId)).call();
+    return new MessageByIdQuery(this, query(SELECT_WITH_CARD + " WHERE messageId = ?", messageId)).call();
   }
 
   @Override

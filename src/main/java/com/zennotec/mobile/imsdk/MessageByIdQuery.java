@@ -20,12 +20,12 @@ import java.util.concurrent.Callable;
  * yields no rows.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class MessageQuery2 implements Callable<Message> {
+public final class MessageByIdQuery implements Callable<Message> {
   public final RoomSQLiteQuery _statement;
 
   public final MessageDaoImpl dao;
 
-  public MessageQuery2(MessageDaoImpl dao, RoomSQLiteQuery _statement) {
+  public MessageByIdQuery(MessageDaoImpl dao, RoomSQLiteQuery _statement) {
     this.dao = dao;
     this._statement = _statement;
   }
