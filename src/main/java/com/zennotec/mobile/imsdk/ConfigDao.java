@@ -9,7 +9,7 @@ import androidx.room.util.DBUtil;
 
 import com.zennotec.mobile.imsdk.core.db.model.Config;
 
-public final class ConfigDao implements ImDao2 {
+public final class ConfigDao implements ChatDao {
   public final RoomDatabase __db;
   public final ConfigInsertionAdapter __insertionAdapterOfConfig;
 

@@ -3,5 +3,5 @@ package com.zennotec.mobile.imsdk;
 /**
  * Marker type implemented by ConfigDao; it declares no members.
  */
-public interface ImDao2 {
+public interface ChatDao {
 }
