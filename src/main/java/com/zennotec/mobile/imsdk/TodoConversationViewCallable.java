@@ -38,61 +38,61 @@ public final class TodoConversationViewCallable implements Callable {
         this.database.database.beginTransaction();
         try {
             // With true, Room may copy the cursor. The rows are traversed twice.
-            Cursor query = DBUtil.query(this.database.database, this.query, true, null);
+            Cursor cursor = DBUtil.query(this.database.database, this.query, true, null);
             try {
-                int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "targetId");
-                int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "conversationType");
-                int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "updateTime");
-                int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "readId");
-                int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "draft");
-                int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "top");
-                int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "muted");
-                int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query, "latestMessageId");
-                int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(query, "meeting");
-                int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(query, "todo");
-                int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(query, "unreadMessageCount");
-                int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(query, "mentionedCount");
+                int targetIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "targetId");
+                int conversationTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "conversationType");
+                int updateTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updateTime");
+                int readIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "readId");
+                int draftIndex = CursorUtil.getColumnIndexOrThrow(cursor, "draft");
+                int topIndex = CursorUtil.getColumnIndexOrThrow(cursor, "top");
+                int mutedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "muted");
+                int latestMessageIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "latestMessageId");
+                int meetingIndex = CursorUtil.getColumnIndexOrThrow(cursor, "meeting");
+                int todoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "todo");
+                int unreadMessageCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "unreadMessageCount");
+                int mentionedCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mentionedCount");
                 // Collect the latest message ids first so the messages can be loaded in one batch.
-                ArrayMap<String, Message> arrayMap = new ArrayMap<>();
+                ArrayMap<String, Message> latestMessages = new ArrayMap<>();
                 // Null ids are left out, and duplicate ids share one map entry.
-                while (query.moveToNext()) {
-                    if (!query.isNull(columnIndexOrThrow8)) {
-                        arrayMap.put(query.getString(columnIndexOrThrow8), null);
+                while (cursor.moveToNext()) {
+                    if (!cursor.isNull(latestMessageIdIndex)) {
+                        latestMessages.put(cursor.getString(latestMessageIdIndex), null);
                     }
                 }
                 // The cursor must return to before the first row, or the mapping loop below would
                 // produce an empty list.
-                query.moveToPosition(-1);
+                cursor.moveToPosition(-1);
                 // The lookup writes messages into the existing map values. Unmatched ids stay
                 // null.
-                this.database.fetchMessages(arrayMap);
-                ArrayList<ConversationView> arrayList = new ArrayList<>(query.getCount());
-                while (query.moveToNext()) {
-                    String string = query.getString(columnIndexOrThrow);
-                    ConversationType type = ConversationType.Companion.parseCode(query.getInt(columnIndexOrThrow2));
-                    long j = query.getLong(columnIndexOrThrow3);
-                    Long valueOf = query.isNull(columnIndexOrThrow4) ? null : Long.valueOf(query.getLong(columnIndexOrThrow4));
-                    String string2 = query.getString(columnIndexOrThrow5);
-                    boolean z = true;
-                    boolean z2 = query.getInt(columnIndexOrThrow6) != 0;
-                    boolean z3 = query.getInt(columnIndexOrThrow7) != 0;
-                    String string3 = query.getString(columnIndexOrThrow8);
-                    boolean z4 = query.getInt(columnIndexOrThrow9) != 0;
-                    if (query.getInt(columnIndexOrThrow10) == 0) {
-                        z = false;
+                this.database.fetchMessages(latestMessages);
+                ArrayList<ConversationView> result = new ArrayList<>(cursor.getCount());
+                while (cursor.moveToNext()) {
+                    String targetId = cursor.getString(targetIdIndex);
+                    ConversationType type = ConversationType.Companion.parseCode(cursor.getInt(conversationTypeIndex));
+                    long updateTime = cursor.getLong(updateTimeIndex);
+                    Long readId = cursor.isNull(readIdIndex) ? null : Long.valueOf(cursor.getLong(readIdIndex));
+                    String draft = cursor.getString(draftIndex);
+                    boolean todo = true;
+                    boolean top = cursor.getInt(topIndex) != 0;
+                    boolean muted = cursor.getInt(mutedIndex) != 0;
+                    String latestMessageId = cursor.getString(latestMessageIdIndex);
+                    boolean meeting = cursor.getInt(meetingIndex) != 0;
+                    if (cursor.getInt(todoIndex) == 0) {
+                        todo = false;
                     }
-                    int i = query.getInt(columnIndexOrThrow11);
-                    int i2 = query.getInt(columnIndexOrThrow12);
+                    int unreadMessageCount = cursor.getInt(unreadMessageCountIndex);
+                    int mentionedCount = cursor.getInt(mentionedCountIndex);
                     // Counts precede the draft in the constructor order. The message is null when
                     // there is no latest id or no matching row.
-                    arrayList.add(new ConversationView(string, type, j, valueOf, i, i2, string2, z2, z3, z, z4, string3, query.isNull(columnIndexOrThrow8) ? null : arrayMap.get(query.getString(columnIndexOrThrow8))));
+                    result.add(new ConversationView(targetId, type, updateTime, readId, unreadMessageCount, mentionedCount, draft, top, muted, todo, meeting, latestMessageId, cursor.isNull(latestMessageIdIndex) ? null : latestMessages.get(cursor.getString(latestMessageIdIndex))));
                 }
                 // The transaction is marked successful only after all rows are converted. Any
                 // exception rolls it back through endTransaction.
                 this.database.database.setTransactionSuccessful();
-                return arrayList;
+                return result;
             } finally {
-                query.close();
+                cursor.close();
             }
         } finally {
             this.database.database.endTransaction();
