@@ -68,25 +68,25 @@ public final class PinnedFirstConversationViewListQuery implements Callable<List
                 while (_cursor.moveToNext()) {
                     String _tmpTargetId = _cursor.getString(_cursorIndexOfTargetId);
                     Message _tmpLatestMessage = null;
-                    int i = _cursor.getInt(_cursorIndexOfConversationType);
-                    ConversationType _tmpConversationType = ConversationType.Companion.parseCode(i);
+                    int _tmp = _cursor.getInt(_cursorIndexOfConversationType);
+                    ConversationType _tmpConversationType = ConversationType.Companion.parseCode(_tmp);
                     long _tmpUpdateTime = _cursor.getLong(_cursorIndexOfUpdateTime);
                     // readId keeps SQL NULL as null; the other numeric columns are read as plain
                     // values.
                     Long _tmpReadId = _cursor.isNull(_cursorIndexOfReadId) ? null : Long.valueOf(_cursor.getLong(_cursorIndexOfReadId));
                     String _tmpDraft = _cursor.getString(_cursorIndexOfDraft);
-                    int i2 = _cursor.getInt(_cursorIndexOfTop);
+                    int _tmp_1 = _cursor.getInt(_cursorIndexOfTop);
                     // Any nonzero stored value counts as true, e.g. 1 or 2; only 0 is false.
-                    boolean _tmpTop = i2 != 0;
-                    int i3 = _cursor.getInt(_cursorIndexOfMuted);
-                    boolean _tmpMuted = i3 != 0;
+                    boolean _tmpTop = _tmp_1 != 0;
+                    int _tmp_2 = _cursor.getInt(_cursorIndexOfMuted);
+                    boolean _tmpMuted = _tmp_2 != 0;
                     String _tmpLatestMessageId = _cursor.getString(_cursorIndexOfLatestMessageId);
-                    int i4 = _cursor.getInt(_cursorIndexOfMeeting);
-                    boolean _tmpMeeting = i4 != 0;
-                    int i5 = _cursor.getInt(_cursorIndexOfTodo);
-                    boolean _tmpTodo = i5 != 0;
-                    int i6 = _cursor.getInt(_cursorIndexOfUnreadMessageCount);
-                    int i7 = _cursor.getInt(_cursorIndexOfMentionedCount);
+                    int _tmp_3 = _cursor.getInt(_cursorIndexOfMeeting);
+                    boolean _tmpMeeting = _tmp_3 != 0;
+                    int _tmp_4 = _cursor.getInt(_cursorIndexOfTodo);
+                    boolean _tmpTodo = _tmp_4 != 0;
+                    int _tmpUnreadMessageCount = _cursor.getInt(_cursorIndexOfUnreadMessageCount);
+                    int _tmpMentionedCount = _cursor.getInt(_cursorIndexOfMentionedCount);
                     if (!_cursor.isNull(_cursorIndexOfLatestMessageId)) {
                         String _tmpKey2 = _cursor.getString(_cursorIndexOfLatestMessageId);
                         // A row whose id matched no loaded message gets a null latestMessage.
@@ -94,7 +94,7 @@ public final class PinnedFirstConversationViewListQuery implements Callable<List
                     }
                     // The unread and mentioned counts go in right after readId, not in column
                     // order.
-                    _result.add(new ConversationView(_tmpTargetId, _tmpConversationType, _tmpUpdateTime, _tmpReadId, i6, i7, _tmpDraft, _tmpTop, _tmpMuted, _tmpTodo, _tmpMeeting, _tmpLatestMessageId, _tmpLatestMessage));
+                    _result.add(new ConversationView(_tmpTargetId, _tmpConversationType, _tmpUpdateTime, _tmpReadId, _tmpUnreadMessageCount, _tmpMentionedCount, _tmpDraft, _tmpTop, _tmpMuted, _tmpTodo, _tmpMeeting, _tmpLatestMessageId, _tmpLatestMessage));
                 }
                 // Reached only if every row mapped; an exception skips it and endTransaction rolls
                 // back.
