@@ -41,7 +41,7 @@ public final class MessageQuery implements Callable {
    */
   public final Object call() {
     Cursor cursor;
-    ArrayList arrayList;
+    ArrayList messages;
     cursor = DBUtil.query(dao.__db, __statement, false, null);
     try {
       int cardColumn = CursorUtil.getColumnIndexOrThrow(cursor, "card");
@@ -78,26 +78,26 @@ public final class MessageQuery implements Callable {
       int columnIndexOrThrow29 = CursorUtil.getColumnIndexOrThrow(cursor, "cardId");
       int columnIndexOrThrow30 = CursorUtil.getColumnIndexOrThrow(cursor, "card");
       // Sized to the row count; no matching rows gives an empty list, never null.
-      arrayList = new ArrayList(cursor.getCount());
+      messages = new ArrayList(cursor.getCount());
       while (cursor.moveToNext()) {
-        String string = cursor.getString(columnIndexOrThrow);
-        String string2 = cursor.getString(columnIndexOrThrow2);
+        String messageId = cursor.getString(columnIndexOrThrow);
+        String targetId = cursor.getString(columnIndexOrThrow2);
         // Conversation type is stored as an integer code and decoded through parseCode.
-        ConversationType parseCode = ConversationType.Companion.parseCode(cursor.getInt(columnIndexOrThrow3));
-        int i = cursor.getInt(columnIndexOrThrow4);
-        String string3 = cursor.getString(columnIndexOrThrow5);
-        String string4 = cursor.getString(columnIndexOrThrow6);
+        ConversationType conversationType = ConversationType.Companion.parseCode(cursor.getInt(columnIndexOrThrow3));
+        int msgType = cursor.getInt(columnIndexOrThrow4);
+        String tag = cursor.getString(columnIndexOrThrow5);
+        String data = cursor.getString(columnIndexOrThrow6);
         // Direction is stored as the enum ordinal. Reordering MessageDirection changes the meaning
         // of stored rows, and an out-of-range value throws ArrayIndexOutOfBoundsException.
         MessageDirection messageDirection = MessageDirection.values()[cursor.getInt(columnIndexOrThrow7)];
-        String string5 = cursor.getString(columnIndexOrThrow8);
-        long j = cursor.getLong(columnIndexOrThrow9);
+        String senderUserId = cursor.getString(columnIndexOrThrow8);
+        long receivedTime = cursor.getLong(columnIndexOrThrow9);
         // isNull is checked first because getLong returns 0 for NULL; these fields stay null
         // instead.
-        Long valueOf = cursor.isNull(columnIndexOrThrow10) ? null : Long.valueOf(cursor.getLong(columnIndexOrThrow10));
-        Long valueOf2 = cursor.isNull(columnIndexOrThrow11) ? null : Long.valueOf(cursor.getLong(columnIndexOrThrow11));
-        Long valueOf3 = cursor.isNull(columnIndexOrThrow12) ? null : Long.valueOf(cursor.getLong(columnIndexOrThrow12));
-        Long valueOf4 = cursor.isNull(columnIndexOrThrow13) ? null : Long.valueOf(cursor.getLong(columnIndexOrThrow13));
+        Long sentTime = cursor.isNull(columnIndexOrThrow10) ? null : Long.valueOf(cursor.getLong(columnIndexOrThrow10));
+        Long readTime = cursor.isNull(columnIndexOrThrow11) ? null : Long.valueOf(cursor.getLong(columnIndexOrThrow11));
+        Long serverId = cursor.isNull(columnIndexOrThrow12) ? null : Long.valueOf(cursor.getLong(columnIndexOrThrow12));
+        Long globalId = cursor.isNull(columnIndexOrThrow13) ? null : Long.valueOf(cursor.getLong(columnIndexOrThrow13));
         // duplicate card columns, read but unused
         cursor.getString(columnIndexOrThrow25);
         cursor.getString(columnIndexOrThrow27);
@@ -107,9 +107,9 @@ public final class MessageQuery implements Callable {
         // Arguments must follow the Message constructor order. Non-zero integers become true for
         // atMe and hasPic, and NULL receivedStatus, sentStatus and flag are passed as null. The
         // card fields come from the first lookups of their names.
-        arrayList.add(new Message(string, string2, parseCode, i, string3, string4, messageDirection, string5, j, valueOf, valueOf2, valueOf3, valueOf4, dao.__converters.toReceivedStatus(cursor.isNull(columnIndexOrThrow14) ? null : Integer.valueOf(cursor.getInt(columnIndexOrThrow14))), SentStatus.Companion.parseCode(cursor.isNull(columnIndexOrThrow15) ? null : Integer.valueOf(cursor.getInt(columnIndexOrThrow15))), cursor.getInt(columnIndexOrThrow16), cursor.getInt(columnIndexOrThrow17), dao.__converters.parseMentionedInfo(cursor.getString(columnIndexOrThrow18)), cursor.getInt(columnIndexOrThrow19) != 0, cursor.getString(columnIndexOrThrow20), cursor.getInt(columnIndexOrThrow21) != 0, cursor.getString(columnIndexOrThrow22), cursor.isNull(columnIndexOrThrow23) ? null : Integer.valueOf(cursor.getInt(columnIndexOrThrow23)), cursor.getString(columnIndexOrThrow24), cursor.getString(cardColumn), cursor.getString(columnIndexOrThrow26), cursor.getString(cardDigestColumn), cursor.getString(cardTemplateColumn)));
+        messages.add(new Message(messageId, targetId, conversationType, msgType, tag, data, messageDirection, senderUserId, receivedTime, sentTime, readTime, serverId, globalId, dao.__converters.toReceivedStatus(cursor.isNull(columnIndexOrThrow14) ? null : Integer.valueOf(cursor.getInt(columnIndexOrThrow14))), SentStatus.Companion.parseCode(cursor.isNull(columnIndexOrThrow15) ? null : Integer.valueOf(cursor.getInt(columnIndexOrThrow15))), cursor.getInt(columnIndexOrThrow16), cursor.getInt(columnIndexOrThrow17), dao.__converters.parseMentionedInfo(cursor.getString(columnIndexOrThrow18)), cursor.getInt(columnIndexOrThrow19) != 0, cursor.getString(columnIndexOrThrow20), cursor.getInt(columnIndexOrThrow21) != 0, cursor.getString(columnIndexOrThrow22), cursor.isNull(columnIndexOrThrow23) ? null : Integer.valueOf(cursor.getInt(columnIndexOrThrow23)), cursor.getString(columnIndexOrThrow24), cursor.getString(cardColumn), cursor.getString(columnIndexOrThrow26), cursor.getString(cardDigestColumn), cursor.getString(cardTemplateColumn)));
       }
-      return arrayList;
+      return messages;
     } finally {
       // Closed in finally, so a failing row still releases the cursor.
       cursor.close();
