@@ -24,25 +24,25 @@ public final class ConfigDao implements ChatDao {
   /**
    * Returns null when no row has this name; only the first row is read.
    */
-  public final Config getConfig(String str) {
-    RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM Config WHERE name=?", 1);
-    acquire.bindString(1, str);
+  public final Config getConfig(String name) {
+    RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM Config WHERE name=?", 1);
+    statement.bindString(1, name);
     Config config = null;
     // Room throws here if a suspending transaction is open on this thread.
     this.__db.assertNotSuspendingTransaction();
-    Cursor query = DBUtil.query(this.__db, acquire, false, null);
+    Cursor cursor = DBUtil.query(this.__db, statement, false, null);
     try {
-      int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "name");
-      int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "value");
-      if (query.moveToFirst()) {
-        config = new Config(query.getString(columnIndexOrThrow), query.getString(columnIndexOrThrow2));
+      int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+      int valueIndex = CursorUtil.getColumnIndexOrThrow(cursor, "value");
+      if (cursor.moveToFirst()) {
+        config = new Config(cursor.getString(nameIndex), cursor.getString(valueIndex));
       }
       return config;
     } finally {
-      query.close();
+      cursor.close();
       // Runs even when reading fails, so the cursor is closed and the statement is returned to the
       // pool.
-      acquire.release();
+      statement.release();
     }
   }
 
