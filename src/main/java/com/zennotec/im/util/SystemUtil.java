@@ -40,6 +40,6 @@ public class SystemUtil {
      * Now on the server's clock: the local time plus the offset learned from the IM server's answers.
      */
     public static long getServerTime() {
-        return System.currentTimeMillis() + LongHolder.lastTimestamp;
+        return System.currentTimeMillis() + LongHolder.serverTimeOffset;
     }
 }

@@ -173,7 +173,7 @@ object HttpManager {
         response.header("Server-Time", null)?.run {
           val offset = toLong() - System.currentTimeMillis()
           Logger.v("校准时间：%s", offset)
-          LongHolder.lastTimestamp = offset
+          LongHolder.serverTimeOffset = offset
         }
       } catch (e: Exception) {
         Logger.e(e, "服务器返回时间格式错误")

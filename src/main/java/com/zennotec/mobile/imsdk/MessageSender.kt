@@ -1380,7 +1380,7 @@ object MessageSender {
             val invited = data.operands?.any { mCurrentUserId == it } ?: false
             // This compares against server time, and only invitations sent within the timeout
             // pass. For example, if local time plus offset is 100000, sendTime must be above 70000.
-            if (invited && sendTime > System.currentTimeMillis() + LongHolder.lastTimestamp - videoMeetingTimeout) {
+            if (invited && sendTime > System.currentTimeMillis() + LongHolder.serverTimeOffset - videoMeetingTimeout) {
                 intent = Intent("com.zennotec.action.im.notify")
             }
         } else {
@@ -1423,7 +1423,7 @@ object MessageSender {
     ): Message {
         // Send time and receive time share one value, taken from the device clock plus the server
         // offset.
-        val sentTime = System.currentTimeMillis() + LongHolder.lastTimestamp
+        val sentTime = System.currentTimeMillis() + LongHolder.serverTimeOffset
         return Message(
             messageId,
             targetId,
