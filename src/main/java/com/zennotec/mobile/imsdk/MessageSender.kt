@@ -39,6 +39,7 @@ import com.zennotec.mobile.imsdk.core.model.ConversationType
 import com.zennotec.mobile.imsdk.core.model.MentionedInfo
 import com.zennotec.mobile.imsdk.core.model.MessageDirection
 import com.zennotec.mobile.imsdk.core.model.MessageFlag
+import com.zennotec.mobile.imsdk.core.model.MessageType
 import com.zennotec.mobile.imsdk.core.model.SentStatus
 import com.zennotec.mobile.imsdk.core.model.msg.MsgCardData
 import com.zennotec.mobile.imsdk.core.model.msg.MsgFileData
@@ -1678,7 +1679,7 @@ object MessageSender {
         val hasImage = msgData.datas.any { 2 == it.type }
         val messageData = gson.toJson(msgData)
         sendWithPreProcess(
-            targetId, conversationType, 1, messageData,
+            targetId, conversationType, MessageType.MSG_TYPE_NORMAL, messageData,
             msgHandler = ::sendBuiltMsg, mentionedInfo = mentionedInfo,
             hasPic = hasImage,
             receivers = fixedMsgId
@@ -1691,7 +1692,7 @@ object MessageSender {
     ) {
         val messageData = gson.toJson(msgData)
         sendWithPreProcess(
-            targetId, conversationType, 7, messageData,
+            targetId, conversationType, MessageType.MSG_TYPE_MERGE, messageData,
             msgHandler = ::sendBuiltMsg, receivers = fixedMsgId
         )
     }
@@ -1718,7 +1719,7 @@ object MessageSender {
         val ext = pushGroups?.let { mapOf<String, Any>("pushGroups" to it) }
         // The card goes out as given: the new message row carries only its cardId.
         sendWithPreProcess(
-            targetId, conversationType, 5, data,
+            targetId, conversationType, MessageType.MSG_TYPE_CARD, data,
             msgHandler = { msg ->
                 cocallApis.sendMessage(buildSendMsgParam(msg, gson.fromJson(data, Map::class.java), desc, subtitle, ext))
             },
@@ -1747,7 +1748,7 @@ object MessageSender {
         val data = gson.toJson(msgData)
         //本地临时消息主键
         val clientMsgId = UUID.randomUUID().toString()
-        val msg = buildMessage(targetId, conversationType, 102, data, clientMsgId)
+        val msg = buildMessage(targetId, conversationType, MessageType.MSG_TYPE_NOTIFY, data, clientMsgId)
 
         // This is fire-and-forget. The message is not stored locally, and an error is only logged.
         cocallApis.sendMessage(buildSendMsgParam(msg))
@@ -1766,13 +1767,13 @@ object MessageSender {
         ext: String?,
         mentionList: List<String>?
     ): String {
-        val fileMsgData = MsgNormalData(listOf(MsgNormalData.Content(2, img = img, ext = ext, localFile = filePath)))
+        val fileMsgData = MsgNormalData(listOf(MsgNormalData.Content(MsgNormalData.CONTENT_TYPE_PIC, img = img, ext = ext, localFile = filePath)))
         val dataJson = gson.toJson(fileMsgData)
 
         // The sid is the key for this send in disposables and is returned so the caller can refer
         // to the pending send.
         val sid = UUID.randomUUID().toString()
-        val disposable = sendWithPreProcess(targetId, conversationType, 1, dataJson, sid,
+        val disposable = sendWithPreProcess(targetId, conversationType, MessageType.MSG_TYPE_NORMAL, dataJson, sid,
             { msg -> sendNormalMsg(targetId, conversationType, filePath, fileMsgData, msg) },
             hasPic = true, receivers = mentionList)
         disposables[sid] = disposable
@@ -1813,10 +1814,10 @@ object MessageSender {
         val uid = UUID.randomUUID().toString()
         // A failed message is only saved locally. No upload or send is attempted.
         if (status == SentStatus.FAILED) {
-            saveFailedMessage(uid, targetId, conversationType, 2, messageData)
+            saveFailedMessage(uid, targetId, conversationType, MessageType.MSG_TYPE_FILE, messageData)
         } else {
             val disposable = sendWithPreProcess(
-                targetId, conversationType, 2, messageData, uid,
+                targetId, conversationType, MessageType.MSG_TYPE_FILE, messageData, uid,
                 { message -> sendFileMsg(targetId, conversationType, filePath, fileData, message) },
                 receivers = fixedMsgId
             )
@@ -1851,7 +1852,7 @@ object MessageSender {
         val data = gson.toJson(msgData)
         val pushContent = UUID.randomUUID().toString()
         val disposable = sendWithPreProcess(
-            targetId, conversationType, 2, data, pushContent,
+            targetId, conversationType, MessageType.MSG_TYPE_FILE, data, pushContent,
             { msg ->
                 sendSyncFileMessage(targetId, conversationType, fileId, fileUrl, fileName, fileSize, fileMd5, msgData, msg)
             },
@@ -1892,17 +1893,17 @@ object MessageSender {
             fileData.md5 = md5
         }
 
-        val v2 = MsgSnapchatDataV2(2, 0, fileData)
+        val v2 = MsgSnapchatDataV2(MsgSnapchatDataV2.DATA_TYPE_FILE, 0, fileData)
         val content = gson.toJson(v2)
         val clientMsgId = UUID.randomUUID().toString()
         // A message that cannot be sent is still stored locally, marked as failed.
         if (status == SentStatus.FAILED) {
-            saveFailedMessage(clientMsgId, targetId, conversationType, 12, content)
+            saveFailedMessage(clientMsgId, targetId, conversationType, MessageType.MSG_TYPE_SNAPCHAT_V2, content)
             return clientMsgId
         }
 
         val sub = sendWithPreProcess(
-            targetId, conversationType, 12, content, clientMsgId,
+            targetId, conversationType, MessageType.MSG_TYPE_SNAPCHAT_V2, content, clientMsgId,
             { sendSnapchatV2FileMsg(targetId, conversationType, filePath, v2, fileData, it) },
             receivers = list
         )
@@ -1931,7 +1932,7 @@ object MessageSender {
         val messageData = gson.toJson(voiceData)
         val uid = UUID.randomUUID().toString()
         val disposable = sendWithPreProcess(
-            targetId, conversationType, 3, messageData, uid,
+            targetId, conversationType, MessageType.MSG_TYPE_VOICE, messageData, uid,
             { message -> sendVoiceMsg(targetId, conversationType, filePath, voiceData, message) },
             receivers = fixedMsgId
         )
@@ -1952,7 +1953,7 @@ object MessageSender {
         val data = gson.toJson(msgData)
         val pushContent = UUID.randomUUID().toString()
         val disposable = sendWithPreProcess(
-            targetId, conversationType, 6, data, pushContent,
+            targetId, conversationType, MessageType.MSG_TYPE_VIDEO, data, pushContent,
             { msg -> sendVideoMsg(targetId, conversationType, filePath, msgData, msg) },
             hasPic = true,
             receivers = mentionedUserList
@@ -1976,13 +1977,13 @@ object MessageSender {
         time: Int,
         mentionedUserList: List<String>?
     ): String {
-        val snapchatMsg = MsgSnapchatData(listOf(MsgSnapchatData.Content(2, localFile = filePath)), time)
+        val snapchatMsg = MsgSnapchatData(listOf(MsgSnapchatData.Content(MsgSnapchatData.CONTENT_TYPE_PIC, localFile = filePath)), time)
         val data = gson.toJson(snapchatMsg)
         // This id is both the local message id and the disposables key, and handleSendResult removes
         // the entry when the send completes.
         val pushContent = UUID.randomUUID().toString()
         val disposable = sendWithPreProcess(
-            targetId, conversationType, 11, data, pushContent,
+            targetId, conversationType, MessageType.MSG_TYPE_SNAPCHAT, data, pushContent,
             { msg -> sendSnapchatMsg(targetId, conversationType, filePath, snapchatMsg, msg) },
             receivers = mentionedUserList
         )
@@ -1995,12 +1996,12 @@ object MessageSender {
         filePath: String, duration: Int, fixedMsgId: List<String>?
     ): String {
         val snapchatData = MsgSnapchatDataV2(
-            1, 0, MsgSnapchatData(listOf(MsgSnapchatData.Content(2, localFile = filePath)), duration)
+            MsgSnapchatDataV2.DATA_TYPE_COMMON, 0, MsgSnapchatData(listOf(MsgSnapchatData.Content(MsgSnapchatData.CONTENT_TYPE_PIC, localFile = filePath)), duration)
         )
         val messageData = gson.toJson(snapchatData)
         val messageId = UUID.randomUUID().toString()
         val disposable = sendWithPreProcess(
-            targetId, conversationType, 12, messageData, messageId,
+            targetId, conversationType, MessageType.MSG_TYPE_SNAPCHAT_V2, messageData, messageId,
             { message -> sendSnapchatV2Msg(targetId, conversationType, filePath, snapchatData, message) },
             receivers = fixedMsgId
         )
@@ -2019,7 +2020,7 @@ object MessageSender {
         msgData: MsgFileData,
         list: List<String>?,
     ): Completable {
-        val message = buildMessage(targetId, conversationType, 2, gson.toJson(msgData))
+        val message = buildMessage(targetId, conversationType, MessageType.MSG_TYPE_FILE, gson.toJson(msgData))
         return cocallApis
             .forwardMessage(buildSendMsgParam(message))
             .flatMap { onMessageSent(message, list, targetId, it) }
@@ -2448,7 +2449,7 @@ object MessageSender {
     private fun checkBurnable(messageId: String, msg: Message): Message {
         // Only msgType 11 or 12 may be burned. Anything else throws before the local copy is
         // deleted.
-        if (msg.msgType != 11 && msg.msgType != 12) {
+        if (msg.msgType != MessageType.MSG_TYPE_SNAPCHAT && msg.msgType != MessageType.MSG_TYPE_SNAPCHAT_V2) {
             throw RuntimeException("can't burn msgType: ${msg.msgType}")
         }
         deleteLocalMessage(messageId)
@@ -2472,7 +2473,7 @@ object MessageSender {
 
     private fun checkReceivedBurnable(messageId: String, msg: Message): Message {
         // Only msgType 12 is accepted here, unlike checkBurnable.
-        if (msg.msgType != 12) {
+        if (msg.msgType != MessageType.MSG_TYPE_SNAPCHAT_V2) {
             throw RuntimeException("can't burn msgType: ${msg.msgType}")
         }
         // Only messages received from others are removed locally
