@@ -31,6 +31,7 @@ import com.zennotec.mobile.imsdk.core.extensions.gson
 import com.zennotec.mobile.imsdk.core.listener.OnGlobalErrorHandler
 import com.zennotec.mobile.imsdk.core.model.ConversationType
 import com.zennotec.mobile.imsdk.core.model.MentionedInfo
+import com.zennotec.mobile.imsdk.core.model.MessageType
 import com.zennotec.mobile.imsdk.core.model.PushData
 import com.zennotec.mobile.imsdk.core.model.ReceivedStatus
 import com.zennotec.mobile.imsdk.core.model.SearchMsgResult
@@ -517,12 +518,12 @@ object ConversationSyncer {
         checkConnected()
         // Same send path as sendNormalMessage. The string is wrapped as a single content entry,
         // with no mention info.
-        val msgData = MsgNormalData(listOf(MsgNormalData.Content(1, content)))
+        val msgData = MsgNormalData(listOf(MsgNormalData.Content(MsgNormalData.CONTENT_TYPE_TEXT, content)))
         val dataJson = gson.toJson(msgData)
         MessageSender.sendWithPreProcess(
             targetId,
             conversationType,
-            1,
+            MessageType.MSG_TYPE_NORMAL,
             dataJson,
             pushData = pushTitle,
             ext = referId?.let { mapOf("referId" to it) },
@@ -1128,7 +1129,7 @@ object ConversationSyncer {
                 it.onError(RuntimeException("找不到对应的消息"))
             } else if (globalId == null) {
                 it.onError(RuntimeException("未发送成功的消息无法操作"))
-            } else if (msg.msgType != 2) {
+            } else if (msg.msgType != MessageType.MSG_TYPE_FILE) {
                 it.onError(RuntimeException("不支持的消息类型"))
             } else {
                 // Null data or a different fileId is reported as an error.

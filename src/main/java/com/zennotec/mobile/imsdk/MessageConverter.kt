@@ -6,6 +6,7 @@ import com.zennotec.mobile.imsdk.core.extensions.gson
 import com.zennotec.mobile.imsdk.core.model.ConversationType
 import com.zennotec.mobile.imsdk.core.model.MessageDirection
 import com.zennotec.mobile.imsdk.core.model.MessageFlag
+import com.zennotec.mobile.imsdk.core.model.MessageType
 import com.zennotec.mobile.imsdk.core.model.SentStatus
 import com.zennotec.mobile.imsdk.core.net.model.NetMessageResult
 import java.util.UUID
@@ -67,9 +68,9 @@ object MessageConverter {
      * sent by userId.
      */
     fun shouldNotify(msg: Message, userId: String): Boolean {
-        return (msg.msgType == 1 || msg.msgType == 2 || msg.msgType == 3 || msg.msgType == 4 || msg.msgType == 5 ||
-                msg.msgType == 6 || msg.msgType == 7 || msg.msgType == 11 || msg.msgType == 12 || msg.msgType == 51 ||
-                msg.msgType == 52 || msg.msgType == 111) && msg.senderUserId != null && userId != msg.senderUserId
+        return (msg.msgType == MessageType.MSG_TYPE_NORMAL || msg.msgType == MessageType.MSG_TYPE_FILE || msg.msgType == MessageType.MSG_TYPE_VOICE || msg.msgType == MessageType.MSG_TYPE_LOCATION || msg.msgType == MessageType.MSG_TYPE_CARD ||
+                msg.msgType == MessageType.MSG_TYPE_VIDEO || msg.msgType == MessageType.MSG_TYPE_MERGE || msg.msgType == MessageType.MSG_TYPE_SNAPCHAT || msg.msgType == MessageType.MSG_TYPE_SNAPCHAT_V2 || msg.msgType == MessageType.MSG_TYPE_MIS ||
+                msg.msgType == MessageType.MSG_TYPE_BROADCAST || msg.msgType == MessageType.MSG_TYPE_BURN) && msg.senderUserId != null && userId != msg.senderUserId
     }
 
     fun isVisible(msg: NetMessageResult, userId: String): Boolean {

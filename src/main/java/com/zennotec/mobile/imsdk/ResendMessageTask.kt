@@ -5,6 +5,7 @@ import android.text.TextUtils
 import com.orhanobut.logger.Logger
 import com.zennotec.mobile.imsdk.core.extensions.gson
 import com.zennotec.mobile.imsdk.core.model.ConversationType
+import com.zennotec.mobile.imsdk.core.model.MessageType
 import com.zennotec.mobile.imsdk.core.model.SentStatus
 import com.zennotec.mobile.imsdk.core.model.msg.MsgFileData
 import com.zennotec.mobile.imsdk.core.model.msg.MsgNormalData
@@ -26,7 +27,7 @@ class ResendMessageTask(
     MessageSender.mMessageDao.updateSentStatus(messageId, SentStatus.SENDING)
     var forwardNotificationMessage = false
     val needResave = when (message.msgType) {
-      1 -> {
+      MessageType.MSG_TYPE_NORMAL -> {
         val data = gson.fromJson(message.data!!, MsgNormalData::class.java)
         // A single image item with empty content has not been uploaded yet.
         if (data.datas.size == 1
@@ -52,7 +53,7 @@ class ResendMessageTask(
           }
         } else null
       }
-      2 -> {
+      MessageType.MSG_TYPE_FILE -> {
         val data = gson.fromJson(message.data!!, MsgFileData::class.java)
         // A file that already has a fileId is resent as stored.
         if (data.fileId.isNullOrEmpty()) {
@@ -98,7 +99,7 @@ class ResendMessageTask(
           }
         } else null
       }
-      3 -> {
+      MessageType.MSG_TYPE_VOICE -> {
         val data = gson.fromJson(message.data!!, MsgVoiceData::class.java)
         if (TextUtils.isEmpty(data.voice)) {
           MessageSender.uploadFile(
@@ -119,7 +120,7 @@ class ResendMessageTask(
           }
         } else null
       }
-      6 -> {
+      MessageType.MSG_TYPE_VIDEO -> {
         val data = gson.fromJson(message.data!!, MsgVideoData::class.java)
         if (TextUtils.isEmpty(data.video)) {
           MessageSender.uploadFile(
@@ -140,7 +141,7 @@ class ResendMessageTask(
           }
         } else null
       }
-      7 -> {
+      MessageType.MSG_TYPE_MERGE -> {
         // This type goes through forwardMessage instead of sendMessage.
         forwardNotificationMessage = true
         null
