@@ -830,11 +830,11 @@ object ConversationSyncer {
             .applySingleSchedulers()
     }
 
-    private fun recallRemoteMessage(it: Message): SingleSource<Boolean> {
+    private fun recallRemoteMessage(message: Message): SingleSource<Boolean> {
         // Without a globalId, no request is made and the result is true, so the message is deleted
         // locally only.
-        val globalId = it.globalId ?: return Single.just(true)
-        return cocallApis.deleteMessage(globalId, it.targetId, it.conversationType.code)
+        val globalId = message.globalId ?: return Single.just(true)
+        return cocallApis.deleteMessage(globalId, message.targetId, message.conversationType.code)
     }
 
     fun deleteMessages(
@@ -1078,14 +1078,14 @@ object ConversationSyncer {
      * becomes the new cursor, and push 41 or lower is a repeat and is dropped. Push 44 leaves a
      * gap and triggers a full sync, as does any push while the cursor is null.
      */
-    private fun onNetMessage(it: NetMessageResult) {
-        val pushServerId = it.userMsgId
+    private fun onNetMessage(netMessage: NetMessageResult) {
+        val pushServerId = netMessage.userMsgId
         val localServerId = MessageSender.lastServerId
         if (localServerId == null) {
             Logger.i("receive push msg, but local msg is empty, refresh: pushServerId=$pushServerId")
         } else if (pushServerId == localServerId + 1) {
             try {
-                MessageSender.dispatch(it)
+                MessageSender.dispatch(netMessage)
                 // The cursor moves, in memory and in storage, only after dispatch returns. If
                 // dispatch throws, the cursor stays put and the catch falls through to startSync.
                 MessageSender.lastServerId = pushServerId

@@ -1735,13 +1735,13 @@ object MessageSender {
         card: Map<*, *>?,
         digest: String?,
         template: MsgCardData.Template?,
-        it: CompletableEmitter
+        emitter: CompletableEmitter
     ) {
         // A null card or template is stored as null rather than as JSON text.
         val cardJson = if (card == null) null else gson.toJson(card)
         val templateJson = if (template == null) null else gson.toJson(template)
         mMessageDao.insertCardInfos(listOf(CardInfo(cardId, cardJson, digest, templateJson)))
-        it.onComplete()
+        emitter.onComplete()
     }
 
     fun sendNotifyMessage(targetId: String, conversationType: ConversationType, msgData: MsgNotifyData) {
@@ -2152,8 +2152,8 @@ object MessageSender {
     /**
      * 普通文件
      */
-    fun uploadNormalContent(msgData: MsgNormalData, msg: Message, it: String): Single<SendMsgResult> {
-        msgData.datas[0].content = it
+    fun uploadNormalContent(msgData: MsgNormalData, msg: Message, fileId: String): Single<SendMsgResult> {
+        msgData.datas[0].content = fileId
         // The stored copy keeps localFile so the local path stays available. The copy sent to the
         // server has it cleared below.
         mMessageDao.updateData(msg.messageId, gson.toJson(msgData))
@@ -2161,26 +2161,26 @@ object MessageSender {
         return cocallApis.sendMessage(buildSendMsgParam(msg, gson.fromJson(gson.toJson(msgData), Map::class.java)))
     }
 
-    fun uploadSnapchatContent(msgData: MsgSnapchatData, msg: Message, it: String): Single<SendMsgResult> {
+    fun uploadSnapchatContent(msgData: MsgSnapchatData, msg: Message, fileId: String): Single<SendMsgResult> {
         // A null datas list skips both the content update and the localFile clearing, but the message
         // is still stored and sent.
-        msgData.datas?.get(0)?.content = it
+        msgData.datas?.get(0)?.content = fileId
         mMessageDao.updateData(msg.messageId, gson.toJson(msgData))
         msgData.datas?.get(0)?.localFile = null
         return cocallApis.sendMessage(buildSendMsgParam(msg, gson.fromJson(gson.toJson(msgData), Map::class.java)))
     }
 
-    fun uploadSnapchatContentV2(msgData: MsgSnapchatDataV2<MsgSnapchatData>, msg: Message, it: String): Single<SendMsgResult> {
-        msgData.data.datas?.get(0)?.content = it
+    fun uploadSnapchatContentV2(msgData: MsgSnapchatDataV2<MsgSnapchatData>, msg: Message, fileId: String): Single<SendMsgResult> {
+        msgData.data.datas?.get(0)?.content = fileId
         mMessageDao.updateData(msg.messageId, gson.toJson(msgData))
         msgData.data.datas?.get(0)?.localFile = null
         return cocallApis.sendMessage(buildSendMsgParam(msg, gson.fromJson(gson.toJson(msgData), Map::class.java)))
     }
 
     fun uploadSnapchatFileContent(
-        msgDataV2: MsgSnapchatDataV2<MsgFileData>, msgData: MsgFileData, msg: Message, it: String
+        msgDataV2: MsgSnapchatDataV2<MsgFileData>, msgData: MsgFileData, msg: Message, fileId: String
     ): Single<SendMsgResult> {
-        msgDataV2.data.fileId = it
+        msgDataV2.data.fileId = fileId
         mMessageDao.updateData(msg.messageId, gson.toJson(msgDataV2))
         msgDataV2.data.localFile = null
         return cocallApis.sendMessage(buildSendMsgParam(msg, gson.fromJson(gson.toJson(msgDataV2), Map::class.java)))
@@ -2195,8 +2195,8 @@ object MessageSender {
         return cocallApis.sendMessage(buildSendMsgParam(msg, gson.fromJson(gson.toJson(msgData), Map::class.java)))
     }
 
-    fun uploadVideoContent(msgData: MsgVideoData, msg: Message, it: String): Single<SendMsgResult> {
-        msgData.video = it
+    fun uploadVideoContent(msgData: MsgVideoData, msg: Message, fileId: String): Single<SendMsgResult> {
+        msgData.video = fileId
         mMessageDao.updateData(msg.messageId, gson.toJson(msgData))
         msgData.localFile = null
         return cocallApis.sendMessage(buildSendMsgParam(msg, gson.fromJson(gson.toJson(msgData), Map::class.java)))

@@ -102,4 +102,4 @@ private fun MessageDaoImpl.getSendersInRange(
 
 
 private fun onSuccess() {}
-private fun logError(it: Throwable) { Logger.e(it, "read msg failed") }
+private fun logError(error: Throwable) { Logger.e(error, "read msg failed") }
