@@ -33,34 +33,34 @@ public final class MatchMessageBackwardHighlightQuery implements Callable {
   @Override
   public final Object call() {
     // maybeCopy is false, so rows stream from the live cursor; there is no cancellation signal.
-    Cursor cursorQuery = DBUtil.query(this.dao.database, this.query, false, null);
+    Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
     try {
       // All seven columns must be present in the result, or this throws.
-      int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursorQuery, "docid");
-      int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "content");
-      int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "messageId");
-      int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "senderUserId");
-      int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "ts");
-      int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "targetId");
-      int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "conversationType");
+      int docidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "docid");
+      int contentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "content");
+      int messageIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "messageId");
+      int senderUserIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "senderUserId");
+      int tsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ts");
+      int targetIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "targetId");
+      int conversationTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "conversationType");
       // Pre-sized to the row count; zero rows gives an empty list, never null.
-      ArrayList arrayList = new ArrayList(cursorQuery.getCount());
-      while (cursorQuery.moveToNext()) {
+      ArrayList results = new ArrayList(cursor.getCount());
+      while (cursor.moveToNext()) {
         // Positional arguments follow the SearchResultDB constructor, not the lookup order above.
         SearchResultDB searchResultDB = new SearchResultDB(
-            cursorQuery.getLong(columnIndexOrThrow),
-            cursorQuery.getString(columnIndexOrThrow3),
-            cursorQuery.getString(columnIndexOrThrow2),
-            cursorQuery.getString(columnIndexOrThrow6),
-            ConversationType.Companion.parseCode(cursorQuery.getInt(columnIndexOrThrow7)),
-            cursorQuery.getString(columnIndexOrThrow4),
-            cursorQuery.getLong(columnIndexOrThrow5));
-        arrayList.add(searchResultDB);
+            cursor.getLong(docidIndex),
+            cursor.getString(messageIdIndex),
+            cursor.getString(contentIndex),
+            cursor.getString(targetIdIndex),
+            ConversationType.Companion.parseCode(cursor.getInt(conversationTypeIndex)),
+            cursor.getString(senderUserIdIndex),
+            cursor.getLong(tsIndex));
+        results.add(searchResultDB);
       }
-      return arrayList;
+      return results;
     } finally {
       // Closes the cursor whether the loop completes or throws.
-      cursorQuery.close();
+      cursor.close();
     }
   }
 }

@@ -35,23 +35,23 @@ public final class MatchMessageForwardWithSendersQuery implements Callable {
 
   public final Object call() {
     Cursor cursor;
-    ArrayList arrayList;
+    ArrayList results;
     cursor = DBUtil.query(dao.database, __statement, false, null);
     try {
-      int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "docid");
-      int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "content");
-      int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "messageId");
-      int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor, "senderUserId");
-      int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursor, "ts");
-      int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursor, "targetId");
-      int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursor, "conversationType");
-      arrayList = new ArrayList(cursor.getCount());
+      int docidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "docid");
+      int contentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "content");
+      int messageIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "messageId");
+      int senderUserIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "senderUserId");
+      int tsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ts");
+      int targetIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "targetId");
+      int conversationTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "conversationType");
+      results = new ArrayList(cursor.getCount());
       while (cursor.moveToNext()) {
         // Column order differs from the constructor order: docid, messageId, content, targetId,
         // conversationType, senderUserId, ts.
-        arrayList.add(new SearchResultDB(cursor.getLong(columnIndexOrThrow), cursor.getString(columnIndexOrThrow3), cursor.getString(columnIndexOrThrow2), cursor.getString(columnIndexOrThrow6), ConversationType.Companion.parseCode(cursor.getInt(columnIndexOrThrow7)), cursor.getString(columnIndexOrThrow4), cursor.getLong(columnIndexOrThrow5)));
+        results.add(new SearchResultDB(cursor.getLong(docidIndex), cursor.getString(messageIdIndex), cursor.getString(contentIndex), cursor.getString(targetIdIndex), ConversationType.Companion.parseCode(cursor.getInt(conversationTypeIndex)), cursor.getString(senderUserIdIndex), cursor.getLong(tsIndex)));
       }
-      return arrayList;
+      return results;
     } finally {
       cursor.close();
     }

@@ -33,34 +33,34 @@ public final class MatchMessageHighlightWithSendersQuery implements Callable {
   @Override
   public final Object call() {
     // The cursor is read directly, not copied, and cannot be cancelled.
-    Cursor cursorQuery = DBUtil.query(this.dao.database, this.query, false, null);
+    Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
     try {
       // Each lookup throws IllegalArgumentException if the column is absent from the result.
-      int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursorQuery, "docid");
-      int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "content");
-      int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "messageId");
-      int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "senderUserId");
-      int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "ts");
-      int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "targetId");
-      int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "conversationType");
-      ArrayList arrayList = new ArrayList(cursorQuery.getCount());
-      while (cursorQuery.moveToNext()) {
+      int docidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "docid");
+      int contentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "content");
+      int messageIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "messageId");
+      int senderUserIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "senderUserId");
+      int tsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ts");
+      int targetIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "targetId");
+      int conversationTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "conversationType");
+      ArrayList results = new ArrayList(cursor.getCount());
+      while (cursor.moveToNext()) {
         // Constructor order is docid, messageId, content, targetId, type, sender, ts. NULL strings
         // stay null.
         SearchResultDB searchResultDB = new SearchResultDB(
-            cursorQuery.getLong(columnIndexOrThrow),
-            cursorQuery.getString(columnIndexOrThrow3),
-            cursorQuery.getString(columnIndexOrThrow2),
-            cursorQuery.getString(columnIndexOrThrow6),
-            ConversationType.Companion.parseCode(cursorQuery.getInt(columnIndexOrThrow7)),
-            cursorQuery.getString(columnIndexOrThrow4),
-            cursorQuery.getLong(columnIndexOrThrow5));
-        arrayList.add(searchResultDB);
+            cursor.getLong(docidIndex),
+            cursor.getString(messageIdIndex),
+            cursor.getString(contentIndex),
+            cursor.getString(targetIdIndex),
+            ConversationType.Companion.parseCode(cursor.getInt(conversationTypeIndex)),
+            cursor.getString(senderUserIdIndex),
+            cursor.getLong(tsIndex));
+        results.add(searchResultDB);
       }
-      return arrayList;
+      return results;
     } finally {
       // Always closed, including when a row fails to map.
-      cursorQuery.close();
+      cursor.close();
     }
   }
 }
