@@ -10,16 +10,16 @@ import com.zennotec.mobile.imsdk.core.model.SentStatus
 class ModelConverter {
 
   @TypeConverter
-  fun parseMentionedInfo(str: String?): MentionedInfo?
-    = str?.let { gson.fromJson<MentionedInfo>(it, MentionedInfo::class.java) }
+  fun parseMentionedInfo(json: String?): MentionedInfo?
+    = json?.let { gson.fromJson<MentionedInfo>(it, MentionedInfo::class.java) }
 
   @TypeConverter
   fun conversationTypeToCode(value: ConversationType)
     = value.code
 
   @TypeConverter
-  fun toReceivedStatus(integer: Int?): ReceivedStatus? {
-    return integer?.let { ReceivedStatus(it) }
+  fun toReceivedStatus(flag: Int?): ReceivedStatus? {
+    return flag?.let { ReceivedStatus(it) }
   }
 
   @TypeConverter
