@@ -6,7 +6,6 @@ public final class HashMixer {
    * The result wraps on int overflow.
    */
   public static int hashAddThenMultiply(String text, int offset, int factor) {
-    int iHashCode = text.hashCode();
-    return (iHashCode + offset) * factor;
+    return (text.hashCode() + offset) * factor;
   }
 }
