@@ -1866,7 +1866,7 @@ object MessageSender {
     /**
      * 发送阅后即焚文件(二期)
      */
-    fun sendFileMessage2(
+    fun sendSnapchatFileMessageV2(
         targetId: String,
         conversationType: ConversationType,
         filePath: String,
@@ -1991,7 +1991,7 @@ object MessageSender {
         return pushContent
     }
 
-    fun sendSnapchatMessage2(
+    fun sendSnapchatImageV2(
         targetId: String, conversationType: ConversationType,
         filePath: String, duration: Int, fixedMsgId: List<String>?
     ): String {

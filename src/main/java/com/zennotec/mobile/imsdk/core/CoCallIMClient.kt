@@ -334,12 +334,12 @@ object CoCallIMClient {
 
     fun sendSnapchatImageV2(targetId: String, type: ConversationType, filePath: String, time: Int, receivers: List<String>?): String {
         ConversationSyncer.checkConnected()
-        return MessageSender.sendSnapchatMessage2(targetId, type, filePath, time, receivers)
+        return MessageSender.sendSnapchatImageV2(targetId, type, filePath, time, receivers)
     }
 
     fun sendSnapFileMessageV2(targetId: String, type: ConversationType, filePath: String, receivers: List<String>?): String {
         ConversationSyncer.checkConnected()
-        return MessageSender.sendFileMessage2(targetId, type, filePath, receivers)
+        return MessageSender.sendSnapchatFileMessageV2(targetId, type, filePath, receivers)
     }
 
     /** Sends a failed message again under its own id. */
