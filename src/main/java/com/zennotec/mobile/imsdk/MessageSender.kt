@@ -1893,8 +1893,8 @@ object MessageSender {
             fileData.md5 = md5
         }
 
-        val v2 = MsgSnapchatDataV2(MsgSnapchatDataV2.DATA_TYPE_FILE, 0, fileData)
-        val content = gson.toJson(v2)
+        val snapchatData = MsgSnapchatDataV2(MsgSnapchatDataV2.DATA_TYPE_FILE, 0, fileData)
+        val content = gson.toJson(snapchatData)
         val clientMsgId = UUID.randomUUID().toString()
         // A message that cannot be sent is still stored locally, marked as failed.
         if (status == SentStatus.FAILED) {
@@ -1904,7 +1904,7 @@ object MessageSender {
 
         val sub = sendWithPreProcess(
             targetId, conversationType, MessageType.MSG_TYPE_SNAPCHAT_V2, content, clientMsgId,
-            { sendSnapchatV2FileMsg(targetId, conversationType, filePath, v2, fileData, it) },
+            { sendSnapchatV2FileMsg(targetId, conversationType, filePath, snapchatData, fileData, it) },
             receivers = list
         )
         // Stored under the id returned to the caller so the running send can be reached by that
