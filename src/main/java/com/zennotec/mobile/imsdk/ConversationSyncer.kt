@@ -1133,7 +1133,7 @@ object ConversationSyncer {
                 it.onError(RuntimeException("不支持的消息类型"))
             } else {
                 // Null data or a different fileId is reported as an error.
-                val data = msg.data?.let { j -> gson.fromJson(j, MsgFileData::class.java) }
+                val data = msg.data?.let { json -> gson.fromJson(json, MsgFileData::class.java) }
                 if (data != null && fileId == data.fileId) {
                     data.localFile = filePath
                     val dataJson = gson.toJson(data)

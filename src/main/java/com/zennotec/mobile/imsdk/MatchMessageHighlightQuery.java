@@ -46,7 +46,7 @@ public final class MatchMessageHighlightQuery implements Callable<List<SearchRes
             int targetIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "targetId");
             int conversationTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "conversationType");
             // Sized from the row count; an empty result yields an empty list, never null.
-            ArrayList arrayList = new ArrayList(cursor.getCount());
+            ArrayList results = new ArrayList(cursor.getCount());
             // A fresh cursor starts before the first row, so the first moveToNext lands on row
             // one.
             while (cursor.moveToNext()) {
@@ -61,9 +61,9 @@ public final class MatchMessageHighlightQuery implements Callable<List<SearchRes
                 // parseCode itself is static.
                 this.dao.__conversationTypeMapper.getClass();
                 // Constructor order differs from read order: messageId comes before content.
-                arrayList.add(new SearchResultDB(docId, messageId, content, targetId, ConversationType.Companion.parseCode(conversationTypeCode), senderUserId, ts));
+                results.add(new SearchResultDB(docId, messageId, content, targetId, ConversationType.Companion.parseCode(conversationTypeCode), senderUserId, ts));
             }
-            return arrayList;
+            return results;
         } finally {
             cursor.close();
         }
