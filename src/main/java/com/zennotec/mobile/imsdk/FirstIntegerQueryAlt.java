@@ -21,19 +21,19 @@ public final class FirstIntegerQueryAlt implements Callable<Integer> {
 
     @Override
     public final Integer call() {
-        Cursor fetchCount = DBUtil.query(this.dao.database, this.statement, false, null);
+        Cursor _cursor = DBUtil.query(this.dao.database, this.statement, false, null);
         try {
             // Returns null for an empty result and also for SQL NULL, so the two cases look the
             // same to callers.
-            if (fetchCount.moveToFirst()) {
-                if (!fetchCount.isNull(0)) {
-                    return Integer.valueOf(fetchCount.getInt(0));
+            if (_cursor.moveToFirst()) {
+                if (!_cursor.isNull(0)) {
+                    return Integer.valueOf(_cursor.getInt(0));
                 }
                 return null;
             }
             return null;
         } finally {
-            fetchCount.close();
+            _cursor.close();
         }
     }
 

@@ -30,27 +30,27 @@ public final class MatchMessageBackwardWithSendersQuery implements Callable<List
     public final List<SearchResultDB> call() {
         List<SearchResultDB> _result;
         SearchResultDB item;
-        Cursor fetchCount = DBUtil.query(this.dao.database, this.statement, false, null);
+        Cursor _cursor = DBUtil.query(this.dao.database, this.statement, false, null);
         try {
             // Indexes are found once by name; a missing column throws before any row is mapped.
-            int _cursorIndexOfDocid = CursorUtil.getColumnIndexOrThrow(fetchCount, "docid");
-            int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(fetchCount, "content");
-            int _cursorIndexOfMessageId = CursorUtil.getColumnIndexOrThrow(fetchCount, "messageId");
-            int _cursorIndexOfSenderUserId = CursorUtil.getColumnIndexOrThrow(fetchCount, "senderUserId");
-            int _cursorIndexOfTargetId = CursorUtil.getColumnIndexOrThrow(fetchCount, "targetId");
-            int _cursorIndexOfConversationType = CursorUtil.getColumnIndexOrThrow(fetchCount, "conversationType");
-            int _cursorIndexOfTs = CursorUtil.getColumnIndexOrThrow(fetchCount, "ts");
+            int _cursorIndexOfDocid = CursorUtil.getColumnIndexOrThrow(_cursor, "docid");
+            int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+            int _cursorIndexOfMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "messageId");
+            int _cursorIndexOfSenderUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "senderUserId");
+            int _cursorIndexOfTargetId = CursorUtil.getColumnIndexOrThrow(_cursor, "targetId");
+            int _cursorIndexOfConversationType = CursorUtil.getColumnIndexOrThrow(_cursor, "conversationType");
+            int _cursorIndexOfTs = CursorUtil.getColumnIndexOrThrow(_cursor, "ts");
             // Sized to the row count; zero rows gives an empty list rather than null.
-            _result = new ArrayList<>(fetchCount.getCount());
-            while (fetchCount.moveToNext()) {
-                long _tmpDocid = fetchCount.getLong(_cursorIndexOfDocid);
-                String _tmpContent = fetchCount.getString(_cursorIndexOfContent);
-                String _tmpMessageId = fetchCount.getString(_cursorIndexOfMessageId);
-                String _tmpSenderUserId = fetchCount.getString(_cursorIndexOfSenderUserId);
-                String _tmpTargetId = fetchCount.getString(_cursorIndexOfTargetId);
-                int i = fetchCount.getInt(_cursorIndexOfConversationType);
-                ConversationType _tmpConversationType = ConversationType.Companion.parseCode(i);
-                long _tmpTs = fetchCount.getLong(_cursorIndexOfTs);
+            _result = new ArrayList<>(_cursor.getCount());
+            while (_cursor.moveToNext()) {
+                long _tmpDocid = _cursor.getLong(_cursorIndexOfDocid);
+                String _tmpContent = _cursor.getString(_cursorIndexOfContent);
+                String _tmpMessageId = _cursor.getString(_cursorIndexOfMessageId);
+                String _tmpSenderUserId = _cursor.getString(_cursorIndexOfSenderUserId);
+                String _tmpTargetId = _cursor.getString(_cursorIndexOfTargetId);
+                int _tmp = _cursor.getInt(_cursorIndexOfConversationType);
+                ConversationType _tmpConversationType = ConversationType.Companion.parseCode(_tmp);
+                long _tmpTs = _cursor.getLong(_cursorIndexOfTs);
                 // Argument order differs from the read order: messageId before content,
                 // senderUserId after the conversation type.
                 item = new SearchResultDB(_tmpDocid, _tmpMessageId, _tmpContent, _tmpTargetId, _tmpConversationType, _tmpSenderUserId, _tmpTs);
@@ -59,7 +59,7 @@ public final class MatchMessageBackwardWithSendersQuery implements Callable<List
             return _result;
         } finally {
             // Closed in finally, so a failure while mapping still releases the cursor.
-            fetchCount.close();
+            _cursor.close();
         }
     }
 

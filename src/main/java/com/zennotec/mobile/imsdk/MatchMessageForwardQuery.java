@@ -30,28 +30,28 @@ public final class MatchMessageForwardQuery implements Callable<List<SearchResul
     public final List<SearchResultDB> call() {
         List<SearchResultDB> _result;
         SearchResultDB item;
-        Cursor fetchCount = DBUtil.query(this.dao.database, this.statement, false, null);
+        Cursor _cursor = DBUtil.query(this.dao.database, this.statement, false, null);
         try {
             // Looked up by name, so reading ts before targetId here changes nothing; a missing
             // column throws.
-            int _cursorIndexOfDocid = CursorUtil.getColumnIndexOrThrow(fetchCount, "docid");
-            int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(fetchCount, "content");
-            int _cursorIndexOfMessageId = CursorUtil.getColumnIndexOrThrow(fetchCount, "messageId");
-            int _cursorIndexOfSenderUserId = CursorUtil.getColumnIndexOrThrow(fetchCount, "senderUserId");
-            int _cursorIndexOfTs = CursorUtil.getColumnIndexOrThrow(fetchCount, "ts");
-            int _cursorIndexOfTargetId = CursorUtil.getColumnIndexOrThrow(fetchCount, "targetId");
-            int _cursorIndexOfConversationType = CursorUtil.getColumnIndexOrThrow(fetchCount, "conversationType");
+            int _cursorIndexOfDocid = CursorUtil.getColumnIndexOrThrow(_cursor, "docid");
+            int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+            int _cursorIndexOfMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "messageId");
+            int _cursorIndexOfSenderUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "senderUserId");
+            int _cursorIndexOfTs = CursorUtil.getColumnIndexOrThrow(_cursor, "ts");
+            int _cursorIndexOfTargetId = CursorUtil.getColumnIndexOrThrow(_cursor, "targetId");
+            int _cursorIndexOfConversationType = CursorUtil.getColumnIndexOrThrow(_cursor, "conversationType");
             // Presized to the row count; an empty result gives an empty list.
-            _result = new ArrayList<>(fetchCount.getCount());
-            while (fetchCount.moveToNext()) {
-                long _tmpDocid = fetchCount.getLong(_cursorIndexOfDocid);
-                String _tmpContent = fetchCount.getString(_cursorIndexOfContent);
-                String _tmpMessageId = fetchCount.getString(_cursorIndexOfMessageId);
-                String _tmpSenderUserId = fetchCount.getString(_cursorIndexOfSenderUserId);
-                long _tmpTs = fetchCount.getLong(_cursorIndexOfTs);
-                String _tmpTargetId = fetchCount.getString(_cursorIndexOfTargetId);
-                int i = fetchCount.getInt(_cursorIndexOfConversationType);
-                ConversationType _tmpConversationType = ConversationType.Companion.parseCode(i);
+            _result = new ArrayList<>(_cursor.getCount());
+            while (_cursor.moveToNext()) {
+                long _tmpDocid = _cursor.getLong(_cursorIndexOfDocid);
+                String _tmpContent = _cursor.getString(_cursorIndexOfContent);
+                String _tmpMessageId = _cursor.getString(_cursorIndexOfMessageId);
+                String _tmpSenderUserId = _cursor.getString(_cursorIndexOfSenderUserId);
+                long _tmpTs = _cursor.getLong(_cursorIndexOfTs);
+                String _tmpTargetId = _cursor.getString(_cursorIndexOfTargetId);
+                int _tmp = _cursor.getInt(_cursorIndexOfConversationType);
+                ConversationType _tmpConversationType = ConversationType.Companion.parseCode(_tmp);
                 // Constructor order is fixed and differs from the read order: messageId before
                 // content, senderUserId after the type.
                 item = new SearchResultDB(_tmpDocid, _tmpMessageId, _tmpContent, _tmpTargetId, _tmpConversationType, _tmpSenderUserId, _tmpTs);
@@ -60,7 +60,7 @@ public final class MatchMessageForwardQuery implements Callable<List<SearchResul
             return _result;
         } finally {
             // Closed on every exit path, including an exception while mapping.
-            fetchCount.close();
+            _cursor.close();
         }
     }
 

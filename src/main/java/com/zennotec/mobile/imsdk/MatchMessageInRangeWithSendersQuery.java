@@ -48,8 +48,8 @@ public final class MatchMessageInRangeWithSendersQuery implements Callable<List<
                 String _tmpMessageId = _cursor.getString(_cursorIndexOfMessageId);
                 String _tmpSenderUserId = _cursor.getString(_cursorIndexOfSenderUserId);
                 String _tmpTargetId = _cursor.getString(_cursorIndexOfTargetId);
-                int i = _cursor.getInt(_cursorIndexOfConversationType);
-                ConversationType _tmpConversationType = ConversationType.Companion.parseCode(i);
+                int _tmp = _cursor.getInt(_cursorIndexOfConversationType);
+                ConversationType _tmpConversationType = ConversationType.Companion.parseCode(_tmp);
                 long _tmpTs = _cursor.getLong(_cursorIndexOfTs);
                 // Argument order differs from the read order: messageId comes before content, and
                 // senderUserId after the conversation type.

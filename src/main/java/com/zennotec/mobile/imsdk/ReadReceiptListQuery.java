@@ -29,30 +29,30 @@ public final class ReadReceiptListQuery implements Callable<List<ReadReceipt>> {
     public final List<ReadReceipt> call() {
         List<ReadReceipt> _result;
         ReadReceipt item;
-        Cursor fetchCount = DBUtil.query(this.dao.database, this.statement, false, null);
+        Cursor _cursor = DBUtil.query(this.dao.database, this.statement, false, null);
         try {
             // Looked up by name, so column order in the statement does not matter; a missing
             // column throws.
-            int _cursorIndexOfTargetId = CursorUtil.getColumnIndexOrThrow(fetchCount, "targetId");
-            int _cursorIndexOfConversationType = CursorUtil.getColumnIndexOrThrow(fetchCount, "conversationType");
-            int _cursorIndexOfUser = CursorUtil.getColumnIndexOrThrow(fetchCount, "user");
-            int _cursorIndexOfReadId = CursorUtil.getColumnIndexOrThrow(fetchCount, "readId");
+            int _cursorIndexOfTargetId = CursorUtil.getColumnIndexOrThrow(_cursor, "targetId");
+            int _cursorIndexOfConversationType = CursorUtil.getColumnIndexOrThrow(_cursor, "conversationType");
+            int _cursorIndexOfUser = CursorUtil.getColumnIndexOrThrow(_cursor, "user");
+            int _cursorIndexOfReadId = CursorUtil.getColumnIndexOrThrow(_cursor, "readId");
             // Presized to the row count; an empty result gives an empty list.
-            _result = new ArrayList<>(fetchCount.getCount());
-            while (fetchCount.moveToNext()) {
-                String _tmpTargetId = fetchCount.getString(_cursorIndexOfTargetId);
-                int i = fetchCount.getInt(_cursorIndexOfConversationType);
-                ConversationType _tmpConversationType = ConversationType.Companion.parseCode(i);
-                String _tmpUser = fetchCount.getString(_cursorIndexOfUser);
+            _result = new ArrayList<>(_cursor.getCount());
+            while (_cursor.moveToNext()) {
+                String _tmpTargetId = _cursor.getString(_cursorIndexOfTargetId);
+                int _tmp = _cursor.getInt(_cursorIndexOfConversationType);
+                ConversationType _tmpConversationType = ConversationType.Companion.parseCode(_tmp);
+                String _tmpUser = _cursor.getString(_cursorIndexOfUser);
                 // Read as a plain long, unlike the nullable readId in the conversation list query.
-                long _tmpReadId = fetchCount.getLong(_cursorIndexOfReadId);
+                long _tmpReadId = _cursor.getLong(_cursorIndexOfReadId);
                 item = new ReadReceipt(_tmpTargetId, _tmpConversationType, _tmpUser, _tmpReadId);
                 _result.add(item);
             }
             return _result;
         } finally {
             // Closed in finally, so a failed mapping still releases the cursor.
-            fetchCount.close();
+            _cursor.close();
         }
     }
 
