@@ -77,11 +77,11 @@ object MessageConverter {
         // A null flag does not hide the message; only a present flag rejected by isShow does.
         if (msg.flag?.let { !MessageFlag.isShow(it) } == true) return false
 
-        if (msg.mType == 255 || msg.mType == 112 || msg.mType == 113 || msg.mType == 111 || msg.mType == 110 || msg.mType == 115) {
+        if (msg.mType == MessageType.MSG_TYPE_DELETE || msg.mType == MessageType.MSG_TYPE_FILE_STATUS || msg.mType == MessageType.MSG_TYPE_READ_STATUS || msg.mType == MessageType.MSG_TYPE_BURN || msg.mType == MessageType.MSG_TYPE_NOTIFY_RECALL || msg.mType == MessageType.MSG_TYPE_NOTIFY_DELETE) {
             return false
         }
 
-        if (msg.mType == 101) {
+        if (msg.mType == MessageType.MSG_TYPE_NOTIFY_MEETING) {
             // Type 101 stays visible when data or "oper" is absent or holds any other value.
             val t = msg.data?.get("oper") as JsonPrimitive?
             if ("invite" == t?.asString || "join" == t?.asString || "quit" == t?.asString) {

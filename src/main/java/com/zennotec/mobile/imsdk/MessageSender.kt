@@ -438,15 +438,15 @@ object MessageSender {
         try {
             if (message.searchData.isNullOrEmpty()) {
                 when (message.msgType) {
-                    1 -> {
+                    MessageType.MSG_TYPE_NORMAL -> {
                         val messageData = message.data
                             ?.let { gson.fromJson(it, MsgNormalData::class.java) } ?: return
                         for (cell in messageData.datas) {
                             contentBuilder.append(
                                 when (cell.type) {
-                                    1 -> cell.content
-                                    2 -> "[图片]"
-                                    3 -> {
+                                    MsgNormalData.CONTENT_TYPE_TEXT -> cell.content
+                                    MsgNormalData.CONTENT_TYPE_PIC -> "[图片]"
+                                    MsgNormalData.CONTENT_TYPE_EMOTION -> {
                                         val emojiMapping = options.emotionMapping ?: emptyMap()
                                         // Emoji codes missing from the mapping, or no mapping at
                                         // all, fall back to "[表情]".
@@ -457,7 +457,7 @@ object MessageSender {
                             )
                         }
                     }
-                    2 -> {
+                    MessageType.MSG_TYPE_FILE -> {
                         val messageData = message.data
                             ?.let { gson.fromJson(it, MsgFileData::class.java) } ?: return
                         contentBuilder.append(messageData.name)
@@ -841,11 +841,11 @@ object MessageSender {
                 // keeps a message only when this ends as false.
                 var filtered = when (it.mType) {
                     // 以下类型的消息不插入消息表
-                    110, 115, 111, 113, 255, 114 -> {
+                    MessageType.MSG_TYPE_NOTIFY_RECALL, MessageType.MSG_TYPE_NOTIFY_DELETE, MessageType.MSG_TYPE_BURN, MessageType.MSG_TYPE_READ_STATUS, MessageType.MSG_TYPE_DELETE, MessageType.SESSION_STATUS -> {
                         true
                     }
                     // 解散群或本人退出的消息不插入消息表
-                    100 -> {
+                    MessageType.MSG_TYPE_NOTIFY_MUC -> {
                         val data = it.data
                         val operatorId =
                             ((data?.get("operator")) as JsonPrimitive?)?.asString
@@ -862,7 +862,7 @@ object MessageSender {
                         }
                     }
                     // 记录文件发送状态
-                    112 -> {
+                    MessageType.MSG_TYPE_FILE_STATUS -> {
                         val msgData = it.data
                         if (msgData != null) {
                             try {
@@ -883,7 +883,7 @@ object MessageSender {
                         // missing or mistyped field is logged and is not rethrown.
                         true
                     }
-                    116 -> {
+                    MessageType.MSG_TYPE_NOTIFY_UPDATE -> {
                         val data = it.data
                         val action =
                             ((data?.get("action")) as JsonPrimitive?)
@@ -905,7 +905,7 @@ object MessageSender {
                     }
                 }
                 // 如果是卡片类型，解析出卡片信息存入卡片表
-                if (it.mType == 5) {
+                if (it.mType == MessageType.MSG_TYPE_CARD) {
                     val msgData = it.data
                     if (msgData != null) {
                         val cardId = (msgData["cardId"] as JsonPrimitive?)?.asString
@@ -942,7 +942,7 @@ object MessageSender {
             val messages = filteredMsgs.map { netMessage ->
                 // 转换为待插入的消息
                 val insertMessage = MessageConverter.toMessage(netMessage, mCurrentUserId)
-                if (netMessage.mType == 1) {
+                if (netMessage.mType == MessageType.MSG_TYPE_NORMAL) {
                     // 图文消息中含有图片时设置标志位
                     val msgData = netMessage.data
                     val datas = msgData?.get("datas") as JsonArray?
@@ -955,9 +955,9 @@ object MessageSender {
                             }
                         }
                     }
-                } else if (netMessage.mType == 6) {
+                } else if (netMessage.mType == MessageType.MSG_TYPE_VIDEO) {
                     insertMessage.hasPic = true
-                } else if (netMessage.mType == 5) {
+                } else if (netMessage.mType == MessageType.MSG_TYPE_CARD) {
                     // 卡片消息记录卡片id
                     val msgData = netMessage.data
                     if (msgData != null) {
@@ -972,7 +972,7 @@ object MessageSender {
                 val key = ConversationKey(targetId, conversationType.code)
                 // 记录各会话需要更新的最新消息，收听消息除外
                 if (!run {
-                        netMessage.mType == 116 &&
+                        netMessage.mType == MessageType.MSG_TYPE_NOTIFY_UPDATE &&
                                 "listen" == (netMessage.data?.get("action") as JsonPrimitive?)?.asString
                     }) {
                     val originSavedMessage = conversationUpdateMap[key]
@@ -1110,11 +1110,11 @@ object MessageSender {
     fun dispatch(result: NetMessageResult) {
         // Type 255 is dropped before any other handling, so it never reaches the database or the
         // listeners.
-        if (result.mType == 255) return
+        if (result.mType == MessageType.MSG_TYPE_DELETE) return
 
         // File status (112) only records a FileStatus row and returns. A missing or malformed
         // field is logged and not rethrown, so one bad record cannot break dispatch.
-        if (result.mType == 112) {
+        if (result.mType == MessageType.MSG_TYPE_FILE_STATUS) {
             val data = result.data
             if (data != null) {
                 try {
@@ -1131,7 +1131,7 @@ object MessageSender {
             return
         }
 
-        if (result.mType == 113) {
+        if (result.mType == MessageType.MSG_TYPE_READ_STATUS) {
             try {
                 val data = result.data
                 val cid = result.cid
@@ -1154,7 +1154,7 @@ object MessageSender {
             }
             return
         }
-        if (result.mType == 114) {
+        if (result.mType == MessageType.SESSION_STATUS) {
             val data = result.data
             val cid = result.cid
             val conversationType = ConversationType.parseCode(result.cType)
@@ -1235,7 +1235,7 @@ object MessageSender {
         val conversationId = message.targetId
         val conversationType = message.conversationType
 
-        if (result.mType == 1) {
+        if (result.mType == MessageType.MSG_TYPE_NORMAL) {
             // 标记是否含有图片
             (result.data?.get("datas") as JsonArray?)?.forEach {
                 // One entry of type 2 in "datas" is enough to set hasPic.
@@ -1243,9 +1243,9 @@ object MessageSender {
                     message.hasPic = true
                 }
             }
-        } else if (result.mType == 6) {
+        } else if (result.mType == MessageType.MSG_TYPE_VIDEO) {
             message.hasPic = true
-        } else if (result.mType == 5) {
+        } else if (result.mType == MessageType.MSG_TYPE_CARD) {
             val data = result.data
             if (data != null) {
                 val cardId = (data["cardId"] as JsonPrimitive?)?.asString
@@ -1265,17 +1265,17 @@ object MessageSender {
                     tag?.let { mMessageDao.updateTagByCardId(it, cardId) }
                 }
             }
-        } else if (result.mType == 111) {
+        } else if (result.mType == MessageType.MSG_TYPE_BURN) {
             // Types 111, 110 and 116 with action "listen" act on an earlier message by its msgId
             // and return without saving anything themselves.
             val msgId = result.data?.get("msgId") as JsonPrimitive?
             msgId?.let { cleanupByGlobalId(it.asLong) }
             return
-        } else if (result.mType == 110) {
+        } else if (result.mType == MessageType.MSG_TYPE_NOTIFY_RECALL) {
             val msgId = result.data?.get("msgId") as JsonPrimitive?
             msgId?.let { deleteByGlobalId(it.asLong) }
             return
-        } else if (result.mType == 116) {
+        } else if (result.mType == MessageType.MSG_TYPE_NOTIFY_UPDATE) {
             val data = result.data
             val action = data?.get("action") as JsonPrimitive?
             if ("listen" == action?.asString) {
@@ -1283,7 +1283,7 @@ object MessageSender {
                 msgId?.let { refreshByGlobalId(it.asLong) }
                 return
             }
-        } else if (result.mType == 115) {
+        } else if (result.mType == MessageType.MSG_TYPE_NOTIFY_DELETE) {
             val data = result.data
             val type = data?.get("type") as JsonPrimitive?
             val action = type?.asInt
@@ -1306,7 +1306,7 @@ object MessageSender {
                 deleteMessagesByGlobalIds(conversationId, conversationType, mids)
             }
             return
-        } else if (result.mType == 102) {
+        } else if (result.mType == MessageType.MSG_TYPE_NOTIFY) {
             val json = message.data
             val data = if (json == null) null else gson.fromJson(json, MsgNotifyData::class.java)
             if (data != null) {
@@ -1501,33 +1501,33 @@ object MessageSender {
      */
     private fun serializeMessageData(message: Message): String? {
         return when (message.msgType) {
-            1 -> {
+            MessageType.MSG_TYPE_NORMAL -> {
                 gson.fromJson(message.data!!, MsgNormalData::class.java)
                     .also { msgData ->
                         // 去除本地文件路径
                         msgData.datas.forEach { cell ->
-                            if (cell.type == 2) {
+                            if (cell.type == MsgNormalData.CONTENT_TYPE_PIC) {
                                 cell.localFile = null
                             }
                         }
                     }
                     .let { gson.toJson(it) }
             }
-            2 -> {
+            MessageType.MSG_TYPE_FILE -> {
                 gson.fromJson(message.data!!, MsgFileData::class.java)
                     .also {
                         it.localFile = null
                     }
                     .let { gson.toJson(it) }
             }
-            3 -> {
+            MessageType.MSG_TYPE_VOICE -> {
                 gson.fromJson(message.data!!, MsgVoiceData::class.java)
                     .also {
                         it.localFile = null
                     }
                     .let { gson.toJson(it) }
             }
-            5 -> {
+            MessageType.MSG_TYPE_CARD -> {
                 gson.fromJson(message.data!!, MsgCardData::class.java)
                     .also {
                         // Card fields live in their own columns, so they are folded back into the
@@ -1545,7 +1545,7 @@ object MessageSender {
                     }
                     .let { gson.toJson(it) }
             }
-            6 -> {
+            MessageType.MSG_TYPE_VIDEO -> {
                 gson.fromJson(message.data!!, MsgVideoData::class.java)
                     .also {
                         it.localFile = null
