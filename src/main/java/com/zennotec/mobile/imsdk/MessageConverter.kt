@@ -83,8 +83,8 @@ object MessageConverter {
 
         if (msg.mType == MessageType.MSG_TYPE_NOTIFY_MEETING) {
             // Type 101 stays visible when data or "oper" is absent or holds any other value.
-            val t = msg.data?.get("oper") as JsonPrimitive?
-            if ("invite" == t?.asString || "join" == t?.asString || "quit" == t?.asString) {
+            val oper = msg.data?.get("oper") as JsonPrimitive?
+            if ("invite" == oper?.asString || "join" == oper?.asString || "quit" == oper?.asString) {
                 return false
             }
         }

@@ -1166,14 +1166,14 @@ object MessageSender {
             val todo = (data?.get("todo") as JsonPrimitive?)?.asBoolean
             val readId = (data?.get("readId") as JsonPrimitive?)?.asLong
 
-            val c = mConversationDao.getConversation(cid, conversationType)
-            if (c != null) {
+            val existing = mConversationDao.getConversation(cid, conversationType)
+            if (existing != null) {
                 isTop?.let { mConversationDao.setTop(cid, conversationType, it) }
                 isMuted?.let { mConversationDao.setMuted(cid, conversationType, it) }
                 todo?.let { mConversationDao.setTodo(cid, conversationType, it) }
                 // An existing conversation whose init flag is false is refreshed from the server
                 // after its flags are applied.
-                if (!c.init) {
+                if (!existing.init) {
                     ConversationSyncer.refreshConversation(cid, conversationType)
                 }
             } else {
