@@ -4,6 +4,7 @@ import com.google.gson.JsonPrimitive
 import com.zennotec.mobile.imsdk.core.db.model.Message
 import com.zennotec.mobile.imsdk.core.extensions.gson
 import com.zennotec.mobile.imsdk.core.model.ConversationType
+import com.zennotec.mobile.imsdk.core.model.MentionedInfo
 import com.zennotec.mobile.imsdk.core.model.MessageDirection
 import com.zennotec.mobile.imsdk.core.model.MessageFlag
 import com.zennotec.mobile.imsdk.core.model.MessageType
@@ -31,8 +32,8 @@ object MessageConverter {
         // contains currentUserId. Other types, or no mention info, give false.
         val mentionType = mentionedInfo?.type?.let {
             when (it) {
-                1 -> true
-                2 -> mentionedInfo.userIdList.contains(currentUserId)
+                MentionedInfo.TYPE_ALL -> true
+                MentionedInfo.TYPE_PART -> mentionedInfo.userIdList.contains(currentUserId)
 
                 else -> false
             }

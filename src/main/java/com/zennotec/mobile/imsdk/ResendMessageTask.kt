@@ -31,7 +31,7 @@ class ResendMessageTask(
         val data = gson.fromJson(message.data!!, MsgNormalData::class.java)
         // A single image item with empty content has not been uploaded yet.
         if (data.datas.size == 1
-          && data.datas[0].type == 2
+          && data.datas[0].type == MsgNormalData.CONTENT_TYPE_PIC
           && TextUtils.isEmpty(data.datas[0].content)
         ) {
           MessageSender.uploadFile(

@@ -7,6 +7,7 @@ import com.zennotec.mobile.imsdk.core.extensions.gson
 import com.zennotec.mobile.imsdk.core.model.ConversationType
 import com.zennotec.mobile.imsdk.core.model.MentionedInfo
 import com.zennotec.mobile.imsdk.core.model.MessageDirection
+import com.zennotec.mobile.imsdk.core.model.MessageType
 import com.zennotec.mobile.imsdk.core.model.ReceivedStatus
 import com.zennotec.mobile.imsdk.core.model.SentStatus
 import com.zennotec.mobile.imsdk.core.model.msg.MsgFileData
@@ -61,18 +62,18 @@ data class Message(
         try {
             if (searchData.isNullOrEmpty()) {
                 when (msgType) {
-                    1 -> {
+                    MessageType.MSG_TYPE_NORMAL -> {
                         val msg = data?.run { gson.fromJson(this, MsgNormalData::class.java) }
                         // A message without data yields no search text rather than throwing.
                         if (msg == null) return ""
                         msg.datas.forEach {
                             when {
-                                it.type == 1 -> {
+                                it.type == MsgNormalData.CONTENT_TYPE_TEXT -> {
                                     result.append(it.content)
                                 }
                                 // Parts of type 2 or 3 are left out of the search text. Every
                                 // other type, including 1, adds its content.
-                                it.type in arrayOf(2, 3) -> {
+                                it.type in arrayOf(MsgNormalData.CONTENT_TYPE_PIC, MsgNormalData.CONTENT_TYPE_EMOTION) -> {
                                     // not added to the search text
                                 }
                                 else -> {
@@ -81,7 +82,7 @@ data class Message(
                             }
                         }
                     }
-                    2 -> {                                           // 文件消息，增加文件名搜索
+                    MessageType.MSG_TYPE_FILE -> {                                           // 文件消息，增加文件名搜索
                         val msgFile = data?.run { gson.fromJson(this, MsgFileData::class.java) }
                         if (msgFile == null) return ""
                         result.append(msgFile.name)
