@@ -184,12 +184,12 @@ public class VoiceJSApiPlugin extends JSApiPlugin {
                     }
 
                     @Override
-                    public void onError(MediaPlayer mediaPlayer, int i, int i1) {
+                    public void onError(MediaPlayer mediaPlayer, int what, int extra) {
 
                     }
 
                     @Override
-                    public void onSeekBarProgress(int i) {
+                    public void onSeekBarProgress(int progress) {
 
                     }
 
@@ -206,7 +206,7 @@ public class VoiceJSApiPlugin extends JSApiPlugin {
                     }
 
                     @Override
-                    public void onBufferingUpdate(MediaPlayer mediaPlayer, int i) {
+                    public void onBufferingUpdate(MediaPlayer mediaPlayer, int percent) {
 
                     }
                 });

@@ -91,13 +91,13 @@ public class WebFragmentServiceImpl extends BaseService implements WebFragmentSe
             }
 
             @Override
-            public void onRequestPermissionsResult(int i, String[] strings, int[] ints) {
-                webViewRef.get().onRequestPermissionsResult(i, strings, ints);
+            public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+                webViewRef.get().onRequestPermissionsResult(requestCode, permissions, grantResults);
             }
 
             @Override
-            public void onActivityResult(int i, int i1, Intent intent) {
-                webViewRef.get().onActivityResult(i, i1, intent);
+            public void onActivityResult(int requestCode, int resultCode, Intent data) {
+                webViewRef.get().onActivityResult(requestCode, resultCode, data);
             }
 
             @Override
