@@ -39,8 +39,8 @@ public class CloudDiskJSApiPlugin extends JSApiPlugin {
         if (checkParamNull(files, "params must have files"))
             return;
 
-        for (int i1 = 0; i1 < files.length; i1++) {
-            JSONObject fileInfo = (JSONObject) files[i1];
+        for (int i = 0; i < files.length; i++) {
+            JSONObject fileInfo = (JSONObject) files[i];
             if (checkParamNull(fileInfo.getString("fileId"), "params must have fileId"))
                 return;
             if (checkParamNull(fileInfo.getString("fileUrl"), "params must have fileUrl"))

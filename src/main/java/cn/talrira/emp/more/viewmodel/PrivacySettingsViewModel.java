@@ -56,18 +56,18 @@ public class PrivacySettingsViewModel extends BaseViewModel<PrivacySettingsModel
      * addSource throw IllegalArgumentException.
      */
     public void initData(UserInfoDao.PrivacyType type) {
-        isDetailVisible.addSource(privacyType, type1 -> {
+        isDetailVisible.addSource(privacyType, newType -> {
             // The four top-level types hide the detail rows; every finer-grained type shows them.
-            if (type1 == UserInfoDao.PrivacyType.AllUser || type1 == UserInfoDao.PrivacyType.OnlyCompany || type1 == UserInfoDao.PrivacyType.OnlyDepartment || type1 == UserInfoDao.PrivacyType.AllInvisible) {
+            if (newType == UserInfoDao.PrivacyType.AllUser || newType == UserInfoDao.PrivacyType.OnlyCompany || newType == UserInfoDao.PrivacyType.OnlyDepartment || newType == UserInfoDao.PrivacyType.AllInvisible) {
                 isDetailVisible.setValue(false);
             } else {
                 isDetailVisible.setValue(true);
             }
         });
-        companyTypeText.addSource(privacyType, type1 -> {
-            if (type1 == UserInfoDao.PrivacyType.CompanyOrRoleUp) {
+        companyTypeText.addSource(privacyType, newType -> {
+            if (newType == UserInfoDao.PrivacyType.CompanyOrRoleUp) {
                 companyTypeText.setValue(String.format("%s+%s", getString(R.string.more_company_visible), getString(R.string.more_only_superior)));
-            } else if (type1 == UserInfoDao.PrivacyType.CompanyOrRoleUpSame) {
+            } else if (newType == UserInfoDao.PrivacyType.CompanyOrRoleUpSame) {
                 companyTypeText.setValue(String.format("%s+%s", getString(R.string.more_company_visible), getString(R.string.more_only_same_superior)));
             } else {
                 // Any type other than the two company variants falls back to this label, joined as
@@ -75,10 +75,10 @@ public class PrivacySettingsViewModel extends BaseViewModel<PrivacySettingsModel
                 companyTypeText.setValue(String.format("%s+%s", getString(R.string.more_company_visible), getString(R.string.more_rank_visible)));
             }
         });
-        departmentTypeText.addSource(privacyType, type1 -> {
-            if (type1 == UserInfoDao.PrivacyType.DepartmentOrRoleUp) {
+        departmentTypeText.addSource(privacyType, newType -> {
+            if (newType == UserInfoDao.PrivacyType.DepartmentOrRoleUp) {
                 departmentTypeText.setValue(String.format("%s+%s", getString(R.string.more_depart_visible), getString(R.string.more_only_superior)));
-            } else if (type1 == UserInfoDao.PrivacyType.DepartmentOrRoleUpSame) {
+            } else if (newType == UserInfoDao.PrivacyType.DepartmentOrRoleUpSame) {
                 departmentTypeText.setValue(String.format("%s+%s", getString(R.string.more_depart_visible), getString(R.string.more_only_same_superior)));
             } else {
                 // Any type other than the two department variants falls back to the rank-visible
@@ -86,10 +86,10 @@ public class PrivacySettingsViewModel extends BaseViewModel<PrivacySettingsModel
                 departmentTypeText.setValue(String.format("%s+%s", getString(R.string.more_depart_visible), getString(R.string.more_rank_visible)));
             }
         });
-        allTypeText.addSource(privacyType, type1 -> {
-            if (type1 == UserInfoDao.PrivacyType.OnlyRoleUp) {
+        allTypeText.addSource(privacyType, newType -> {
+            if (newType == UserInfoDao.PrivacyType.OnlyRoleUp) {
                 allTypeText.setValue(getString(R.string.more_only_superior));
-            } else if (type1 == UserInfoDao.PrivacyType.OnlyRoleUpSame) {
+            } else if (newType == UserInfoDao.PrivacyType.OnlyRoleUpSame) {
                 allTypeText.setValue(getString(R.string.more_only_same_superior));
             } else {
                 // Any type other than OnlyRoleUp or OnlyRoleUpSame shows the rank-visible label

@@ -113,11 +113,11 @@ public class AppsSearchViewModel extends AppsManageViewModel {
                             continue;
                         }
                         Boolean allContain = true;  //缩写至少要以首字母开头
-                        int i1;
+                        int keyIndex;
                         // This is the initials match. Key "hy" matches because 'h' and 'y' are the
                         // first letters of syllables 0 and 1.
-                        for (i1 = 0; i1 < strKey.length(); i1++) {
-                            if(i1 >= pys.length || !(strKey.charAt(i1) == pys[i1].charAt(0))){
+                        for (keyIndex = 0; keyIndex < strKey.length(); keyIndex++) {
+                            if(keyIndex >= pys.length || !(strKey.charAt(keyIndex) == pys[keyIndex].charAt(0))){
                                 allContain = false;
                                 break;
                             }
@@ -125,8 +125,8 @@ public class AppsSearchViewModel extends AppsManageViewModel {
                         // If the initials stop matching after at least one hit, the key from the
                         // last matched initial must occur in the full pinyin. Key "hyi" stops at
                         // 2, so "yi" is looked up in "huiyi" and matches.
-                        if (!allContain && i1 > 0) {//匹配具备包含的缩写
-                           String indexPy = strKey.substring(i1-1);
+                        if (!allContain && keyIndex > 0) {//匹配具备包含的缩写
+                           String indexPy = strKey.substring(keyIndex-1);
                            if(StringUtils.contains(py, indexPy)){
                                allContain = true;
                            }
