@@ -72,8 +72,7 @@ public class WebWebViewPreLoader {
     }
 
     private WebWebView createWebView(Context activity) {
-        WebWebView webWebView = new WebWebView(activity);
-        return webWebView;
+        return new WebWebView(activity);
     }
 
     /**

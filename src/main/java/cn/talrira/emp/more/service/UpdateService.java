@@ -207,8 +207,7 @@ public class UpdateService extends Service {
      */
     public File getApkFile(String version) {
         File apkDir = getApkDir();
-        File file = new File(apkDir, version + ".apk");
-        return file;
+        return new File(apkDir, version + ".apk");
     }
 
     /**
