@@ -8,7 +8,7 @@ import androidx.databinding.BindingAdapter;
 import cn.talrira.emp.mvvm.view.EmpImageView;
 import cn.talrira.emp.work.viewmodel.NCardFiveItemViewModel;
 import cn.talrira.emp.work.viewmodel.NCardFourItemViewModel;
-import cn.talrira.emp.work.viewmodel.NCardThree2ItemViewModel;
+import cn.talrira.emp.work.viewmodel.NCardThreeInTwoRowsItemViewModel;
 import cn.talrira.emp.work.viewmodel.NCardThreeItemViewModel;
 import cn.talrira.emp.work.viewmodel.NCardTwoItemViewModel;
 
@@ -53,7 +53,7 @@ public class NCardImageViewAdapter {
      * dp, minus a space of 5, so 95. halfItemsSpace must be non-null.
      */
     @BindingAdapter(value = "onThree2ItemHeightChange", requireAll = false)
-    public static void setOnThree2ItemHeightChange(EmpImageView imageView, NCardThree2ItemViewModel viewModel) {
+    public static void setOnThree2ItemHeightChange(EmpImageView imageView, NCardThreeInTwoRowsItemViewModel viewModel) {
         imageView.addOnLayoutChangeListener((v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> {
             int newHeight = bottom - top;
             if (oldBottom - oldTop != newHeight) {

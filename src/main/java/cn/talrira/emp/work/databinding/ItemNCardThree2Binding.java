@@ -11,11 +11,11 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import cn.talrira.emp.work.R;
-import cn.talrira.emp.work.viewmodel.NCardThree2ItemViewModel;
+import cn.talrira.emp.work.viewmodel.NCardThreeInTwoRowsItemViewModel;
 
 public abstract class ItemNCardThree2Binding extends ViewDataBinding {
   @Bindable
-  protected NCardThree2ItemViewModel mViewModel;
+  protected NCardThreeInTwoRowsItemViewModel mViewModel;
 
   /**
    * _localFieldCount is how many observable fields the subclass tracks by slot.
@@ -24,10 +24,10 @@ public abstract class ItemNCardThree2Binding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
-  public abstract void setViewModel(@Nullable NCardThree2ItemViewModel viewModel);
+  public abstract void setViewModel(@Nullable NCardThreeInTwoRowsItemViewModel viewModel);
 
   @Nullable
-  public NCardThree2ItemViewModel getViewModel() {
+  public NCardThreeInTwoRowsItemViewModel getViewModel() {
     return mViewModel;
   }
 

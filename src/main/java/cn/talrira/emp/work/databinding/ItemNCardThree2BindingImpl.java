@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import cn.talrira.emp.work.BR;
 
 /**
- * Binds an NCardThree2ItemViewModel to three EmpImageViews held in FlexboxLayouts. Bits 0-6 of
+ * Binds an NCardThreeInTwoRowsItemViewModel to three EmpImageViews held in FlexboxLayouts. Bits 0-6 of
  * mDirtyFlags track the seven LiveData fields, bit 7 tracks the view model, and bit 8 forces a
  * full rebind. Bits 9-10 exist only in the local copy inside executeBindings.
  */
@@ -104,7 +104,7 @@ public class ItemNCardThree2BindingImpl extends ItemNCardThree2Binding implement
         boolean variableSet = true;
         // Any other id returns false, so the caller can tell this layout has no such variable.
         if (BR.viewModel == variableId) {
-            setViewModel((cn.talrira.emp.work.viewmodel.NCardThree2ItemViewModel) variable);
+            setViewModel((cn.talrira.emp.work.viewmodel.NCardThreeInTwoRowsItemViewModel) variable);
         }
         else {
             variableSet = false;
@@ -113,7 +113,7 @@ public class ItemNCardThree2BindingImpl extends ItemNCardThree2Binding implement
     }
 
     @Override
-    public void setViewModel(@Nullable cn.talrira.emp.work.viewmodel.NCardThree2ItemViewModel ViewModel) {
+    public void setViewModel(@Nullable cn.talrira.emp.work.viewmodel.NCardThreeInTwoRowsItemViewModel ViewModel) {
         // The field is written outside the lock; only the flag update is synchronized.
         this.mViewModel = ViewModel;
         synchronized(this) {
@@ -221,7 +221,7 @@ public class ItemNCardThree2BindingImpl extends ItemNCardThree2Binding implement
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        cn.talrira.emp.work.viewmodel.NCardThree2ItemViewModel viewModel = mViewModel;
+        cn.talrira.emp.work.viewmodel.NCardThreeInTwoRowsItemViewModel viewModel = mViewModel;
         androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelItemHeight = null;
         java.lang.Integer viewModelItemHeightGetValue = null;
         androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelHalfItemsSpace = null;
@@ -502,7 +502,7 @@ public class ItemNCardThree2BindingImpl extends ItemNCardThree2Binding implement
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
-        cn.talrira.emp.work.viewmodel.NCardThree2ItemViewModel viewModel = mViewModel;
+        cn.talrira.emp.work.viewmodel.NCardThreeInTwoRowsItemViewModel viewModel = mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 

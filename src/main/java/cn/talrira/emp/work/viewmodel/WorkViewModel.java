@@ -700,7 +700,7 @@ public class WorkViewModel extends WorkViewModel2 {
                         if (subItem1.size() == 1 && subItem2.size() == 1) {
                             return new NCardTwoItemViewModel(WorkViewModel.this, jsonItem);
                         } else if (subItem1.size() == 1 && subItem2.size() == 2) {
-                            return new NCardThree2ItemViewModel(WorkViewModel.this, jsonItem);
+                            return new NCardThreeInTwoRowsItemViewModel(WorkViewModel.this, jsonItem);
                         } else if (subItem1.size() == 2 && subItem2.size() == 2) {
                             return new NCardFourItemViewModel(WorkViewModel.this, jsonItem);
                         }

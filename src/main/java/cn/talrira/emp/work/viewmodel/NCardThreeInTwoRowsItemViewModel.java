@@ -12,7 +12,7 @@ import com.alibaba.fastjson.JSONObject;
  * Three entries. Row 0 of "items" gives item1, and row 1 gives item2 and item3. Each row needs at
  * least that many entries or the lookups throw.
  */
-public class NCardThree2ItemViewModel extends MultiItemViewModel<WorkViewModel, JSONObject> {
+public class NCardThreeInTwoRowsItemViewModel extends MultiItemViewModel<WorkViewModel, JSONObject> {
 
     public MutableLiveData<JSONObject> item1 = new MutableLiveData<>();
     public MutableLiveData<JSONObject> item2 = new MutableLiveData<>();
@@ -22,7 +22,7 @@ public class NCardThree2ItemViewModel extends MultiItemViewModel<WorkViewModel, 
     public MutableLiveData<JSONObject> imageStyle = new MutableLiveData<>();
     public MutableLiveData<Integer> halfItemsSpace = new MutableLiveData<>();
     public MutableLiveData<Integer> itemHeight = new MutableLiveData<>();
-    public NCardThree2ItemViewModel(WorkViewModel viewModel, JSONObject itemJson) {
+    public NCardThreeInTwoRowsItemViewModel(WorkViewModel viewModel, JSONObject itemJson) {
         super(viewModel, R.layout.item_n_card_three2);
         initData(itemJson);
     }
