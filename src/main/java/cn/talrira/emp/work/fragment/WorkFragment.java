@@ -112,7 +112,7 @@ public class WorkFragment extends Hilt_WorkFragment<FragmentWorkBinding, WorkVie
     @SuppressLint("NotifyDataSetChanged")
     @Override
     protected void initViewObservable() {
-        WorkFragment2Kt.showTips(binding.tipsComposeView);
+        WorkTipsKt.showTips(binding.tipsComposeView);
         /**
          * 重置应用组的数据
          */
