@@ -75,7 +75,7 @@ public class JSApiHelper {
                         // The key is the first entry of getModuleNameList. A later module with the
                         // same first name replaces the earlier one. An empty list throws, the
                         // catch block logs it, and that class is skipped.
-                        jsApiModuleMap.put((String) moduleObj.getModuleNameList().get(0), moduleObj);
+                        jsApiModuleMap.put(moduleObj.getModuleNameList().get(0), moduleObj);
                     }
                     //加载js
                     loadJSApiScript();

@@ -148,7 +148,7 @@ public class AppsGroupSubItemViewModel extends MultiItemViewModel<WorkViewModel,
                 appId = stringTokenizer.hasMoreTokens() ? stringTokenizer.nextToken() : null;
                 entryId = stringTokenizer.hasMoreTokens() ? stringTokenizer.nextToken() : null;
             }
-            type = (String) viewModel.getAddressAndType(address).second;
+            type = viewModel.getAddressAndType(address).second;
             if (StringUtils.equals(type, "native") || StringUtils.equals(type, "H5OFL")) {
                 // The in-progress flag is removed only when a download finishes. A download that
                 // failed or was interrupted therefore restarts here when the item is rebuilt.
@@ -159,11 +159,9 @@ public class AppsGroupSubItemViewModel extends MultiItemViewModel<WorkViewModel,
                     }
                     String installUrl = app.getString("address");
                     if (StringUtils.equals(type, "native")) {
-                        android.content.Context context = application;
-                        installOrOpenApk(context, (String) appId, installUrl);
+                        installOrOpenApk(application, appId, installUrl);
                     } else if (StringUtils.equals(type, "H5OFL")) {
-                        android.content.Context context = application;
-                        installMicroApp(context, (String) appId, installUrl);
+                        installMicroApp(application, appId, installUrl);
                     }
                 }
             }
@@ -377,7 +375,7 @@ public class AppsGroupSubItemViewModel extends MultiItemViewModel<WorkViewModel,
         } else if (StringUtils.isNotBlank(address)) {
             // The address is resolved again because AppStore addresses may already have been
             // resolved once in onItemClick.
-            String newAddress = (String) viewModel.getAddressAndType(address).first;
+            String newAddress = viewModel.getAddressAndType(address).first;
             if (StringUtils.isBlank(newAddress)) {
                 viewModel.toastMessage(getString(R.string.work_address_empty));
             } else {
