@@ -115,15 +115,15 @@ public class SignatureViewModel extends BaseViewModel<SignatureModel> {
      * 输入框内容 监听器 控制最多输入50个字
      */
     public void afterTextChange(Editable editable) {
-        String str = editable.toString();
+        String text = editable.toString();
         // Caps the text at 50 Java chars, e.g. 60 typed chars keep the first 50 and contentCount
         // becomes 50.
-        if (str.length() > 50) {
-            str = str.substring(0, 50);
+        if (text.length() > 50) {
+            text = text.substring(0, 50);
         }
         // postValue delivers later on the main thread, so content can briefly lag behind the input
         // field.
-        contentCount.postValue(str.length());
-        content.postValue(str);
+        contentCount.postValue(text.length());
+        content.postValue(text);
     }
 }
