@@ -24,7 +24,7 @@ class StorageJSApiPlugin : JSApiPlugin() {
         GlobalScope.launch(Dispatchers.IO) {
             val key = options.getString("key") ?: ""
             val microFuncService = ServiceManager.get(MicroFuncService::class.java)!!
-            val rootUrl = microFuncService.getUrlAsync(webView) as String?
+            val rootUrl = microFuncService.getUrlAsync(webView)
             val host = rootUrl?.let { Uri.parse(it) }?.host
 
             if (host.isNullOrBlank()) {
@@ -58,7 +58,7 @@ class StorageJSApiPlugin : JSApiPlugin() {
         GlobalScope.launch(Dispatchers.IO) {
             val key = options.getString("key") ?: ""
             val microFuncService = ServiceManager.get(MicroFuncService::class.java)!!
-            val rootUrl = microFuncService.getUrlAsync(webView) as String?
+            val rootUrl = microFuncService.getUrlAsync(webView)
             val host = rootUrl?.let { Uri.parse(it) }?.host
             if (key.isBlank() || host.isNullOrBlank()) {
                 CallbackContext(options).error(activity.getString(R.string.webview_gnet_error_miss_required_argments))
@@ -84,7 +84,7 @@ class StorageJSApiPlugin : JSApiPlugin() {
         GlobalScope.launch(Dispatchers.Main) {
             val key = options.getString("key") ?: ""
             val microFuncService = ServiceManager.get(MicroFuncService::class.java)!!
-            val rootUrl = microFuncService.getUrlAsync(webView) as String?
+            val rootUrl = microFuncService.getUrlAsync(webView)
             val host = rootUrl?.let {
                 Uri.parse(it)
             }?.host
@@ -113,7 +113,7 @@ class StorageJSApiPlugin : JSApiPlugin() {
     fun clearStorage(options: JSApiObject) {
         GlobalScope.launch(Dispatchers.Main) {
             val microFuncService = ServiceManager.get(MicroFuncService::class.java)!!
-            val rootUrl = microFuncService.getUrlAsync(webView) as String?
+            val rootUrl = microFuncService.getUrlAsync(webView)
             val host = rootUrl?.let {
                 Uri.parse(it)
             }?.host ?: ""
