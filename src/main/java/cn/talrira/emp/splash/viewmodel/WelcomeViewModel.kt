@@ -16,6 +16,10 @@ import cn.talrira.emp.splash.model.WelcomeModel
 import com.zennotec.aphone.base.config.BuildConfigUtil
 import com.xiaojinzi.component.impl.service.ServiceManager
 import javax.inject.Inject
+import androidx.databinding.BindingAdapter
+import androidx.fragment.app.FragmentActivity
+import androidx.viewpager.widget.ViewPager
+import com.blankj.utilcode.util.ActivityUtils
 
 class WelcomeViewModel @Inject constructor(application: Application, model: WelcomeModel) :
     BaseViewModel<WelcomeModel>(application, model) {
@@ -110,4 +114,14 @@ class WelcomeViewModel @Inject constructor(application: Application, model: Welc
             }
         }
     }
+}
+
+@BindingAdapter("homeViewPagerAdapter")
+fun setHomeViewPagerAdapter(
+    viewPager: ViewPager,
+    viewModel: WelcomeViewModel
+) {
+    val activity = ActivityUtils.getActivityByContext(viewPager.context) as FragmentActivity;
+    // Each binding creates a new adapter. Its pages come from initData, so that must run first.
+    viewPager.adapter = viewModel.createPagerAdapter()
 }

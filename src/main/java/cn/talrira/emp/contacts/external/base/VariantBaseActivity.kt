@@ -8,6 +8,9 @@ import cn.talrira.feature.ui.components.UINavigationBar2
 import cn.talrira.feature.ui.components.UIStatusBar
 
 import com.google.android.material.R
+import android.content.Context
+import android.graphics.drawable.Drawable
+import androidx.core.content.res.ResourcesCompat
 
 abstract class VariantBaseActivity : BaseFragmentActivity() {
 
@@ -52,4 +55,11 @@ abstract class VariantBaseActivity : BaseFragmentActivity() {
         }
     }
 
+}
+
+/**
+ * Resolves the drawable against this context's theme; the result can be null.
+ */
+fun Context.getDrawableCompat(id: Int): Drawable? {
+    return ResourcesCompat.getDrawable(resources, id, theme)
 }

@@ -22,3 +22,8 @@ object CommonProvideModule {
         return RetrofitManager.getInstance().create(ThirdHttpApi::class.java)
     }
 }
+
+/**
+ * Log tag built from the module's simple class name and private to this file.
+ */
+private val TAG = CommonProvideModule::class.simpleName

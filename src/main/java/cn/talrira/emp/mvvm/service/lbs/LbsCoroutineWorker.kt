@@ -10,6 +10,9 @@ import cn.talrira.emp.mvvm.util.ServiceUtils
 import cn.talrira.emp.mvvm.work.createNotification
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
+import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.OutOfQuotaPolicy
+import androidx.work.WorkManager
 
 class LbsCoroutineWorker @AssistedInject constructor(
     @Assisted context: Context,
@@ -38,4 +41,16 @@ class LbsCoroutineWorker @AssistedInject constructor(
             createNotification(applicationContext, notificationId, channelName, notificationTitle)
         )
     }
+}
+
+const val FILE_OFFLINE_UPLOAD_NOTIFICATION_ID: Int = 1000
+
+fun startLbsCoroutineWorker(context: Context, locationUuid: String) {
+    // Expedited; once the app's expedited quota is spent, the request runs as ordinary work
+    // instead of being rejected.
+    val request = OneTimeWorkRequestBuilder<LbsCoroutineWorker>()
+        .setInputData(workDataOf("locationUuid" to locationUuid))
+        .setExpedited(OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST)
+        .build()
+    WorkManager.getInstance(context).enqueue(request)
 }
