@@ -27,7 +27,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Issue 30: the ways in from the start on a phone of 360 x 740 dp, drawn natively, taken by a finger: each touch lands
+ * The ways in from the start on a phone of 360 x 740 dp, drawn natively, taken by a finger: each touch lands
  * at the centre of the shown control, through its window; each screen on the way shows its texts with a size, inside
  * the window (or inside a list or scroll view that brings them in).
  */
