@@ -374,12 +374,12 @@ public final class SearchDaoImpl implements SearchDao {
 
   @Override
   public Single<List<SearchResultDB>> matchMessageByTypeTime(String targetId, ConversationType conversationType, int msgType, long minTime, long maxTime, int limit, int offset) {
-    return single(new MatchMessageHighlightInRangeQuery(this, search(null, targetId, conversationType, msgType, minTime, maxTime, null, limit, offset)));
+    return single(new MatchMessageByTypeTimeQuery(this, search(null, targetId, conversationType, msgType, minTime, maxTime, null, limit, offset)));
   }
 
   @Override
   public Single<List<SearchResultDB>> matchMessageByTypeTimeWithSenders(String targetId, ConversationType conversationType, int msgType, long minTime, long maxTime, Collection<String> senders, int limit, int offset) {
-    return single(new MatchMessageHighlightQuery(this, search(null, targetId, conversationType, msgType, minTime, maxTime, senders, limit, offset)));
+    return single(new MatchMessageByTypeTimeWithSendersQuery(this, search(null, targetId, conversationType, msgType, minTime, maxTime, senders, limit, offset)));
   }
 
   @Override
