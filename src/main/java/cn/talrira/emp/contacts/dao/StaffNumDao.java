@@ -205,17 +205,16 @@ public class StaffNumDao {
 
     }
     /**
-     * Removes the deleted department's total from its enabled parent, which is looked up and used
-     * without a null check.
+     * Removes the deleted department's total from each enabled ancestor, which is looked up and
+     * used without a null check.
      */
     public void changeAllParentDeptsStaffNumWhenDelDept(Realm realm,Department department)
     {
-        if(department.realmGet$parentId()!=null&&!department.realmGet$parentId().isEmpty())
+        Department parentDepartment = department;
+        while(parentDepartment.realmGet$parentId()!=null&&!parentDepartment.realmGet$parentId().isEmpty())
         {
-            Department parentDepartment = realm.where(Department.class).equalTo("enabled",true).and().equalTo("id",department.realmGet$parentId()).findFirst();
+            parentDepartment = realm.where(Department.class).equalTo("enabled",true).and().equalTo("id",parentDepartment.realmGet$parentId()).findFirst();
             parentDepartment.realmSet$allStaffNum(parentDepartment.realmGet$allStaffNum()-department.realmGet$allStaffNum());
-            if(!parentDepartment.realmGet$parentId().isEmpty())
-                changeAllParentDeptsStaffNumWhenDelDept(realm,parentDepartment);
         }
 
     }
