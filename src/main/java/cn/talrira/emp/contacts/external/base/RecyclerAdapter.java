@@ -189,7 +189,7 @@ public abstract class RecyclerAdapter<T> extends RecyclerView.Adapter<RecyclerVi
         if (headerView != null && position == 0) {
             return HEADER_VIEW;
         }
-        if (footerView != null && position >= mItems.size() + headerViewCount) {
+        if (footerView != null && position == getItemCount() - 1) {
             return FOOTER_VIEW;
         }
         if ((mItems == null || mItems.isEmpty()) && emptyView != null) {
