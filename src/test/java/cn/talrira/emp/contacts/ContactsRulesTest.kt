@@ -92,6 +92,19 @@ class ContactsRulesTest {
     }
 
     @Test
+    fun deletedDepartment_takesItsOwnStaffFromEveryAncestor() {
+        StaffNumDao().countAllDeptsStaffNum()
+        val realm = Realm.getDefaultInstance()
+        val dept = { id: String -> realm.where(cn.talrira.emp.contacts.entity.Department::class.java).equalTo("id", id).findFirst()!! }
+        val company = dept("dept-hq").allStaffNum
+        val admin = dept("dept-admin").allStaffNum
+        // 综合部 sits under the east branch, under the company
+        realm.executeTransaction { r -> StaffNumDao().changeAllParentDeptsStaffNumWhenDelDept(r, dept("dept-admin")) }
+        assertEquals(company - admin, dept("dept-hq").allStaffNum)
+        realm.close()
+    }
+
+    @Test
     fun search_matchesNameMobileAndPinyinInitials() {
         val users = UserDao()
         assertEquals(listOf("张三"), names(users.findUsersBySearchText("张")))
