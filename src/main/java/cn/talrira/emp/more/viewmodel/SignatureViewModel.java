@@ -69,9 +69,8 @@ public class SignatureViewModel extends BaseViewModel<SignatureModel> {
                 .replaceAll("\r", " ")
                 .replaceAll("\n", " ")
                 .trim();
-        // Both the user info and content get the same text, so onBackClick after a successful save
-        // goes straight back without the prompt.
-        userInfo.getValue().signature = signature;
+        // The user info, which EmpInfoHelper shares, takes the text only once the server has it, so
+        // after a failed save onBackClick still shows the prompt.
         content.setValue(signature);
 
         model.updateSignature(signature.trim())
@@ -79,6 +78,7 @@ public class SignatureViewModel extends BaseViewModel<SignatureModel> {
 
                     @Override
                     public void onSuccess(Void data, long code) {
+                        userInfo.getValue().signature = signature;
                         // The in-memory copy is updated first, then the stored user info, then
                         // KEY_PERSONAL_SETTINGS_INIT listeners get the new object.
                         EmpInfoHelper.getInstance().setUserInfo(userInfo.getValue());
