@@ -45,10 +45,13 @@ class MyImageLoader {
                             )
                         }
                     } else {
-                        Glide.with(context)
+                        val requestBuilder = Glide.with(context)
                             .asDrawable()
                             .load(imageSrc)
-                            .into(object : SimpleTarget<Drawable?>() {
+                        // Glide's into() must be called on the main thread, while this coroutine
+                        // is not on it.
+                        com.blankj.utilcode.util.ThreadUtils.runOnUiThread {
+                            requestBuilder.into(object : SimpleTarget<Drawable?>() {
                                 // The drawable is cached before being handed on, so the next call
                                 // for the same URL skips Glide.
                                 override fun onResourceReady(
@@ -63,6 +66,7 @@ class MyImageLoader {
                                     }
                                 }
                             })
+                        }
                     }
                 } else {
                     // Data URIs are keyed by a hash of the whole payload.
