@@ -48,6 +48,8 @@ class UIBottomSheetDialogFragment : BottomSheetDialogFragment(), ThemeChangedLis
         // lifetime.
         ThemeManager.addListener(this)
         setStyle(STYLE_NORMAL, R.style.ui_BottomSheetDialogTheme)
+        // A sheet that the system recreates gets its items back from the arguments.
+        if (items.isEmpty()) (arguments?.getSerializable("items") as? List<Item>)?.let(items::addAll)
     }
 
 
@@ -126,12 +128,12 @@ class UIBottomSheetDialogFragment : BottomSheetDialogFragment(), ThemeChangedLis
 
     companion object {
         /**
-         * Title and positiveTitle go into the arguments. Items are copied into the field,
-         * replacing any earlier list.
+         * Title, positiveTitle and items go into the arguments. Items are also copied into the
+         * field, replacing any earlier list.
          */
         fun newInstance(title: String, positiveTitle: String? = null, items: List<Item> = listOf()) =
             UIBottomSheetDialogFragment().apply {
-                arguments = bundleOf("title" to title, "positiveTitle" to positiveTitle)
+                arguments = bundleOf("title" to title, "positiveTitle" to positiveTitle, "items" to ArrayList(items))
                 this.items.clear()
                 this.items.addAll(items)
             }
