@@ -108,10 +108,9 @@ class UITableViewCellStyleDetailDefault @JvmOverloads constructor(context: Conte
         avatar_style = type.getInt(R.styleable.UITableViewCellStyleDetailDefault_ui_avatar_style, 0)
         avatar_width = type.getFloat(R.styleable.UITableViewCellStyleDetailDefault_ui_avatar_width, 46f)
         avatar_radius = type.getFloat(R.styleable.UITableViewCellStyleDetailDefault_ui_avatar_radius, 0f)
-        // Visibility is read from ui_avatar_style again, but with default 2. With the attribute
-        // absent, avatar_style is 0 while the avatar stays GONE. A value of 0 shows it, and 1
-        // hides it but keeps its space.
-        avatar_visiblity = when (type.getInt(R.styleable.UITableViewCellStyleDetailDefault_ui_avatar_style, 2)) {
+        // Visibility has its own attribute with default 2. With the attribute absent the avatar
+        // stays GONE. A value of 0 shows it, and 1 hides it but keeps its space.
+        avatar_visiblity = when (type.getInt(R.styleable.UITableViewCellStyleDetailDefault_ui_avatar_visibility, 2)) {
             0 -> View.VISIBLE
             1 -> View.INVISIBLE
             else -> View.GONE

@@ -136,7 +136,7 @@ class UITableViewCellStyleGroup : ThemedLinearLayout {
         avatar_radius = ta.getFloat(R.styleable.UITableViewCellStyleGroup_ui_avatar_radius, 0f)
         styleType = ta.getInt(R.styleable.UITableViewCellStyleGroup_ui_styleType, 0)
 
-        val type = ta.getInt(R.styleable.UITableViewCellStyleDetailDefault_ui_avatar_style, 2)
+        val type = ta.getInt(R.styleable.UITableViewCellStyleGroup_ui_avatar_visibility, 2)
         // Attribute value 0 shows the avatar, 1 hides it but keeps its space, and any other value
         // removes it from layout.
         avatar_visiblity = when (type) {
