@@ -52,8 +52,9 @@ public class EditEmailViewModel extends BaseViewModel<EditEmailModel> {
     }
 
     public void onSaveClick(){
-        // The email is written into the shared UserInfo before the request. If the update fails,
-        // the object still holds the edited value.
+        // The email is written into the shared UserInfo before the request, which sends the whole
+        // object. If the update fails, onError puts the old value back.
+        String oldEmail = userInfo.email;
         userInfo.email = email.getValue();
         model.updateEmail(userInfo).onComplete(new IHttpCallback<Void>() {
             // Runs only after the server accepts the change. It caches userInfo and broadcasts it,
@@ -71,7 +72,7 @@ public class EditEmailViewModel extends BaseViewModel<EditEmailModel> {
 
             @Override
             public void onError(int errorCode, String msg) {
-                // Only reports the error. userInfo keeps the email set above.
+                userInfo.email = oldEmail;
                 toastErrorMessage(errorCode, msg);
             }
         });

@@ -103,6 +103,7 @@ public class EditMobileViewModel extends BaseViewModel<EditMobileModel> {
             toastMessage(getString(R.string.more_input_verify_code));
             codeRequestFocus.setValue(true);
         } else {
+            String oldMobile = userInfo.mobile;
             userInfo.mobile = mobile.getValue();
             model.updateMobile(userInfo.mobile, verifyCode.getValue())
                     .onComplete(new IHttpCallback<Void>() {
@@ -120,6 +121,7 @@ public class EditMobileViewModel extends BaseViewModel<EditMobileModel> {
 
                         @Override
                         public void onError(int code, String msg) {
+                            userInfo.mobile = oldMobile;
                             toastErrorMessage(code, msg);
                         }
                     });

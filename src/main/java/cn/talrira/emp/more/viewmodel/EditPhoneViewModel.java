@@ -50,6 +50,7 @@ public class EditPhoneViewModel extends BaseViewModel<EditPhoneModel> {
      * just the phone.
      */
     public void onSaveClick() {
+        String oldPhone = userInfo.phone;
         userInfo.phone = phone.getValue();
         model.updatePhone(userInfo)
                 .onComplete(new IHttpCallback<Void>() {
@@ -66,6 +67,7 @@ public class EditPhoneViewModel extends BaseViewModel<EditPhoneModel> {
 
                     @Override
                     public void onError(int code, String msg) {
+                        userInfo.phone = oldPhone;
                         toastErrorMessage(code, msg);
                     }
                 });
