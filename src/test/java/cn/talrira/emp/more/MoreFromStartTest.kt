@@ -97,6 +97,17 @@ class MoreFromStartTest {
     }
 
     @Test
+    fun `MOR-2 a signature that could not be saved still asks to be saved on back`() {
+        more()
+        open("张三", "个性签名")
+        edit("今天也要加油", "个性签名")
+        server().stop() // the connection drops before the save
+        click("保存")
+        click("返回")
+        waitFor("the save prompt") { find("签名已修改，是否保存？") != null }
+    }
+
+    @Test
     fun `MOR-2 the user picks his avatar from the album`() {
         val picture = takePicture("IMG_0002.png")
         more()
@@ -121,6 +132,19 @@ class MoreFromStartTest {
         type("请输入验证码", server().store.lastCode("13900000009"))
         click("保存")
         waitFor("the mobile on the server") { me().getString("mobile") == "13900000009" }
+    }
+
+    @Test
+    fun `MOR-3 a new mobile number whose code is wrong is not shown as the user's`() {
+        more()
+        open("张三", "手机", "更换手机号")
+        edit("13900000009", "13800000001", "请输入手机号")
+        type("请输入验证码", "000000") // no code was sent to it
+        click("保存")
+        back()
+        if (current() !is PersonalSettingsActivity) back() // the tip screen before the edit one
+        waitFor("the profile") { current() is PersonalSettingsActivity && find("13800000001") != null }
+        assertTrue(find("13900000009") == null)
     }
 
     @Test
