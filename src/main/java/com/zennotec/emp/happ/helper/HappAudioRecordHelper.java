@@ -237,12 +237,11 @@ public class HappAudioRecordHelper {
         JSONObject recordResult = new JSONObject();
         JSONArray filePathArray = new JSONArray();
         recordResult.put("status", resultStatus);
-        // Only OK results carry the path, and sending it clears the field to "".
+        // Only OK results carry the path; the OK stop carries the same path as the OK start.
         if (resultStatus == STATUS_OK) {
 
             filePathArray.add(filePath);
             recordResult.put("result", filePathArray);
-            filePath = "";
 
         }
         // The callback must be set beforehand; it is called without a null check.

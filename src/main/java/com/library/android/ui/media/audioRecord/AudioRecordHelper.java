@@ -204,15 +204,14 @@ public class AudioRecordHelper {
      */
     private void execJsCallback(int status, String callback){
     	// The payload is {"status":100,"result":[path]} on success and only {"status":...}
-    	// otherwise. An OK report clears filePath, and the callback goes to the engine of the
-    	// current top container.
+    	// otherwise, so an OK start and the OK stop of the same recording both carry its path. The
+    	// callback goes to the engine of the current top container.
     	JSONObject resultObject = new JSONObject();
     	JSONArray datas = new JSONArray();
         resultObject.put("status", status);
         if (status == STATUS_OK){
         	datas.add(this.filePath);
             resultObject.put("result", datas);
-            this.filePath="";
         }
         JSONObject param = new JSONObject();
         param.put("callback", callback);
