@@ -67,7 +67,7 @@ public class FileRWUtil {
                         bis.read(b, offset, len);
                         l = len;
                     }
-                    bos.write(b, outdata, l);
+                    bos.write(b, offset, l);
                     outdata += l;
                     len = len - l;
                 }
