@@ -4,8 +4,8 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
-import android.net.Uri
 import android.text.TextUtils
+import androidx.core.content.FileProvider
 import com.blankj.utilcode.util.ToastUtils
 import com.zennotec.aphone.base.R
 import java.io.File
@@ -71,10 +71,10 @@ object ShareUtil {
         // A null path, a missing file or a directory does not stop the launch; the intent is then
         // sent with no EXTRA_STREAM.
         if (file != null && file.isFile && file.exists()) {
-            val u = Uri.fromFile(file)
+            val u = FileProvider.getUriForFile(context, context.getString(R.string.rc_authorities_fileprovider), file)
             intent.putExtra(Intent.EXTRA_STREAM, u)
         }
-        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_GRANT_READ_URI_PERMISSION
         context.startActivity(Intent.createChooser(intent, "sharePictureToWechatFriend"))
     }
 
@@ -98,10 +98,10 @@ object ShareUtil {
         intent.action = Intent.ACTION_SEND
         intent.type = "*/*"
         if (file != null && file.isFile && file.exists()) {
-            val u = Uri.fromFile(file)
+            val u = FileProvider.getUriForFile(context, context.getString(R.string.rc_authorities_fileprovider), file)
             intent.putExtra(Intent.EXTRA_STREAM, u)
         }
-        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_GRANT_READ_URI_PERMISSION
         context.startActivity(Intent.createChooser(intent, "sharePictureToWechatFriend"))
     }
 
@@ -125,10 +125,10 @@ object ShareUtil {
         intent.action = Intent.ACTION_SEND
         intent.type = "*/*"
         if (file != null && file.isFile && file.exists()) {
-            val u = Uri.fromFile(file)
+            val u = FileProvider.getUriForFile(context, context.getString(R.string.rc_authorities_fileprovider), file)
             intent.putExtra(Intent.EXTRA_STREAM, u)
         }
-        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_GRANT_READ_URI_PERMISSION
         context.startActivity(Intent.createChooser(intent, "sharePictureToWechatFriend"))
     }
 
