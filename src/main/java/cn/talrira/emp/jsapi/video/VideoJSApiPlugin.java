@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.media.ThumbnailUtils;
 import android.net.Uri;
+import android.os.Environment;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 
@@ -25,6 +26,7 @@ import com.blankj.utilcode.util.FileUtils;
 import com.xiaojinzi.component.impl.service.ServiceManager;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Timer;
@@ -137,7 +139,8 @@ public class VideoJSApiPlugin extends JSApiPlugin {
                         String filePath = object.getString("filePath", "");
                         JSApiFunction function = object.getFunction("success");
                         File file = new File(filePath);
-                        if (file.exists()) {
+                        if (file.exists() && (isInsideDirectory(Environment.getExternalStorageDirectory(), file)
+                                || isInsideDirectory(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), file))) {
                             String md5 = FileUtils.getFileMD5ToString(file);
                             byte[] bytes = FileIOUtils.readFile2BytesByStream(file);
                             if (function != null) {
@@ -157,5 +160,19 @@ public class VideoJSApiPlugin extends JSApiPlugin {
 
                 });
 
+    }
+
+    /**
+     * True for a file inside the directory. getMediaFileWithStream reads only the shared storage, where the app's
+     * pickers and downloads keep the media that a page gets paths for, and the camera folder (DCIM) that its
+     * recorders save to. Canonical paths resolve ".." and links, and the separator stops "/a/b" from matching
+     * "/a/bc/x".
+     */
+    private static boolean isInsideDirectory(File directory, File file) {
+        try {
+            return file.getCanonicalPath().startsWith(directory.getCanonicalPath() + File.separator);
+        } catch (IOException e) {
+            return false;
+        }
     }
 }
