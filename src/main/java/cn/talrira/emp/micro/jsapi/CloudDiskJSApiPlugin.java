@@ -1,6 +1,5 @@
 package cn.talrira.emp.micro.jsapi;
 
-import android.net.Uri;
 import android.text.TextUtils;
 
 import androidx.core.util.Pair;
@@ -17,6 +16,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.xiaojinzi.component.impl.service.ServiceManager;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -81,21 +81,20 @@ public class CloudDiskJSApiPlugin extends JSApiPlugin {
     private void sendCloudFile(JSApiObject params) {
         final JSApiFunction success = this.success;
         List idUse = new ArrayList();
-        Uri uri = Uri.parse(getBaseUrl());
-        String username = uri.getQueryParameter("username");
-        String groupId = uri.getQueryParameter("groupId");
+        String[] usernames = params.getStringArray("usernames");
+        String[] groupIds = params.getStringArray("groupIds");
 
-        int chatIdType = 0;
-        if (!TextUtils.isEmpty(username)) {
-            idUse.add(username);
-            chatIdType = 1;
-        } else if (!TextUtils.isEmpty(groupId)) {
-            idUse.add(groupId);
-            chatIdType = 3;
+        // The page's users come first (single chats), then its groups (group chats).
+        if (usernames != null) {
+            idUse.addAll(Arrays.asList(usernames));
+        }
+        int groupStart = idUse.size();
+        if (groupIds != null) {
+            idUse.addAll(Arrays.asList(groupIds));
         }
 
         if (idUse.isEmpty()) {
-            checkParamNull(true, "page url must have username or groupId");
+            checkParamNull(true, "params must have usernames or groupIds");
             return;
         }
 
@@ -107,41 +106,44 @@ public class CloudDiskJSApiPlugin extends JSApiPlugin {
         Object[] files = params.getArray("files");
         for (int i = 0; i < files.length; i++) {
             JSONObject fileInfo = (JSONObject) files[i];
-            imService.sendCloudFile(
-                    (String) idUse.get(0),
-                    chatIdType,
-                    fileInfo.getString("fileId"),
-                    fileInfo.getString("fileUrl"),
-                    fileInfo.getString("fileName"),
-                    fileInfo.getLong("fileSize"),
-                    fileInfo.getString("md5"),
-                    new IConsumer<Pair<String, String>>() {
-                        @Override
-                        public void onComplete(Pair<String, String> stringBooleanPair) {
-                            String first = stringBooleanPair.first;
-                            String second = stringBooleanPair.second;
-                            if (!TextUtils.isEmpty(first)) {
-                                successIds.add(second);
-                            } else {
-                                errorIds.add(second);
-                            }
+            for (int j = 0; j < idUse.size(); j++) {
+                int chatIdType = j < groupStart ? 1 : 3;
+                imService.sendCloudFile(
+                        (String) idUse.get(j),
+                        chatIdType,
+                        fileInfo.getString("fileId"),
+                        fileInfo.getString("fileUrl"),
+                        fileInfo.getString("fileName"),
+                        fileInfo.getLong("fileSize"),
+                        fileInfo.getString("md5"),
+                        new IConsumer<Pair<String, String>>() {
+                            @Override
+                            public void onComplete(Pair<String, String> stringBooleanPair) {
+                                String first = stringBooleanPair.first;
+                                String second = stringBooleanPair.second;
+                                if (!TextUtils.isEmpty(first)) {
+                                    successIds.add(second);
+                                } else {
+                                    errorIds.add(second);
+                                }
 
-                            if (++completed[0] == idUse.size() * files.length) {
-                                JSONObject data = new JSONObject();
-                                JSONArray successIdArray = new JSONArray();
-                                for (String sid : (Set<String>) successIds) {
-                                    successIdArray.add(sid);
+                                if (++completed[0] == idUse.size() * files.length) {
+                                    JSONObject data = new JSONObject();
+                                    JSONArray successIdArray = new JSONArray();
+                                    for (String sid : (Set<String>) successIds) {
+                                        successIdArray.add(sid);
+                                    }
+                                    JSONArray errorIdArray = new JSONArray();
+                                    for (String eid : (Set<String>) errorIds) {
+                                        errorIdArray.add(eid);
+                                    }
+                                    data.put("successIds", successIdArray);
+                                    data.put("errorIds", errorIdArray);
+                                    success.call(data);
                                 }
-                                JSONArray errorIdArray = new JSONArray();
-                                for (String eid : (Set<String>) errorIds) {
-                                    errorIdArray.add(eid);
-                                }
-                                data.put("successIds", successIdArray);
-                                data.put("errorIds", errorIdArray);
-                                success.call(data);
                             }
-                        }
-                    });
+                        });
+            }
         }
     }
 
