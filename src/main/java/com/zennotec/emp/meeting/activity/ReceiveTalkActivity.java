@@ -238,6 +238,7 @@ public class ReceiveTalkActivity extends BaseActivity<AtyReceiveTalkBinding> {
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         Log.d("ReceiveTalkActivity:", "onNewIntent");
+        setIntent(intent);
         initData();
         initViews();
         initCountDownTimer();
