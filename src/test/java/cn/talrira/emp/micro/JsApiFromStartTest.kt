@@ -8,6 +8,7 @@ import android.location.Location
 import android.location.LocationManager
 import android.net.Uri
 import android.os.Build
+import android.os.Environment
 import androidx.viewpager.widget.ViewPager
 import cn.talrira.emp.micro.MicroFromStartTestSupport.allowAllFiles
 import cn.talrira.emp.micro.MicroFromStartTestSupport.openMicroApp
@@ -106,6 +107,16 @@ class JsApiFromStartTest {
         val answer = success(page.call("clouddisk", "sendFileMessages", JSONObject().fluentPut("usernames", listOf("u1002")).fluentPut("files", files)))
         assertEquals(listOf("u1002"), answer.getJSONArray("successIds"))
         waitFor("both files in lisi's chat") { inbox("u1002", 2).map { it.getJSONObject("data").getString("name") }.containsAll(names) }
+    }
+
+    @Test
+    fun `MIC-4 clouddisk sendFileMessages sends a cloud file to the user the page names`() {
+        val file = server().store.putFile("方案.txt", "text/plain", "云盘里的方案".toByteArray())
+        val info = JSONObject().fluentPut("fileId", file.getString("id")).fluentPut("fileUrl", file.getString("url"))
+            .fluentPut("fileName", "方案.txt").fluentPut("fileSize", file.getLong("size")).fluentPut("fileType", "txt").fluentPut("md5", file.getString("md5"))
+        val answer = success(webApp().call("clouddisk", "sendFileMessages", JSONObject().fluentPut("usernames", listOf("u1002")).fluentPut("files", listOf(info))))
+        assertEquals(listOf("u1002"), answer.getJSONArray("successIds"))
+        waitFor("the file in lisi's chat") { inbox("u1002", 2).any { it.getJSONObject("data").getString("name") == "方案.txt" } }
     }
 
     @Test
@@ -241,7 +252,8 @@ class JsApiFromStartTest {
 
     @Test
     fun `video getMediaFileWithStream gives the page a file's md5 and content`() {
-        val file = File(RuntimeEnvironment.getApplication().filesDir, "clip.mp4").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        val file = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "clip.mp4") // where the app's recorder saves
+            .apply { parentFile!!.mkdirs(); writeBytes(byteArrayOf(1, 2, 3)) }
         val answer = success(webApp().call("video", "getMediaFileWithStream", JSONObject().fluentPut("filePath", file.path)))
         assertEquals(FileUtils.getFileMD5ToString(file), answer.getString("md5"))
         assertArrayEquals(byteArrayOf(1, 2, 3), answer.getBytes("fileStream"))
