@@ -26,6 +26,7 @@ import cn.talrira.emp.service.component.WorkService;
 import cn.talrira.emp.service.microapp.MicroAppService;
 
 import com.alibaba.fastjson.JSONObject;
+import com.king.retrofit.retrofithelper.RetrofitHelper;
 import com.orhanobut.logger.Logger;
 import com.zennotec.aphone.base.config.ServerConfig;
 import com.xiaojinzi.component.impl.service.ServiceManager;
@@ -132,7 +133,8 @@ public class RouterServiceImpl extends BaseService implements RouterService {
 
     private static void saveEmpInfoCookie(String url) {
         HttpUrl httpUrl = url != null ? HttpUrl.parse(url) : null;
-        if (httpUrl == null) {
+        // Only the app's server gets the Emp-Info cookie, as only its host gets the Emp-Info header.
+        if (httpUrl == null || !httpUrl.host().equals(RetrofitHelper.getInstance().getBaseUrl().host())) {
             return;
         }
         WebkitCookieManagerProxy cookieManagerProxy = (WebkitCookieManagerProxy) CookieManager.getDefault();
