@@ -63,8 +63,8 @@ public abstract class BaseMMKVDao {
         mmkv.encode(key, value);
     }
 
-    protected int getDouble(String key) {
-        return mmkv.decodeInt(key);
+    protected double getDouble(String key) {
+        return mmkv.decodeDouble(key);
     }
 
     protected void saveDouble(String key, double value) {
