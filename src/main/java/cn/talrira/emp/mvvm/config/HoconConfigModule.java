@@ -188,13 +188,13 @@ public class HoconConfigModule {
         @Override
         public List<IConfig> getConfigList(String path) {
             List<IConfig> iConfigList = new ArrayList<>();
-            for (Config config : this.config.getConfigList(path)) {
-                try {
+            try {
+                for (Config config : this.config.getConfigList(path)) {
                     iConfigList.add(new ConfigWrapper(config));
-                } catch (Exception e) {
-                    e.printStackTrace();
-                    return null;
                 }
+            } catch (Exception e) {
+                e.printStackTrace();
+                return null;
             }
             return iConfigList;
         }
