@@ -11,6 +11,7 @@ import com.wei.android.lib.fingerprintidentify.base.BaseFingerprint;
 
 public class FingerprintServiceImpl extends BaseService implements FingerprintService {
     private FingerprintIdentify fingerprintIdentify;
+    private FingerprintAuthenticationDialog identifyDialog;
 
     @Override
     public void init(Context context) {
@@ -56,8 +57,9 @@ public class FingerprintServiceImpl extends BaseService implements FingerprintSe
     @Override
     public void startIdentify(int maxAvailableTimes, IdentifyListener listener) {
         // The dialog runs identification itself and allows up to maxAvailableTimes attempts. The
-        // fingerprintIdentify field is not used here.
+        // fingerprintIdentify field is not used here; cancelIdentify dismisses the dialog.
         FingerprintAuthenticationDialog fragment = new FingerprintAuthenticationDialog(getActivity(), maxAvailableTimes, listener);
+        identifyDialog = fragment;
         fragment.setStage(FingerprintAuthenticationDialog.Stage.FINGERPRINT);
 
         fragment.show();
@@ -65,6 +67,9 @@ public class FingerprintServiceImpl extends BaseService implements FingerprintSe
 
     @Override
     public void cancelIdentify() {
-        fingerprintIdentify.cancelIdentify();
+        // Dismissing the dialog stops its listening.
+        if (identifyDialog != null) {
+            identifyDialog.dismiss();
+        }
     }
 }
