@@ -580,13 +580,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Maps a variable id to the name it is registered under in InnerBrLookup. For example, 9 gives
+   * Maps a variable id to the name it is registered under in InnerBrLookup. For example, 11 gives
    * "viewModel" and 0 gives "_all".
    */
   @Override
   public String convertBrIdToString(int localId) {
     // SparseArray.get returns null for an id it does not hold, and that null is passed straight to
-    // the caller. Only ids 0 through 9 have names.
+    // the caller. Only ids 0 through 11 have names.
     String tmpVal = InnerBrLookup.sKeys.get(localId);
     return tmpVal;
   }
@@ -616,24 +616,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerBrLookup {
     /**
-     * The capacity 10 matches the ids 0 through 9. The ids are put in ascending order, so each put
+     * The capacity 12 matches the ids 0 through 11. The ids are put in ascending order, so each put
      * appends at the end of SparseArray's sorted key array instead of inserting in the middle.
      */
-    static final SparseArray<String> sKeys = new SparseArray<String>(10);
+    static final SparseArray<String> sKeys = new SparseArray<String>(12);
 
     static {
       // Id 0 maps to "_all". The other names are in alphabetical order and take consecutive ids,
       // so inserting a name in the middle shifts every id after it.
       sKeys.put(0, "_all");
-      sKeys.put(1, "detail");
-      sKeys.put(2, "hasArrow");
-      sKeys.put(3, "isEnd");
-      sKeys.put(4, "isStart");
-      sKeys.put(5, "isVisible");
-      sKeys.put(6, "marginLeft");
-      sKeys.put(7, "onItemClick");
-      sKeys.put(8, "title");
-      sKeys.put(9, "viewModel");
+      sKeys.put(1, "R");
+      sKeys.put(2, "detail");
+      sKeys.put(3, "hasArrow");
+      sKeys.put(4, "isEnd");
+      sKeys.put(5, "isStart");
+      sKeys.put(6, "isVisible");
+      sKeys.put(7, "m");
+      sKeys.put(8, "marginLeft");
+      sKeys.put(9, "onItemClick");
+      sKeys.put(10, "title");
+      sKeys.put(11, "viewModel");
     }
   }
 

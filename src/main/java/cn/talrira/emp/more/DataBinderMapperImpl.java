@@ -599,7 +599,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Returns the name for a binding id from 0 to 9. Any other id gets null from SparseArray.get,
+   * Returns the name for a binding id from 0 to 11. Any other id gets null from SparseArray.get,
    * not an exception.
    */
   @Override
@@ -631,23 +631,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerBrLookup {
     /**
-     * The capacity of 10 matches the ten ids from 0 to 9. The index of each name is its binding
+     * The capacity of 12 matches the twelve ids from 0 to 11. The index of each name is its binding
      * id, so the order of the puts below fixes which number means which name.
      */
-    static final SparseArray<String> sKeys = new SparseArray<String>(10);
+    static final SparseArray<String> sKeys = new SparseArray<String>(12);
 
     static {
-      // Id 0 is "_all". The names that follow are in alphabetical order and take ids 1 to 9.
+      // Id 0 is "_all". The names that follow are in alphabetical order and take ids 1 to 11.
       sKeys.put(0, "_all");
-      sKeys.put(1, "detail");
-      sKeys.put(2, "hasArrow");
-      sKeys.put(3, "isEnd");
-      sKeys.put(4, "isStart");
-      sKeys.put(5, "isVisible");
-      sKeys.put(6, "marginLeft");
-      sKeys.put(7, "onItemClick");
-      sKeys.put(8, "title");
-      sKeys.put(9, "viewModel");
+      sKeys.put(1, "R");
+      sKeys.put(2, "detail");
+      sKeys.put(3, "hasArrow");
+      sKeys.put(4, "isEnd");
+      sKeys.put(5, "isStart");
+      sKeys.put(6, "isVisible");
+      sKeys.put(7, "m");
+      sKeys.put(8, "marginLeft");
+      sKeys.put(9, "onItemClick");
+      sKeys.put(10, "title");
+      sKeys.put(11, "viewModel");
     }
   }
 

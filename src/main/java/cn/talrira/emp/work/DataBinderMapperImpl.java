@@ -512,12 +512,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Turns a binding variable id into its name. The ids known here run from 0 to 10.
+   * Turns a binding variable id into its name. The ids known here run from 0 to 11.
    */
   @Override
   public String convertBrIdToString(int localId) {
     // SparseArray.get returns null for an id it does not hold, so this method returns null for any
-    // id outside 0 to 10. Callers must handle a null name.
+    // id outside 0 to 11. Callers must handle a null name.
     String tmpVal = InnerBrLookup.sKeys.get(localId);
     return tmpVal;
   }
@@ -547,9 +547,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerBrLookup {
     /**
-     * Sized for the 11 entries below, ids 0 through 10.
+     * Sized for the 12 entries below, ids 0 through 11.
      */
-    static final SparseArray<String> sKeys = new SparseArray<String>(11);
+    static final SparseArray<String> sKeys = new SparseArray<String>(12);
 
     static {
       // Put order is irrelevant because SparseArray sorts by key. Id 0, "_all", sits at the bottom
@@ -562,10 +562,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(4, "isEnd");
       sKeys.put(5, "isStart");
       sKeys.put(6, "isVisible");
-      sKeys.put(7, "marginLeft");
-      sKeys.put(8, "onItemClick");
-      sKeys.put(9, "title");
-      sKeys.put(10, "viewModel");
+      sKeys.put(7, "m");
+      sKeys.put(8, "marginLeft");
+      sKeys.put(9, "onItemClick");
+      sKeys.put(10, "title");
+      sKeys.put(11, "viewModel");
     }
   }
 

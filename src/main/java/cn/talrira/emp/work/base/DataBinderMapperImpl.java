@@ -83,19 +83,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * Variable names by local id, read by convertBrIdToString.
    */
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(10);
+    static final SparseArray<String> sKeys = new SparseArray<String>(12);
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "detail");
-      sKeys.put(2, "hasArrow");
-      sKeys.put(3, "isEnd");
-      sKeys.put(4, "isStart");
-      sKeys.put(5, "isVisible");
-      sKeys.put(6, "marginLeft");
-      sKeys.put(7, "onItemClick");
-      sKeys.put(8, "title");
-      sKeys.put(9, "viewModel");
+      sKeys.put(1, "R");
+      sKeys.put(2, "detail");
+      sKeys.put(3, "hasArrow");
+      sKeys.put(4, "isEnd");
+      sKeys.put(5, "isStart");
+      sKeys.put(6, "isVisible");
+      sKeys.put(7, "m");
+      sKeys.put(8, "marginLeft");
+      sKeys.put(9, "onItemClick");
+      sKeys.put(10, "title");
+      sKeys.put(11, "viewModel");
     }
   }
 
