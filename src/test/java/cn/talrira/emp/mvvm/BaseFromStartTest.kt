@@ -2,6 +2,7 @@ package cn.talrira.emp.mvvm
 
 import android.location.Location
 import android.location.LocationManager
+import android.net.Uri
 import android.view.View
 import android.webkit.WebView
 import androidx.databinding.DataBindingUtil
@@ -20,6 +21,7 @@ import cn.talrira.emp.mvvm.BaseFromStartTestSupport.toBackgroundAndBack
 import cn.talrira.emp.mvvm.BaseFromStartTestSupport.webApp
 import cn.talrira.emp.mvvm.BaseFromStartTestSupport.workTab
 import cn.talrira.emp.mvvm.config.AppConfigHelper
+import cn.talrira.emp.mvvm.retrofit.WebkitCookieManagerProxy
 import cn.talrira.emp.mvvm.ui.activity.RecordVideoActivity
 import cn.talrira.emp.mvvm.ui.activity.ScanActivity
 import cn.talrira.emp.mvvm.view.EmpImageView
@@ -36,6 +38,8 @@ import com.zennotec.aphone.AppTestSupport.settle
 import com.zennotec.aphone.AppTestSupport.type
 import com.zennotec.aphone.AppTestSupport.waitFor
 import com.zennotec.aphone.base.config.BuildConfigUtil
+import java.net.CookieManager
+import java.net.URI
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -64,6 +68,25 @@ class BaseFromStartTest {
         val frames = scan.javaClass.getDeclaredField("mResultLiveData").also { it.isAccessible = true }.get(scan) as MutableLiveData<Result>
         frames.postValue(Result("emp-portal://setting", null, null, BarcodeFormat.QR_CODE))
         waitFor("the settings the code names") { current() is SettingsActivity }
+    }
+
+    @Test
+    fun `MVM-1 a scanned code that opens another site's page gives that site no Emp-Info cookie`() {
+        module("navBar").getJSONArray("items").add(JSONObject().fluentPut("id", "n1").fluentPut("type", "H5OL")
+            .fluentPut("address", "emp-portal://scan").fluentPut("title", "扫一扫").fluentPut("icon", ""))
+        start()
+        workTab()
+        shown(View::class.java).first { DataBindingUtil.getBinding<ViewDataBinding>(it) is ViewImageButtonBinding }.performClick()
+        settle()
+        waitFor("the scanner") { current() is ScanActivity }
+        val page = "https://www.example.com/news"
+        val scan = ScanActivity::class.java.getDeclaredField("mCameraScan").also { it.isAccessible = true }.get(current())
+        @Suppress("UNCHECKED_CAST")
+        val frames = scan.javaClass.getDeclaredField("mResultLiveData").also { it.isAccessible = true }.get(scan) as MutableLiveData<Result>
+        frames.postValue(Result("emp-portal://container/emp?homeUrl=" + Uri.encode(page) + "&title=news", null, null, BarcodeFormat.QR_CODE))
+        waitFor("the page the code names") { shown(WebView::class.java).isNotEmpty() }
+        val cookies = (CookieManager.getDefault() as WebkitCookieManagerProxy).cookieStore.get(URI(page))
+        assertTrue(cookies.toString(), cookies.none { it.name == "Emp-Info" })
     }
 
     @Test
