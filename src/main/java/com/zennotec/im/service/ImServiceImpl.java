@@ -269,12 +269,12 @@ public class ImServiceImpl extends BaseService implements ImService {
         String cardContent = String.format(getActivity().getString(R.string.im_meeting_invite),
                 meetingCreator, meetingTime, meetingId);
         JSONObject cardObj = JSONObject.parseObject("{\"meeting_status\":\"" + "进入视频会议" + "\"," +
-                "\"meeting_time\":\"" + "2月28日    15:44" + "\"," +
-                "\"meeting_creator\":\"" + "李明" + "\"," +
                 "\"meeting_name\":\"" + meetingName + "\"," +
                 "\"card_content\":\"" + "李明邀请您参加视频会议" + "\"}");
         cardObj.put("ios_url", "//meeting/mt?" + "meetingId=" + meetingId + "&meetingName=" + meetingName + "&audio=0&video=0");
         cardObj.put("meeting_id", meetingId);
+        cardObj.put("meeting_creator", meetingCreator);
+        cardObj.put("meeting_time", meetingTime);
         // Replaces the card_content value parsed just above with the text built from the string
         // resource.
         cardObj.put("card_content", cardContent);
