@@ -7,6 +7,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
+import androidx.annotation.NonNull;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+
 import cn.talrira.emp.mvvm.util.ActivityUtils;
 import cn.talrira.emp.service.callback.IConsumer;
 import cn.talrira.emp.service.callback.IConsumerWithHttpError;
@@ -31,6 +35,7 @@ import com.zennotec.emp.im.base.util.RxUtil;
 import com.zennotec.emp.im.base.util.ToastUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 
 import java.lang.ref.WeakReference;
@@ -63,12 +68,22 @@ public class MemberAdapter extends BaseAdapter {
     public static final String ADD = "addMember";
     private DisGroupViewModel viewModel;
     private String id;
+    /** The rows' user lookups, disposed when the activity is destroyed. */
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public MemberAdapter(Activity act, String groupId, String uid, DisGroupViewModel groupViewModel) {
         this.activity = new WeakReference<Activity>(act).get();
         this.uid = uid;
         this.groupId = groupId;
         this.viewModel = groupViewModel;
+        if (act instanceof LifecycleOwner) {
+            ((LifecycleOwner) act).getLifecycle().addObserver(new DefaultLifecycleObserver() {
+                @Override
+                public void onDestroy(@NonNull LifecycleOwner owner) {
+                    disposables.clear();
+                }
+            });
+        }
     }
 
     /**
@@ -162,13 +177,14 @@ public class MemberAdapter extends BaseAdapter {
     }
 
     /**
-     * The user is fetched remotely for each bind; the result is applied on the main thread.
+     * The user is fetched remotely for each bind; the result is applied on the main thread until
+     * the activity is destroyed.
      */
     public void initUserInfo(CellMemberGridItemBinding itemView, Integer position) {
         final String uid = members.get(position).getId();
 
 
-        OutInterfaceUtilKt.getUserFromRemote(uid).observeOn(AndroidSchedulers.mainThread())
+        disposables.add(OutInterfaceUtilKt.getUserFromRemote(uid).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<User>() {
                     public void accept(User member) throws Exception {
                         // 列表项已被复用到其他位置时不再更新
@@ -216,7 +232,7 @@ public class MemberAdapter extends BaseAdapter {
 
                     }
 
-                }));
+                })));
 
     }
 
