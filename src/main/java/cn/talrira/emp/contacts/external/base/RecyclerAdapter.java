@@ -153,7 +153,12 @@ public abstract class RecyclerAdapter<T> extends RecyclerView.Adapter<RecyclerVi
 
     public void add(int position, T item) {
         mItems.add(position, item);
-        notifyItemInserted(position);
+        // The first item takes the empty view's row, so that row changes instead of a row being added.
+        if (emptyView != null && mItems.size() == 1) {
+            notifyItemChanged(headerViewCount);
+        } else {
+            notifyItemInserted(position + headerViewCount);
+        }
     }
 
     public void delete(int position) {
