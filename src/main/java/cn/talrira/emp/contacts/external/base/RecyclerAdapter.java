@@ -163,7 +163,12 @@ public abstract class RecyclerAdapter<T> extends RecyclerView.Adapter<RecyclerVi
 
     public void delete(int position) {
         mItems.remove(position);
-        notifyItemRemoved(position);
+        // The last item's row is taken by the empty view, so that row changes instead of going.
+        if (emptyView != null && mItems.isEmpty()) {
+            notifyItemChanged(headerViewCount);
+        } else {
+            notifyItemRemoved(position + headerViewCount);
+        }
     }
 
     public void swap(int fromPosition, int toPosition) {
