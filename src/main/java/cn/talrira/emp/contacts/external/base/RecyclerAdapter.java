@@ -173,7 +173,7 @@ public abstract class RecyclerAdapter<T> extends RecyclerView.Adapter<RecyclerVi
 
     public void swap(int fromPosition, int toPosition) {
         Collections.swap(mItems, fromPosition, toPosition);
-        notifyItemMoved(fromPosition, toPosition);
+        notifyItemMoved(fromPosition + headerViewCount, toPosition + headerViewCount);
     }
 
     public final void setOnItemClickListener(OnItemClickListener listener) {
