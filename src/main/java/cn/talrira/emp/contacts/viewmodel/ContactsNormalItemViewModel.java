@@ -34,6 +34,7 @@ public class ContactsNormalItemViewModel extends MultiItemViewModel<ContactsView
      * Guards against registering badgeObserver more than once per item.
      */
     private Boolean hasBadgeObserver = false;
+    private LiveEvent<Integer> badgeEvent;
     Observer<Integer> badgeObserver = new Observer<Integer>() {
         @Override
         public void onChanged(Integer val) {
@@ -65,12 +66,23 @@ public class ContactsNormalItemViewModel extends MultiItemViewModel<ContactsView
             // Only the first non-empty key gets a subscription. A later key changes where counts
             // are saved, not which event is observed.
             if (!hasBadgeObserver) {
-                LiveEvent.useInt(badgeKeyNext).observeForever(true, badgeObserver);
+                badgeEvent = LiveEvent.useInt(badgeKeyNext);
+                badgeEvent.observeForever(true, badgeObserver);
                 hasBadgeObserver = true;
             }
         } else {
             // Without a key only the number resets to 0; badgeString keeps its last value.
             badgeNum.setValue(0);
+        }
+    }
+
+    /**
+     * Ends the badge subscription once the screen's view model is cleared.
+     */
+    public void removeBadgeObserver() {
+        if (hasBadgeObserver) {
+            badgeEvent.removeForeverObserver(badgeObserver);
+            hasBadgeObserver = false;
         }
     }
 

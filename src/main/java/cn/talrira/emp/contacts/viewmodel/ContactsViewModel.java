@@ -57,6 +57,11 @@ public class ContactsViewModel extends BaseViewModel<ContactsModel> {
     public MutableLiveData<Integer> selectCount = new MutableLiveData<>(0);
 
     private ServerConfig serverConfig;
+    /**
+     * Every row made with a badge. Rows of an earlier build can still be posted to the list, so
+     * their badge observers are removed only when this view model is cleared.
+     */
+    private final List<ContactsNormalItemViewModel> badgeItems = new ArrayList<>();
 
     @Inject
     public ContactsViewModel(Application app, ContactsModel model) {
@@ -101,6 +106,14 @@ public class ContactsViewModel extends BaseViewModel<ContactsModel> {
         this.items.setValue(items);
     }
 
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        for (ContactsNormalItemViewModel item : badgeItems) {
+            item.removeBadgeObserver();
+        }
+    }
+
     /**
      * The item id is the enum constant's name. Rows are configured through JSON keys that
      * ContactsNormalItemViewModel reads.
@@ -130,6 +143,7 @@ public class ContactsViewModel extends BaseViewModel<ContactsModel> {
         data.put("isEnd", isEnd);
         data.put("badgeKey",badgeKey);
         viewModel.initData(data);
+        badgeItems.add(viewModel);
         return viewModel;
     }
 
