@@ -1,6 +1,7 @@
 package cn.talrira.emp.contacts
 
 import android.content.Intent
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.MutableLiveData
 import cn.talrira.emp.contacts.ContactsUi.enter
 import cn.talrira.emp.contacts.ContactsUi.id
@@ -12,8 +13,10 @@ import cn.talrira.emp.contacts.activity.LoadingActivity
 import cn.talrira.emp.contacts.activity.StarContactsActivity
 import cn.talrira.emp.contacts.activity.UserHeadActivity
 import cn.talrira.emp.contacts.activity.UserNodeActivity
+import cn.talrira.emp.contacts.databinding.ItemContactsNormalBinding
 import cn.talrira.emp.contacts.external.activity.AddFriendDetailsActivity
 import cn.talrira.emp.home.activity.HomeActivity
+import cn.talrira.emp.login.activity.LoginActivity
 import cn.talrira.emp.mvvm.ui.activity.ScanActivity
 import com.alibaba.fastjson.JSONArray
 import com.alibaba.fastjson.JSONObject
@@ -21,6 +24,7 @@ import com.google.zxing.BarcodeFormat
 import com.google.zxing.Result
 import com.zennotec.aphone.AppTestRunner
 import com.zennotec.aphone.base.config.BuildConfigUtil
+import com.zennotec.aphone.base.liveEvent.LiveEvent
 import com.zennotec.aphone.AppTestSupport.click
 import com.zennotec.aphone.AppTestSupport.current
 import com.zennotec.aphone.AppTestSupport.find
@@ -30,6 +34,7 @@ import com.zennotec.aphone.AppTestSupport.server
 import com.zennotec.aphone.AppTestSupport.settle
 import com.zennotec.aphone.AppTestSupport.waitFor
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -77,6 +82,23 @@ class ContactsFromStartTest {
         tap(tagged("binding_31")) // a call is a visit
         repeat(3) { current()!!.onBackPressed(); settle() }
         waitFor("李四 among the recent visits") { ContactsUi.reveal("李四") }
+    }
+
+    @Test
+    fun `CON-1 the new-contacts row of a logged-out user takes no more counts`() {
+        contactsTab()
+        ContactsUi.reveal("新的联系人")
+        val row = DataBindingUtil.findBinding<ItemContactsNormalBinding>(find("新的联系人")!!)!!.viewModel!!
+        click("我的")
+        waitFor("the more tab") { find("设置") != null }
+        click("设置")
+        waitFor("the settings") { find("退出登录") != null }
+        click("退出登录")
+        click("退出登录")
+        waitFor("the login screen") { current() is LoginActivity }
+        LiveEvent.useInt("contact_new_contact_invite_badge_num").post(3)
+        settle()
+        assertNotEquals(3, row.badgeNum.value)
     }
 
     @Test
