@@ -98,9 +98,9 @@ class PicturePagerActivity : AppCompatActivity() {
 }
 
 /**
- * Matching is case-sensitive, so "JPG" is not treated as an image.
+ * Matching ignores case, so "JPG" is treated as an image too.
  */
-private fun String.isImageExtension() = this in listOf("jpg", "jpeg", "png", "gif", "bmp", "webp")
+private fun String.isImageExtension() = lowercase() in listOf("jpg", "jpeg", "png", "gif", "bmp", "webp")
 
 /**
  * Gives the text after the last dot, e.g. "a.tar.gz" gives "gz". A name without a dot gives "".
