@@ -177,19 +177,20 @@ object ButtonContainerSpec {
                 obj?.let {
                     if (obj.optString("tag") == "img") {
                         val marginImg = MyImageView.create(componentContext)
-                        // Icons default to 16x16, but a container width or height replaces that,
-                        // so the icon then takes the button's own size on that axis.
+                        // Icons default to 16x16, but a width or height in the item's own style
+                        // replaces that.
+                        val imgStyle = obj.optJSONObject("style") ?: JSONObject()
                         marginImg.width("16")
                         marginImg.height("16")
                         marginImg.json(obj)
                         marginImg.imageLoader(imageLoader)
                         marginImg.imageList(imageList)
 
-                        if (style.has("width")) {
-                            marginImg.width(style.optString("width"))
+                        if (imgStyle.has("width")) {
+                            marginImg.width(imgStyle.optString("width"))
                         }
-                        if (style.has("height")) {
-                            marginImg.height(style.optString("height"))
+                        if (imgStyle.has("height")) {
+                            marginImg.height(imgStyle.optString("height"))
                         }
                         column.child(marginImg)
                     }
