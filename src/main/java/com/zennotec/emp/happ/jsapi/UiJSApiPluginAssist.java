@@ -1005,10 +1005,10 @@ public class UiJSApiPluginAssist extends JSApiPlugin {
         }
         // 本次回退后，当前页面下次回调不存在，清除当前页面监听
         removeHtmlEventListener(getWebUrl());
-        // The WebView only navigates when the previous page has a resume listener. Otherwise this
-        // returns false, and the back press is left to the activity.
+        // The WebView always navigates; the resume listener fires only when the previous page
+        // registered one.
+        web.goBackOrForward(go);
         if (htmlResumeMap.containsKey(oldUrl)) {
-            web.goBackOrForward(go);
             String newUrl = oldUrl;
             // The 500 ms delay lets the navigation settle before the resume listener fires. new
             // Handler() binds to the calling thread's looper, so this must run on a looper thread.
@@ -1018,9 +1018,8 @@ public class UiJSApiPluginAssist extends JSApiPlugin {
                     htmlResumeMap.get(newUrl).call();
                 }
             }, 500);
-            return true;
         }
-        return false;
+        return true;
     }
 
     /**
