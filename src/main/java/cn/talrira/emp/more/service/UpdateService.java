@@ -85,6 +85,9 @@ public class UpdateService extends Service {
                         installAPK(installFile);
                         break;
                     case UPDATE_CANCEL:
+                        if (downloadManager != null) {
+                            downloadManager.cancel();
+                        }
                         DownloadNotifyHelper.getInstance(UpdateService.this).cancel(NOTIFICATION_ID);
                         stopSelf();
                         break;
@@ -113,6 +116,9 @@ public class UpdateService extends Service {
         }
 
         public void cancel() {
+            if (downloadManager != null) {
+                downloadManager.cancel();
+            }
             stopSelf();
         }
     }
