@@ -10,6 +10,7 @@ import cn.talrira.emp.service.helper.ActivityManager
 import cn.talrira.feature.jsonrender.JsonRender
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -58,5 +59,15 @@ class PicturePagerTest {
         assertEquals(1, viewPager.currentItem)
         val tip = views(viewPager).filterIsInstance<TextView>().first { it.id == R.id.tip_text && it.visibility == View.VISIBLE }
         assertEquals(pager.getString(R.string.picture_pager_not_image), tip.text.toString())
+    }
+
+    @Test
+    fun pagerTakesAPictureWhoseExtensionIsInCapitalsForAPicture() {
+        val starter = Robolectric.buildActivity(Activity::class.java).setup().get()
+        PicturePagerActivity.showImageList(starter, null, arrayListOf("http://127.0.0.1:9/IMG_0001.JPG"), 0)
+        val pager = Robolectric.buildActivity(PicturePagerActivity::class.java, shadowOf(starter).nextStartedActivity).setup().get()
+
+        val tip = views(pager.findViewById(R.id.viewpager)).filterIsInstance<TextView>().single { it.id == R.id.tip_text }
+        assertNotEquals(pager.getString(R.string.picture_pager_not_image), tip.text.toString())
     }
 }

@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ProgressBar
+import android.widget.ImageView
 import android.widget.TextView
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -100,5 +101,17 @@ class JsonRenderTest {
 
         assertFalse(views(view).any { it.hasOnClickListeners() })
         assertEquals(listOf("已处理"), texts(view))
+    }
+
+    @Test
+    fun sizedButton_keepsItsIconAtIconSize() {
+        val view = render("""{"tag":"button","style":{"width":"200","height":"40"},"content":[
+            {"tag":"img","src":"http://127.0.0.1:9/icon.png"},{"tag":"text","text":"下载"}]}""")
+        view.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        view.layout(0, 0, view.measuredWidth, view.measuredHeight)
+
+        val icon = views(view).filterIsInstance<ImageView>().single()
+        assertEquals(icon.height, icon.width)
+        assertTrue("icon ${icon.width}x${icon.height}", icon.height < 40)
     }
 }

@@ -234,6 +234,17 @@ class HappFromStartTest {
     }
 
     @Test
+    fun `module ui a web app that went on to a second page steps back to the first`() {
+        webApp()
+        val view = web()
+        shadowOf(view).pushEntryToHistory(view.url) // the first page, then a link it follows
+        shadowOf(view).pushEntryToHistory(page("second"))
+        callModule("ui", "nativeDoHistoryBack", JSONObject().fluentPut("\$1", "-1"), "callback")
+        assertEquals(1, shadowOf(view).goBackInvocations)
+        assertTrue(current() is cn.talrira.emp.micro.activity.WebActivity)
+    }
+
+    @Test
     fun `module hardware a web app asks whether the device has a fingerprint reader`() {
         webApp()
         val answer = callModule("hardware", "isDeviceSupportFinger", JSONObject(), "jsCallback")
