@@ -13,6 +13,29 @@ import java.nio.charset.Charset
 
 object EncodingDetector {
     private val TAG = "EncodingDetector"
+
+    // The proxy is one shared instance, so each list of detectors is added to it once, on first use.
+    private val bytesDetector by lazy {
+        //初使化cpDetector
+        val detector = CodepageDetectorProxy.getInstance()
+        //添加要用到的检测类
+        detector.add(ParsingDetector(false))
+        detector.add(JChardetFacade.getInstance())
+        detector.add(ASCIIDetector.getInstance())
+        detector.add(UnicodeDetector.getInstance())
+        detector
+    }
+
+    private val fileDetector by lazy {
+        val detector = CodepageDetectorProxy.getInstance()
+        // Detectors are consulted in the order added, so a byte order mark is checked before the
+        // statistical guess.
+        detector.add(ByteOrderMarkDetector())
+        detector.add(JChardetFacade.getInstance())
+        detector.add(ASCIIDetector.getInstance())
+        detector.add(UnicodeDetector.getInstance())
+        detector
+    }
     /**
      * 使用第三方字节探测工具检测编码
      */
@@ -21,13 +44,7 @@ object EncodingDetector {
         if (bytes == null || bytes.isEmpty()) {
             return null
         }
-        //初使化cpDetector
-        val detector = CodepageDetectorProxy.getInstance()
-        //添加要用到的检测类
-        detector.add(ParsingDetector(false))
-        detector.add(JChardetFacade.getInstance())
-        detector.add(ASCIIDetector.getInstance())
-        detector.add(UnicodeDetector.getInstance())
+        val detector = bytesDetector
         var charset: Charset? = null
         try {
             // The whole array length is passed as the read limit, so every byte is available to
@@ -48,13 +65,7 @@ object EncodingDetector {
     // 获取文件的编码格式
     fun getCharset(file: File): String? {
         System.currentTimeMillis()
-        val detector = CodepageDetectorProxy.getInstance()
-        // Detectors are consulted in the order added, so a byte order mark is checked before the
-        // statistical guess.
-        detector.add(ByteOrderMarkDetector())
-        detector.add(JChardetFacade.getInstance())
-        detector.add(ASCIIDetector.getInstance())
-        detector.add(UnicodeDetector.getInstance())
+        val detector = fileDetector
         var charset: Charset? = null
         try {
             charset = detector.detectCodepage(file.toURI().toURL())
