@@ -54,20 +54,23 @@ public class FileRWUtil {
                 bos = new BufferedWriter(new OutputStreamWriter(os));
                 FileInputStream is = new FileInputStream(srcFile);
                 bis = new BufferedReader(new InputStreamReader(is));
+                bis.skip(offset);
                 int outdata = 0;
                 char[] b = new char[10240];
-                // len is consumed in steps of at most 10240 chars. For example, 25000 gives steps
-                // of 10240, 10240 and 4520.
+                // len is consumed in steps of at most 10240 chars, from offset chars into the
+                // source. For example, 25000 gives steps of 10240, 10240 and 4520. The copy stops
+                // early at the end of the source.
                 while (len > 0) {
                     int l = 0;
                     if (len >= 10240) {
-                        bis.read(b, offset, 10240);
-                        l = 10240;
+                        l = bis.read(b, 0, 10240);
                     } else {
-                        bis.read(b, offset, len);
-                        l = len;
+                        l = bis.read(b, 0, len);
                     }
-                    bos.write(b, offset, l);
+                    if (l == -1) {
+                        break;
+                    }
+                    bos.write(b, 0, l);
                     outdata += l;
                     len = len - l;
                 }
