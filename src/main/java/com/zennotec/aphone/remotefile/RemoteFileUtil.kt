@@ -94,9 +94,9 @@ object RemoteFileUtil {
             e.printStackTrace()
             return null
         }
-        // Signum 1 keeps the digest positive; toString(16) drops leading zeros, so the result can
-        // be shorter than 32 chars.
+        // Signum 1 keeps the digest positive; the padding puts back the leading zeros that
+        // toString(16) drops, so the result is always 32 chars.
         val bigInt = BigInteger(1, digest.digest())
-        return bigInt.toString(16)
+        return bigInt.toString(16).padStart(32, '0')
     }
 }
