@@ -71,6 +71,7 @@ public class FileRWUtil {
                         break;
                     }
                     bos.write(b, 0, l);
+                    contentBuilder.append(b, 0, l);
                     outdata += l;
                     len = len - l;
                 }
