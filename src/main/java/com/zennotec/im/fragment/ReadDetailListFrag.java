@@ -21,8 +21,14 @@ public class ReadDetailListFrag extends Hilt_ReadDetailListFrag<FragReadDetailLi
     public static final String KEY_READ_DETAIL_LIST = "KEY_READ_DETAIL_LIST";
     private boolean isRead;
 
+    public ReadDetailListFrag() {
+    }
+
     public ReadDetailListFrag(boolean isRead) {
         this.isRead = isRead;
+        Bundle args = new Bundle();
+        args.putBoolean("isRead", isRead);
+        setArguments(args);
     }
 
     @Override
@@ -37,6 +43,7 @@ public class ReadDetailListFrag extends Hilt_ReadDetailListFrag<FragReadDetailLi
 
     @Override
     protected void initData() {
+        isRead = getArguments().getBoolean("isRead");
         LiveEventBus.get(KEY_READ_DETAIL_LIST, Pair.class)
                 .observeSticky(this, itemPair -> {
                     List<User> items = (List<User>) itemPair.first;
