@@ -29,11 +29,17 @@ public class FileReceivedDetailListFrag extends Hilt_FileReceivedDetailListFrag<
 
     private boolean isReceived;
 
+    public FileReceivedDetailListFrag() {
+    }
+
     /**
      * true makes this instance the received tab and false the not-received tab.
      */
     public FileReceivedDetailListFrag(boolean isReceived) {
         this.isReceived = isReceived;
+        Bundle args = new Bundle();
+        args.putBoolean("isReceived", isReceived);
+        setArguments(args);
     }
 
     @Override
@@ -50,6 +56,7 @@ public class FileReceivedDetailListFrag extends Hilt_FileReceivedDetailListFrag<
     protected void initData() {
         // Both tabs read the same sticky key. Each instance keeps only the pairs whose Boolean
         // matches its own flag, where first is the user list.
+        isReceived = getArguments().getBoolean("isReceived");
         LiveEventBus.get(KEY_RECEIVED_DETAIL_LIST, Pair.class).observeSticky(this, objectPair -> {
             List<User> userList = (List<User>) objectPair.first;
             Boolean isReceivedTab = (Boolean) objectPair.second;
