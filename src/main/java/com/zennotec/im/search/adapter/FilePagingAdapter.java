@@ -108,11 +108,12 @@ public class FilePagingAdapter
 
     public void checkAll() {
         checked.clear();
+        int put = 0;
         for (Message message : getCurrentList()) {
             checked.put(SearchFileMsgAdapter.getFileData(message).getFileId(), message);
             // Checked is keyed by file id, so messages that share a file id count once. The event
-            // and the refresh fire only once the map holds as many entries as there are items.
-            if (checked.size() >= getItemCount()) {
+            // and the refresh fire once every item has been put.
+            if (++put >= getItemCount()) {
                 LiveEventBus.get("FILE_CHECK_STATUS_CHANGE", Object.class).post(null);
 
                 notifyDataSetChanged();
