@@ -270,14 +270,13 @@ public class FilePagingAdapter
         private void setTitle(final TextView tv, final Message message) {
             ConversationType conversationType = message.getConversationType();
             String targetId = message.getSenderUserId();
+            // Rows are recycled, so the async callbacks below write the title only if the tag
+            // still holds the id they were started for; a cached title moves the tag too.
+            tv.setTag(targetId);
             if (messageTitles.containsKey(targetId)) {
                 tv.setText(messageTitles.get(targetId));
                 return;
             }
-
-            // Rows are recycled, so the async callbacks below write the title only if the tag
-            // still holds the id they were started for.
-            tv.setTag(targetId);
 
             if (conversationType == ConversationType.SINGLE ||
                     conversationType == ConversationType.MUC) {
