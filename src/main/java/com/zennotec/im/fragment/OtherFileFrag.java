@@ -243,8 +243,15 @@ public class OtherFileFrag extends ImBaseFragment<FragOtherFileBinding> {
                     }
                 } else if (id == R.id.fl_checkbox) {
                     // 文件多选checkbox
+                    boolean wasChecked = mCheckedFilePaths.contains(path);
                     FileCheckUtil.checkedListener(binding.checkbox, mCheckedFilePaths, mCheckedFileSizes,
                             path, fileSize, FileCheckUtil.getCountLimit(mFunction));
+                    boolean isChecked = mCheckedFilePaths.contains(path);
+                    if (isChecked && !wasChecked) {
+                        mCheckedFileSizes += fileSize;
+                    } else if (!isChecked && wasChecked) {
+                        mCheckedFileSizes -= fileSize;
+                    }
 
                 }
             }
