@@ -241,7 +241,14 @@ public class PhotoItemFrag extends BaseSendFileFragment<FragPhotoItemBinding> im
             // The item size is narrowed to int before being counted against the limit for this
             // function.
             int size = (int) mPhotoItemList.get(currentItem).getSize();
+            boolean wasChecked = mCheckedFilePaths.contains(path);
             FileCheckUtil.checkedListener(binding.checkboxTitle, mCheckedFilePaths, mCheckedFileSizes, path, size, FileCheckUtil.getCountLimit(mFunction));
+            boolean isChecked = mCheckedFilePaths.contains(path);
+            if (isChecked && !wasChecked) {
+                mCheckedFileSizes += size;
+            } else if (!isChecked && wasChecked) {
+                mCheckedFileSizes -= size;
+            }
         } else if (id == R.id.ll_check_select) {
             startActivity(CheckedFileAty.getIntent(getLifecycleActivity(), mSid, mType, mFunction, mCheckedFilePaths, mCheckedFileSizes));
         } else if (id == R.id.ll_file_add) {
