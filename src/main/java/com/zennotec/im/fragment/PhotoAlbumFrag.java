@@ -238,8 +238,15 @@ public class PhotoAlbumFrag extends BaseSendFileFragment<FragPhotoAlbumBinding> 
                     startActivity(intent);
                 } else if (id == R.id.fl_photo_check) {
                     // 图片多选checkbox
+                    boolean wasChecked = mCheckedFilePaths.contains(path);
                     FileCheckUtil.checkedListener(binding.checkbox, mCheckedFilePaths, mCheckedFileSizes,
                             path, fileSize, FileCheckUtil.getCountLimit(mFunction));
+                    boolean isChecked = mCheckedFilePaths.contains(path);
+                    if (isChecked && !wasChecked) {
+                        mCheckedFileSizes += fileSize;
+                    } else if (!isChecked && wasChecked) {
+                        mCheckedFileSizes -= fileSize;
+                    }
                 }
             }
         }
