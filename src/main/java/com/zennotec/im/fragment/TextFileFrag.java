@@ -359,8 +359,15 @@ public class TextFileFrag extends ImBaseFragment<FragTextFileBinding> implements
                 if (id == R.id_2.fl_checkbox) {
                     // The selection count limit depends on the function passed in the arguments.
                     int countLimit = FileCheckUtil.getCountLimit(mFunction);
+                    boolean wasChecked = mCheckedFilePaths.contains(filePath);
                     FileCheckUtil.checkedListener(binding.checkbox, mCheckedFilePaths, mCheckedFileSizes,
                             filePath, fileSize, countLimit);
+                    boolean isChecked = mCheckedFilePaths.contains(filePath);
+                    if (isChecked && !wasChecked) {
+                        mCheckedFileSizes += fileSize;
+                    } else if (!isChecked && wasChecked) {
+                        mCheckedFileSizes -= fileSize;
+                    }
                 } else if (id == R.id_2.rl_root_item) {
                     String mimeType = mTextList.get(groupPosition).getDocumentList().get(childPosition).getMimeType();
                     if (mFileUtil == null) {
