@@ -590,6 +590,44 @@ class ChatFromStartTest {
         assertEquals(1, leaves().size)
     }
 
+    @Test
+    fun `IM-11 the read details still list their reader when the screen is recreated`() {
+        `IM-11 the read details of a group message list its reader`()
+        val shown = current()!!
+        shown.recreate() // as a rotation does
+        waitFor("the recreated readers") { current() !== shown && current() is com.zennotec.im.activity.ReadDetailAty && find("李四") != null }
+    }
+
+    @Test
+    fun `IM-11 the received details still list their receiver when the screen is recreated`() {
+        `IM-11 the received details of a group file list its receiver`()
+        val shown = current()!!
+        shown.recreate() // as a rotation does
+        waitFor("the recreated receivers") { current() !== shown && current() is com.zennotec.im.activity.FileReceivedDetailAty && find("李四") != null }
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "h800dp") // room for the file list below the filter rows
+    fun `IM-14 select all among a chat's files counts a file sent twice once`() {
+        val minutes = server().store.putFile("纪要.txt", "text/plain", "纪要".toByteArray())
+        val report = server().store.putFile("报表.txt", "text/plain", "报表".toByteArray())
+        for ((f, name) in listOf(minutes to "纪要.txt", minutes to "纪要.txt", report to "报表.txt")) {
+            server().store.chat.send("u1002", "u1001", 1, 2, JSONObject(mapOf("fileId" to f.getString("id"), "name" to name,
+                "size" to 6, "type" to 1, "mimeType" to "text/plain", "modifyTs" to System.currentTimeMillis())))
+        }
+        openChatWithLisi("看文件")
+        tap(R.id.iv_user)
+        tap(R.id.ll_search)
+        waitFor("the chat's search") { current() is SearchMessageAty }
+        click("文件")
+        waitFor("the file 报表.txt") { find("报表.txt") != null }
+        generateSequence(find("报表.txt") as View) { it.parent as? View }.firstNotNullOf { it.findViewById<android.widget.CheckBox>(R.id.cb_select) }.performClick()
+        com.zennotec.aphone.AppTestSupport.settle()
+        assertTrue(screen(), find("已选择1个文件") != null)
+        click("全选")
+        waitFor("both files selected") { find("已选择2个文件") != null }
+    }
+
     private companion object {
         /** A 1x1 PNG. */
         val PNG = java.util.Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==")
