@@ -27,11 +27,12 @@ class UIBottomShareToolBarDialogFragment : BottomSheetDialogFragment(), ThemeCha
     companion object {
 
         /**
-         * Items are copied into the fragment's own list. The arguments Bundle stays empty.
+         * Items go into the arguments and are also copied into the fragment's own list.
          */
         fun newInstance(items: List<Item> = emptyList()): UIBottomShareToolBarDialogFragment {
             val fragment = UIBottomShareToolBarDialogFragment()
             val args = Bundle()
+            args.putSerializable("items", ArrayList(items))
             fragment.arguments = args
             fragment.items.clear()
             fragment.items.addAll(items)
@@ -76,6 +77,8 @@ class UIBottomShareToolBarDialogFragment : BottomSheetDialogFragment(), ThemeCha
         // Paired with removeListener in onDestroy.
         ThemeManager.addListener(this)
         setStyle(STYLE_NORMAL, R.style.ui_BottomSheetDialogTheme)
+        // A dialog that the system recreates gets its items back from the arguments.
+        if (items.isEmpty()) (arguments?.getSerializable("items") as? List<Item>)?.let(items::addAll)
     }
 
     override fun onCreateView(
