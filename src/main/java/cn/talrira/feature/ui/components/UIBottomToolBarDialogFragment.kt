@@ -31,8 +31,8 @@ class UIBottomToolBarDialogFragment : BottomSheetDialogFragment(), ThemeChangedL
     private val binding: UiUibottomtoolbarBinding get() = checkNotNull(_binding)
     var itemClickListener: View.OnClickListener? = null
     /**
-     * Filled only by newInstance and never written to arguments, so a fragment the system
-     * recreates starts with an empty list and shows no buttons.
+     * Filled by newInstance and, for a fragment the system recreates, from the arguments in
+     * onCreate.
      */
     private val items: MutableList<Item> = mutableListOf()
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -42,6 +42,8 @@ class UIBottomToolBarDialogFragment : BottomSheetDialogFragment(), ThemeChangedL
         // setStyle must run before the dialog is created, which is why it is called here rather
         // than in onCreateView.
         setStyle(STYLE_NORMAL, R.style.ui_BottomSheetDialogTheme)
+        // A dialog that the system recreates gets its items back from the arguments.
+        if (items.isEmpty()) (arguments?.getSerializable("items") as? List<Item>)?.let(items::addAll)
     }
 
     override fun onCreateView(
@@ -135,8 +137,8 @@ class UIBottomToolBarDialogFragment : BottomSheetDialogFragment(), ThemeChangedL
         ): UIBottomToolBarDialogFragment {
             val fragment = UIBottomToolBarDialogFragment()
             fragment.apply {
-                // Arguments stay empty; the items travel only through the field below.
-                this.arguments = Bundle()
+                // The items go into the arguments too, so a recreated fragment gets them back.
+                this.arguments = Bundle().apply { putSerializable("items", ArrayList(items)) }
                 // Copies the entries, so later changes to the caller's list do not affect this
                 // fragment.
                 this.items.clear()
