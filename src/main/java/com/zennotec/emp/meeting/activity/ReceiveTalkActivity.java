@@ -316,8 +316,8 @@ public class ReceiveTalkActivity extends BaseActivity<AtyReceiveTalkBinding> {
                             meetingName = extJson.getString("meetingName");
                             meetingId = extJson.getString("meetingId");
                             creatorName = extJson.getString("creatorName");
-                            audio = extJson.getInteger("audio");
-                            video = extJson.getInteger("video");
+                            audio = extJson.getIntValue("audio");
+                            video = extJson.getIntValue("video");
                         }
                         if (TextUtils.isEmpty(meetingId)) {
                             //ext中没有meetingId时,从dataId中取
