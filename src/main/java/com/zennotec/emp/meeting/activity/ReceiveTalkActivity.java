@@ -102,15 +102,16 @@ public class ReceiveTalkActivity extends BaseActivity<AtyReceiveTalkBinding> {
 
     protected void onStart() {
         super.onStart();
-        // Ringing stopped in onStop is restarted here. Unlike the setup in
-        // continuedVibratorAndMediaPlayer, this starts both sound and vibration whenever the
-        // ringer is not silent.
+        // Ringing stopped in onStop is restarted here. Vibration starts whenever the ringer is not
+        // silent, and the sound, as in continuedVibratorAndMediaPlayer, only in normal mode.
         if (getRingMode() == AudioManager.RINGER_MODE_SILENT) {
             return;
         }
         if (mMediaPlayer != null && mVibrator != null) {
-            mMediaPlayer.start();
-            mMediaPlayer.setLooping(true);
+            if (getRingMode() == AudioManager.RINGER_MODE_NORMAL) {
+                mMediaPlayer.start();
+                mMediaPlayer.setLooping(true);
+            }
             // With pattern {2000, 2000} and repeat index 0, the device waits 2 s, vibrates 2 s and
             // repeats until cancel() is called.
             mVibrator.vibrate(new long[]{2000, 2000}, 0);
