@@ -109,6 +109,12 @@ public class ReceiveTalkActivity extends BaseActivity<AtyReceiveTalkBinding> {
         }
         if (mMediaPlayer != null && mVibrator != null) {
             if (getRingMode() == AudioManager.RINGER_MODE_NORMAL) {
+                try {
+                    // A player stopped in onStop must be prepared again before it can start.
+                    if (!mMediaPlayer.isPlaying()) mMediaPlayer.prepare();
+                } catch (IOException | IllegalStateException e) {
+                    e.printStackTrace();
+                }
                 mMediaPlayer.start();
                 mMediaPlayer.setLooping(true);
             }
