@@ -2,6 +2,7 @@ package com.zennotec.emp.meeting
 
 import android.app.Activity
 import android.view.View
+import cn.talrira.emp.home.toBackgroundAndBack
 import com.alibaba.fastjson.JSONObject
 import com.zennotec.aphone.AppTestRunner
 import com.zennotec.aphone.AppTestSupport.click
@@ -15,11 +16,13 @@ import com.zennotec.im.ChatUi.inbox
 import com.zennotec.im.ChatUi.openChatWithLisi
 import com.zennotec.im.ChatUi.tap
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowSettings
 
 /** The meeting jobs (shared/jobs.md MTG-1, MTG-2, SYS-5, IM-21) from the program's start, as zhangsan (u1001). */
@@ -81,14 +84,39 @@ class MeetingFromStartTest {
         ringing()
     }
 
-    /** A meeting invite from lisi arrives; returns the ringing screen. */
-    private fun ringing(): Activity {
-        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider { org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(1000, 0) }
+    @Test
+    fun `MTG-1 in vibrate mode a meeting invite rings without the alarm sound`() {
+        RuntimeEnvironment.getApplication().getSystemService(android.media.AudioManager::class.java).ringerMode = android.media.AudioManager.RINGER_MODE_VIBRATE
+        assertFalse(player(ringing()).isPlaying)
+    }
+
+    @Test
+    fun `MTG-1 the ring sounds again when the user comes back to the ringing screen`() {
+        val player = player(ringing())
+        shadowOf(player).invalidStateBehavior = ShadowMediaPlayer.InvalidStateBehavior.EMULATE // as a device's player
+        toBackgroundAndBack()
+        assertTrue(player.isPlaying)
+    }
+
+    @Test
+    fun `MTG-1 answering an invite whose ext names no audio or video enters the meeting`() {
+        ringing("{\"meetingId\":\"m-1\",\"meetingName\":\"李四的会议\"}")
+        click("接听")
+        waitFor("the meeting screen") { current() is org.jitsi.meet.sdk.JitsiMeetActivity }
+        assertEquals("m-1", current()!!.intent.getBundleExtra("JitsiMeetConferenceOptions")!!.getString("room"))
+    }
+
+    private fun player(screen: Activity) = ReceiveTalkActivity::class.java.getDeclaredField("mMediaPlayer")
+        .also { it.isAccessible = true }.get(screen) as android.media.MediaPlayer
+
+    /** A meeting invite from lisi (with the given ext) arrives; returns the ringing screen. */
+    private fun ringing(ext: String? = null): Activity {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
         login("zhangsan", "123456")
         waitFor("the app's push subscription") { server().subscribed("msg/u1001") }
         server().store.chat.send("u1002", "u1001", 1, 102, com.alibaba.fastjson.JSONObject().fluentPut("dataId", "m-1")
             .fluentPut("type", "meeting").fluentPut("oper", "invite").fluentPut("operator", "u1002").fluentPut("operatorName", "李四")
-            .fluentPut("operands", listOf("u1001")))
+            .fluentPut("operands", listOf("u1001")).apply { if (ext != null) put("ext", ext) })
         waitFor("the ringing screen") { current() is ReceiveTalkActivity }
         return current()!!
     }
