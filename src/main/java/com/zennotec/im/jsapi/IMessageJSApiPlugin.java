@@ -324,12 +324,12 @@ public class IMessageJSApiPlugin extends JSApiPlugin {
     }
 
     public com.zennotec.emp.im.base.User getUserById(String userId) {
-        // An empty id returns null without any lookup.
+        // An empty id returns null without any lookup, and so does a user not loaded yet.
         if (userId.isEmpty()) {
             return null;
         }
         User user = (User) ServiceManager.get(ContactsService.class).getUserByUserIdWithNet(userId).getValue();
-        return new UserAdapter(user);
+        return user == null ? null : new UserAdapter(user);
     }
 
     public void openMessages(final JSApiObject args) {
