@@ -173,9 +173,7 @@ public class ImServiceImpl extends BaseService implements ImService {
         // KEY_SELECT_CONVERSATION reaches the callback.
         selectConversationEvent.observeSingle(false, data -> consumer.onComplete((List<String>) data));
         //进入会话选择页面
-        if (max == 9) {
-            ImUtil.toChooseChat("selectConversation");
-        }
+        ImUtil.toChooseChat("selectConversation");
     }
 
     /**
