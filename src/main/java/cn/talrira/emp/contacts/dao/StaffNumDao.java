@@ -336,8 +336,8 @@ public class StaffNumDao {
     }
     void changAllParentDeptsOnlineNum(Realm realm,String deptId,Boolean add)
     {
-        // Unlike the staff-count walk, this lookup does not filter on enabled. parentId must be
-        // non-null, because isEmpty is called on it directly.
+        // Unlike the staff-count walk, this lookup does not filter on enabled. The walk ends at a
+        // null or empty parentId.
         Department department = realm.where(Department.class).equalTo("id",deptId).findFirst();
         if(add)
             department.realmSet$allOnlineNum(department.realmGet$allOnlineNum()+1);
@@ -346,7 +346,7 @@ public class StaffNumDao {
                 department.realmSet$allOnlineNum(department.realmGet$allOnlineNum() - 1);
         }
         realm.insertOrUpdate(department);
-        if(!department.realmGet$parentId().isEmpty())
+        if(department.realmGet$parentId()!=null&&!department.realmGet$parentId().isEmpty())
         {
             changAllParentDeptsOnlineNum(realm,department.realmGet$parentId(),add);
         }
@@ -367,7 +367,7 @@ public class StaffNumDao {
         }
         realm.insertOrUpdate(department);
 
-        if(!department.realmGet$parentId().isEmpty())
+        if(department.realmGet$parentId()!=null&&!department.realmGet$parentId().isEmpty())
         {
             changAllParentDeptsOnlineNum(realm,department.realmGet$parentId(),add);
         }
