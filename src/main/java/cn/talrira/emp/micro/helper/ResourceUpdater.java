@@ -25,6 +25,7 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 /**
  * 应用更新
@@ -81,14 +82,16 @@ public class ResourceUpdater {
      */
     private void copyAssetsToCache(Context context) {
         File rootDir = MicroAppConfig.getRootDir(context);
-        // Copying runs only when the root directory is missing. mkdirs comes first, so a copy that
-        // stops midway is not retried on a later start.
-        if (!rootDir.exists()) {
+        // Copying runs until a copy has ended in full: the mark is written only after every app
+        // is copied, so a copy that fails or stops midway is retried on a later start.
+        File copiedMark = new File(rootDir, ".copied");
+        if (!copiedMark.exists()) {
             ExecutorService es = Executors.newSingleThreadExecutor();
             es.execute(() -> {
                 try {
                     rootDir.mkdirs();
                     copyAppDirs(context);
+                    copiedMark.createNewFile();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -99,17 +102,18 @@ public class ResourceUpdater {
     /**
      * 拷贝应用目录
      */
-    private void copyAppDirs(Context context) {
-        // If listing the assets fails, appNames stays empty and nothing is copied.
+    private void copyAppDirs(Context context) throws Exception {
+        // If listing the assets fails, the copy fails.
         String[] appNames = new String[0];
         try {
             appNames = context.getAssets().list("microapp");
         } catch (IOException e) {
             e.printStackTrace();
+            throw e;
         }
 
-        // Up to three apps are copied at once. invokeAll blocks until every copy ends, and
-        // exceptions from a copy stay in the unread futures.
+        // Up to three apps are copied at once. invokeAll blocks until every copy ends, and an
+        // exception from a copy fails the whole copy.
         ExecutorService es = Executors.newFixedThreadPool(3);
         List<Callable<Void>> asyncFuture = new ArrayList<>();
         for (String name : appNames) {
@@ -128,8 +132,11 @@ public class ResourceUpdater {
             asyncFuture.add(callable);
         }
         try {
-            es.invokeAll(asyncFuture);
+            List<Future<Void>> results = es.invokeAll(asyncFuture);
             es.shutdown();
+            for (Future<Void> result : results) {
+                result.get();
+            }
         } catch (InterruptedException e) {
             e.printStackTrace();
         }
