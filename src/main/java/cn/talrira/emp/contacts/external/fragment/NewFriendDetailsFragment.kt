@@ -155,6 +155,11 @@ class NewFriendDetailsFragment: BaseFragment<ContactUi3ActivityNewfriendDetails2
             LoadDialog.show(requireContext())
             viewModel.doInvite("ignore", _jsonObject, requireContext())
         }
+
+        // Once the invite call succeeds, agreeing opens the other party and ignoring closes.
+        viewModel.invite.observe(this) {
+            if (type == 0) typeAgreeAddFinish() else typeIgnoreFinish()
+        }
     }
 
     private fun typeAgreeAddFinish() {

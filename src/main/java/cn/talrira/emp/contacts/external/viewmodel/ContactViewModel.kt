@@ -47,6 +47,8 @@ open class ContactViewModel @Inject constructor(application: Application) :
     var queryInvite = MutableLiveData<ArrayList<AddFriendBean>?>()
 
     var delete = MutableLiveData<String?>()
+
+    var invite = MutableLiveData<String?>()
     private val _isCollection = MutableLiveData(false)
     private val _loading = MutableLiveData<Boolean>()
     private val _message = MutableLiveData<String?>()
@@ -143,8 +145,8 @@ open class ContactViewModel @Inject constructor(application: Application) :
     }
 
     /**
-     * Tags other than "agree" or "ignore" show no toast but still finish the screen. The screen is
-     * left open on error.
+     * Tags other than "agree" or "ignore" show no toast. On success the tag is posted to invite,
+     * whose observer finishes the screen; the screen is left open on error.
      */
     fun doInvite(tag: String, params: JSONObject, context: Context) {
         HttpCallback.of(httpApi.contactDoInvite(params)).onComplete(object : IHttpCallback<Void?>{
@@ -158,7 +160,7 @@ open class ContactViewModel @Inject constructor(application: Application) :
                         UIToast.toastCenter(context, "已忽略", 1000)
                     }
                 }
-                finish()
+                invite.postValue(tag)
             }
 
             override fun onError(code: Int, msg: String) {
