@@ -15,6 +15,7 @@ import cn.talrira.emp.contacts.activity.UserHeadActivity
 import cn.talrira.emp.contacts.activity.UserNodeActivity
 import cn.talrira.emp.contacts.databinding.ItemContactsNormalBinding
 import cn.talrira.emp.contacts.external.activity.AddFriendDetailsActivity
+import cn.talrira.emp.contacts.external.activity.ExternalUserDetailVariantActivity
 import cn.talrira.emp.home.activity.HomeActivity
 import cn.talrira.emp.login.activity.LoginActivity
 import cn.talrira.emp.mvvm.ui.activity.ScanActivity
@@ -366,6 +367,18 @@ class ContactsFromStartTest {
         open("李四")
         click("同意")
         waitFor("the request passed") { (db.getJSONArray("invites")[0] as JSONObject).getString("verifyStatus") == "PASS" }
+    }
+
+    @Test
+    fun `EXT-4 an agreed request opens the new contact's details`() {
+        inviteFromLisi()
+        contactsTab()
+        open("新的联系人")
+        waitFor("the request") { find("李四") != null }
+        open("李四")
+        click("同意")
+        waitFor("李四's details") { current() is ExternalUserDetailVariantActivity }
+        assertEquals("u1002", current()!!.intent.getStringExtra("id"))
     }
 
     @Test

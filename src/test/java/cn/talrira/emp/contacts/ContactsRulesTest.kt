@@ -5,6 +5,7 @@ import cn.talrira.emp.contacts.dao.DepartmentDao
 import cn.talrira.emp.contacts.dao.SelectionManager
 import cn.talrira.emp.contacts.dao.StaffNumDao
 import cn.talrira.emp.contacts.dao.UserDao
+import cn.talrira.emp.contacts.model.UserOnlineTypeModel
 import cn.talrira.emp.contacts.realm.RealmManager
 import cn.talrira.emp.mvvm.config.EmpInfoHelper
 import cn.talrira.emp.service.entity.UserInfo
@@ -101,6 +102,16 @@ class ContactsRulesTest {
         // 综合部 sits under the east branch, under the company
         realm.executeTransaction { r -> StaffNumDao().changeAllParentDeptsStaffNumWhenDelDept(r, dept("dept-admin")) }
         assertEquals(company - admin, dept("dept-hq").allStaffNum)
+        realm.close()
+    }
+
+    @Test
+    fun onlineUser_countsUpToATopDepartmentSentWithNoParent() {
+        val realm = Realm.getDefaultInstance()
+        // the company comes without a parentId, which marks a top department too
+        realm.executeTransaction { r -> DepartmentDao.createDeptRealObject(r, JSONObject().fluentPut("id", "dept-hq").fluentPut("status", "ENABLED")) }
+        StaffNumDao().updateUserOnlineType(UserOnlineTypeModel().apply { userId = "u1001"; onlineType = 1 })
+        assertEquals(1, realm.where(cn.talrira.emp.contacts.entity.Department::class.java).equalTo("id", "dept-hq").findFirst()!!.allOnlineNum)
         realm.close()
     }
 
