@@ -1,5 +1,7 @@
 package com.library.android.ui.browser.chrome;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.view.View;
 import android.webkit.GeolocationPermissions;
 import android.webkit.WebView;
@@ -9,8 +11,8 @@ import com.library.android.ui.container.basic.JsContainer;
 import com.library.android.widget.engine.XWebView;
 
 /**
- * Chrome client of the Js containers: drives the engine's progress bar and lets pages ask for
- * the location.
+ * Chrome client of the Js containers: drives the engine's progress bar and asks the user whether
+ * a page's origin may have the location.
  */
 public class XWebChromeClient extends XBaseWebChromeClient {
 
@@ -29,8 +31,17 @@ public class XWebChromeClient extends XBaseWebChromeClient {
     }
 
     @Override
-    public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-        callback.invoke(origin, true, false);
+    public void onGeolocationPermissionsShowPrompt(final String origin, final GeolocationPermissions.Callback callback) {
+        new AlertDialog.Builder(jsContainer.getCurrentActivity()).setCancelable(false).setMessage(origin + " 请求获取您的位置")
+                .setPositiveButton("允许", new DialogInterface.OnClickListener() {
+                    public void onClick(DialogInterface dialog, int id) {
+                        callback.invoke(origin, true, false);
+                    }
+                }).setNegativeButton("拒绝", new DialogInterface.OnClickListener() {
+                    public void onClick(DialogInterface dialog, int id) {
+                        callback.invoke(origin, false, false);
+                    }
+                }).show();
         super.onGeolocationPermissionsShowPrompt(origin, callback);
     }
 }
