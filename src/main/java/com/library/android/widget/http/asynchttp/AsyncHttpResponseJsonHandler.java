@@ -151,10 +151,14 @@ public abstract class AsyncHttpResponseJsonHandler implements AsyncHttpResponseT
         description.put("responseText", responseText);
         JSONObject resultJson = null;
         try {
-            // Text that is not JSON still reaches the subclass, wrapped as {statusCode,
-            // responseText, parseJson}.
+            // Text that is not JSON, empty or null text included, still reaches the subclass,
+            // wrapped as {statusCode, responseText, parseJson}.
             resultJson = JSONObject.parseObject(responseText);
         } catch (Exception e) {
+            description.put("parseJson", "转json异常");
+            resultJson = new JSONObject(description);
+        }
+        if (resultJson == null) {
             description.put("parseJson", "转json异常");
             resultJson = new JSONObject(description);
         }
