@@ -4,6 +4,8 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.Network
 import cn.talrira.emp.service.component.ConnectivityService
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
@@ -12,7 +14,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 /**
  * Whether the device has an active network: the state now, then each change the system reports.
  */
-class InternetConnectivityService(private val context: Context) : ConnectivityService {
+class InternetConnectivityService @Inject constructor(@ApplicationContext private val context: Context) : ConnectivityService {
 
     override fun networkAvailableFlow(): Flow<Boolean> = callbackFlow {
         val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager

@@ -5,6 +5,7 @@ import com.zennotec.aphone.base.config.BuildConfigUtil
 import java.net.InetSocketAddress
 import java.net.Socket
 import java.net.URI
+import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
@@ -16,7 +17,7 @@ import kotlinx.coroutines.flow.flowOn
  * Whether the app's server (the base URL, which may sit on an intranet) answers: a TCP connect to
  * its host and port, repeated every few seconds.
  */
-class IntranetNetworkService : ConnectivityService {
+class IntranetNetworkService @Inject constructor() : ConnectivityService {
 
     override fun networkAvailableFlow(): Flow<Boolean> = flow {
         while (true) {
