@@ -3,6 +3,7 @@ package com.zennotec.emp.happ
 import android.location.Location
 import android.location.LocationManager
 import android.net.Uri
+import android.webkit.GeolocationPermissions
 import android.webkit.WebViewClient
 import cn.talrira.emp.mvvm.config.EmpInfoHelper
 import com.alibaba.fastjson.JSONArray
@@ -33,8 +34,10 @@ import com.zennotec.emp.happ.HappFromStartTestSupport.web
 import com.library.android.widget.plug.upload.service.UploadManager
 import com.zennotec.happ.clip.ClipJsLinearActivity
 import com.zennotec.im.ChatUi.inbox
+import com.sun.net.httpserver.HttpServer
 import org.jitsi.meet.sdk.JitsiMeetActivity
 import java.io.File
+import java.net.InetSocketAddress
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -88,6 +91,16 @@ class HappFromStartTest {
         click("离开")
         waitFor("the page closed") { current() !is JsLinearActivity }
         assertEquals("app.responseEventListener('backPress')", shadowOf(page).lastEvaluatedJavascript)
+    }
+
+    @Test
+    fun `HAP-2 a page that asks for the location is asked about and refused when the user says no`() {
+        linear()
+        var granted: Boolean? = null
+        shadowOf(web()).webChromeClient!!.onGeolocationPermissionsShowPrompt("https://maps.example.com", GeolocationPermissions.Callback { _, allow, _ -> granted = allow })
+        assertNull(granted)
+        click("拒绝")
+        assertEquals(false, granted)
     }
 
     @Test
@@ -209,6 +222,16 @@ class HappFromStartTest {
         val url = server().baseUrl() + "/interface/demo/i/user/userInfo?usertoken=" + EmpInfoHelper.getInstance().usertoken
         call("RequestApp", "request", JSONObject().fluentPut("url", url).fluentPut("method", "get").fluentPut("callback", "onRes"))
         waitFor("the page's answer") { shadowOf(web()).lastEvaluatedJavascript?.startsWith("onRes(") == true }
+    }
+
+    @Test
+    fun `RequestApp a request failing with no body tells the page its status`() {
+        val down = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply { createContext("/") { it.sendResponseHeaders(503, -1); it.close() }; start() }
+        linear()
+        call("RequestApp", "request", JSONObject().fluentPut("url", "http://127.0.0.1:${down.address.port}/report").fluentPut("method", "get").fluentPut("callback", "onRes"))
+        waitFor("the page's answer") { shadowOf(web()).lastEvaluatedJavascript?.startsWith("onRes(") == true }
+        down.stop(0)
+        assertTrue(shadowOf(web()).lastEvaluatedJavascript!!.contains("503"))
     }
 
     @Test
