@@ -16,7 +16,7 @@ import com.xiaojinzi.component.impl.service.ServiceManager;
  */
 public class ServiceImport {
     public static User getUserById(String userId) {
-        // An empty id returns null without a lookup.
+        // An empty id returns null without a lookup, and so does a user not loaded yet.
         if(userId.isEmpty()){
             return null;
         }
@@ -25,7 +25,7 @@ public class ServiceImport {
              return null;
          }
         cn.talrira.emp.service.entity.User empUser = contactsService.getUserByUserIdWithNet(userId).getValue();
-        return new UserAdapter(empUser);
+        return empUser == null ? null : new UserAdapter(empUser);
     }
 
     public static String getCurrentUserId() {
