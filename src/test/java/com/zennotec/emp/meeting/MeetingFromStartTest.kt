@@ -106,16 +106,22 @@ class MeetingFromStartTest {
         assertEquals("m-1", current()!!.intent.getBundleExtra("JitsiMeetConferenceOptions")!!.getString("room"))
     }
 
+    @Test
+    fun `MTG-1 an invite from someone not in the directory shows the inviter's name`() {
+        val screen = ringing(operator = "u9999")
+        assertEquals("李四", screen.findViewById<android.widget.TextView>(com.zennotec.emp.meeting.R.id.tv_inviter_name).text.toString())
+    }
+
     private fun player(screen: Activity) = ReceiveTalkActivity::class.java.getDeclaredField("mMediaPlayer")
         .also { it.isAccessible = true }.get(screen) as android.media.MediaPlayer
 
-    /** A meeting invite from lisi (with the given ext) arrives; returns the ringing screen. */
-    private fun ringing(ext: String? = null): Activity {
+    /** A meeting invite from lisi (with the given ext and operator) arrives; returns the ringing screen. */
+    private fun ringing(ext: String? = null, operator: String = "u1002"): Activity {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
         login("zhangsan", "123456")
         waitFor("the app's push subscription") { server().subscribed("msg/u1001") }
         server().store.chat.send("u1002", "u1001", 1, 102, com.alibaba.fastjson.JSONObject().fluentPut("dataId", "m-1")
-            .fluentPut("type", "meeting").fluentPut("oper", "invite").fluentPut("operator", "u1002").fluentPut("operatorName", "李四")
+            .fluentPut("type", "meeting").fluentPut("oper", "invite").fluentPut("operator", operator).fluentPut("operatorName", "李四")
             .fluentPut("operands", listOf("u1001")).apply { if (ext != null) put("ext", ext) })
         waitFor("the ringing screen") { current() is ReceiveTalkActivity }
         return current()!!
