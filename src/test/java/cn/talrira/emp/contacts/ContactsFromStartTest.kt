@@ -359,7 +359,7 @@ class ContactsFromStartTest {
     }
 
     @Test
-    fun `EXT-4 a new friend request is agreed`() {
+    fun `EXT-4 a new friend request is agreed and opens the new contact's details`() {
         inviteFromLisi()
         contactsTab()
         open("新的联系人")
@@ -367,16 +367,6 @@ class ContactsFromStartTest {
         open("李四")
         click("同意")
         waitFor("the request passed") { (db.getJSONArray("invites")[0] as JSONObject).getString("verifyStatus") == "PASS" }
-    }
-
-    @Test
-    fun `EXT-4 an agreed request opens the new contact's details`() {
-        inviteFromLisi()
-        contactsTab()
-        open("新的联系人")
-        waitFor("the request") { find("李四") != null }
-        open("李四")
-        click("同意")
         waitFor("李四's details") { current() is ExternalUserDetailVariantActivity }
         assertEquals("u1002", current()!!.intent.getStringExtra("id"))
     }
