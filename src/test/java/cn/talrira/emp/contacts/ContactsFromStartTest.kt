@@ -17,7 +17,7 @@ import cn.talrira.emp.contacts.databinding.ItemContactsNormalBinding
 import cn.talrira.emp.contacts.external.activity.AddFriendDetailsActivity
 import cn.talrira.emp.contacts.external.activity.ExternalUserDetailVariantActivity
 import cn.talrira.emp.home.activity.HomeActivity
-import cn.talrira.emp.login.activity.LoginActivity
+import cn.talrira.emp.login.LoginFromStart
 import cn.talrira.emp.mvvm.ui.activity.ScanActivity
 import com.alibaba.fastjson.JSONArray
 import com.alibaba.fastjson.JSONObject
@@ -90,13 +90,7 @@ class ContactsFromStartTest {
         contactsTab()
         ContactsUi.reveal("新的联系人")
         val row = DataBindingUtil.findBinding<ItemContactsNormalBinding>(find("新的联系人")!!)!!.viewModel!!
-        click("我的")
-        waitFor("the more tab") { find("设置") != null }
-        click("设置")
-        waitFor("the settings") { find("退出登录") != null }
-        click("退出登录")
-        click("退出登录")
-        waitFor("the login screen") { current() is LoginActivity }
+        LoginFromStart.logOut()
         LiveEvent.useInt("contact_new_contact_invite_badge_num").post(3)
         settle()
         assertNotEquals(3, row.badgeNum.value)

@@ -19,6 +19,7 @@ import android.hardware.fingerprint.FingerprintManager
 import cn.talrira.emp.login.activity.VerifyDeviceActivity
 import cn.talrira.emp.login.LoginFromStart.draw
 import cn.talrira.emp.login.LoginFromStart.logIn
+import cn.talrira.emp.login.LoginFromStart.logOut
 import cn.talrira.emp.login.LoginFromStart.loginScreen
 import cn.talrira.emp.login.LoginFromStart.loginWithGesture
 import cn.talrira.emp.login.LoginFromStart.relaunch
@@ -424,16 +425,6 @@ class LoginFromStartTest {
         toHome()
         assertTrue(ServiceManager.get(VpnService::class.java)!!.isVpnOnline)
         assertEquals("u1001", loginLog().getString("userId"))
-    }
-
-    private fun logOut() {
-        click("我的")
-        waitFor("the more tab") { find("设置") != null }
-        click("设置")
-        waitFor("the settings") { find("退出登录") != null }
-        click("退出登录")
-        click("退出登录")
-        waitFor("the login screen") { current() is LoginActivity }
     }
 
     @Test

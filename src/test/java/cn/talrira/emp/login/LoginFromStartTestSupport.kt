@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import cn.talrira.emp.home.activity.HomeActivity
+import cn.talrira.emp.login.activity.LoginActivity
 import com.zennotec.aphone.AppTestSupport
 import com.zennotec.aphone.AppTestSupport.click
 import cn.talrira.emp.mvvm.ui.activity.ScanActivity
@@ -181,5 +182,16 @@ object LoginFromStart {
             it.write("""{"loginType":"usernamePwd","username":"$user","password":"$password","deviceId":"other-phone"}""".toByteArray())
         }
         return connection.responseCode.also { connection.inputStream.close() }
+    }
+
+    /** Logs out from the settings of the more tab, back to the login screen. */
+    fun logOut() {
+        click("我的")
+        waitFor("the more tab") { find("设置") != null }
+        click("设置")
+        waitFor("the settings") { find("退出登录") != null }
+        click("退出登录")
+        click("退出登录")
+        waitFor("the login screen") { current() is LoginActivity }
     }
 }
