@@ -2,6 +2,7 @@ package cn.talrira.emp.work
 
 import cn.talrira.emp.home.openTab
 import cn.talrira.emp.home.tabBar
+import android.os.Looper
 import android.view.ViewGroup
 import cn.talrira.emp.home.HomeFromStartTestSupport.db
 import cn.talrira.emp.home.HomeFromStartTestSupport.shown
@@ -35,6 +36,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** The work tab's jobs (shared/jobs.md WRK-1..6, SYS-9, SYS-10) from the program's start, as zhangsan. */
 @RunWith(AppTestRunner::class)
@@ -115,6 +117,16 @@ class WorkFromStartTest {
         removeFromMyApps("公告")
         current()!!.finish()
         waitFor("the work page without the app") { find("审批") != null && find("公告") == null }
+    }
+
+    @Test
+    fun `WRK-3 the manage screen shows the apps when the store answers before the screen opens`() {
+        appsGroup().remove("categoryId")
+        withMoreEntry()
+        work()
+        generateSequence(find("更多") as android.view.View) { it.parent as? android.view.View }.first { it.isClickable }.performClick()
+        repeat(20) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() } // the answer arrives; the screen is not started yet
+        waitFor("the manage screen with its apps") { current() is AppsManageActivity && find("编辑") != null }
     }
 
     @Test

@@ -44,9 +44,10 @@ public class AppsManageFragment extends Hilt_AppsManageFragment<FragmentAppsMana
         // Sticky, so a style posted before this fragment subscribed is still delivered.
         LiveEventBus.get(KEY_CUSTOM_STYLE_INIT,JSONObject.class)
                 .observeSticky(this,customStyle -> viewModel.initCustomStyle(customStyle));
-        // Not sticky. Null is skipped because onDestroyView posts null on this key.
+        // Sticky, so a pair posted before this fragment subscribed is still delivered. Null is
+        // skipped because onDestroyView posts null on this key.
         LiveEventBus.get(KEY_APPS_MANAGE_INIT, Pair.class)
-                .observe(this,pair -> {
+                .observeSticky(this,pair -> {
                     if (pair!=null){
                         viewModel.initData(pair);
                     }
@@ -70,7 +71,7 @@ public class AppsManageFragment extends Hilt_AppsManageFragment<FragmentAppsMana
     public void onDestroyView() {
         super.onDestroyView();
         // Replaces the bus's last value with null so sticky subscribers do not replay an old pair.
-        // Non-sticky observers here filter the null out.
+        // The observer here filters the null out.
         LiveEventBus.get(KEY_APPS_MANAGE_INIT, Pair.class).post(null);
     }
 }

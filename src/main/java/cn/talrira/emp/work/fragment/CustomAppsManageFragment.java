@@ -43,9 +43,10 @@ public class CustomAppsManageFragment extends Hilt_CustomAppsManageFragment<Frag
         viewModel.initData(appsGroupId);
         LiveEventBus.get(KEY_CUSTOM_STYLE_INIT,JSONObject.class)
                 .observeSticky(this,customStyle -> viewModel.initCustomStyle(customStyle));
-        // Not sticky. Null is skipped because onDestroyView posts null on this key.
+        // Sticky, so a pair posted before this fragment subscribed is still delivered. Null is
+        // skipped because onDestroyView posts null on this key.
         LiveEventBus.get(KEY_APPS_MANAGE_INIT, Pair.class)
-                .observe(this,pair -> {
+                .observeSticky(this,pair -> {
                     if (pair!=null){
                         viewModel.initData(pair);
                     }
